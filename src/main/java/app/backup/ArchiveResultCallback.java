@@ -1,0 +1,7 @@
+package app.backup;
+
+import com.allelin.valdaro.utils.BackupResult;
+
+public interface ArchiveResultCallback {
+    void onComplete(BackupResult backupResult);
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public interface BackupResultCallback {
+    void onValue(Object obj);
+}

@@ -1,0 +1,20 @@
+package app.backup;
+
+import cc.t_2;
+
+import md.j_2;
+
+public final class FileFailureForwarder implements k6.d_2 {
+    public final FileCallback callback;
+
+    public FileFailureForwarder(FileCallback fileCallback) {
+        this.callback = fileCallback;
+    }
+
+    @Override
+    public final void b(Exception e) {
+        j_2.e(e, "e");
+        Object result1 = t_2.d(e);
+        this.callback.onValue(result1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.backup;
+
+import cc.t_2;
+
+import md.j_2;
+
+public final class MetadataFailureForwarder implements k6.d_2 {
+    public final ResultCallback callback;
+
+    public MetadataFailureForwarder(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b(Exception e) {
+        j_2.e(e, "e");
+        Object result1 = t_2.d(e);
+        this.callback.onResult(result1);
+    }
+}

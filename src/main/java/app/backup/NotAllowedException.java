@@ -1,0 +1,4 @@
+package app.backup;
+
+public final class NotAllowedException extends Exception {
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public interface ValueCallback {
+    void onValue(Object obj);
+}

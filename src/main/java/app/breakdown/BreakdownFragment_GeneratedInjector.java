@@ -1,0 +1,5 @@
+package app.breakdown;
+
+public interface BreakdownFragment_GeneratedInjector {
+  void injectBreakdownFragment(BreakdownFragment breakdownFragment);
+}

@@ -1,0 +1,714 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import com.allelin.valdaro.dataModels.ProgramGroupData;
+import com.allelin.valdaro.dataModels.ProgramGroupWithSets;
+import com.allelin.valdaro.dataModels.ProgramSetData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ProgramGroupDaoImpl implements ProgramGroupDao {
+   public final s1.o_2 __db;
+   public final s1.f_2<ProgramGroupData> __insertionAdapterOfProgramGroupData;
+
+   public final s1.f_2<ProgramSetData> __insertionAdapterOfProgramSetData;
+   public final s1.e_2<ProgramGroupData> __deletionAdapterOfProgramGroupData;
+
+   public final s1.e_2<ProgramSetData> __deletionAdapterOfProgramSetData;
+
+   public final s1.e_2<ProgramGroupData> __updateAdapterOfProgramGroupData;
+   public final s1.t_2 __preparedStmtOfUpdateGroupName;
+   public final s1.t_2 __preparedStmtOfUpdateRestTime;
+
+   public ProgramGroupDaoImpl(s1.o_2 __db) {
+      this.__db = __db;
+      this.__insertionAdapterOfProgramGroupData = new s1.f_2<ProgramGroupData>(__db) {
+         @Override
+         public void e(w1.f_2 stmt, ProgramGroupData entity) {
+            stmt.R(1, entity.getId());
+            stmt.R(2, entity.getGroupPosition());
+            stmt.R(3, entity.getDayId());
+            stmt.R(4, entity.getWeek());
+            if (entity.getGroupName() == null) {
+               stmt.B(5);
+            } else {
+               stmt.q(5, entity.getGroupName());
+            }
+
+            stmt.R(6, entity.getRestTime());
+            stmt.R(7, entity.isExpanded() ? 1L : 0L);
+            stmt.R(8, entity.isSupersetGroup() ? 1L : 0L);
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR ABORT INTO `program_group_table` (`program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+         }
+      };
+      this.__insertionAdapterOfProgramSetData = new s1.f_2<ProgramSetData>(__db) {
+         @Override
+         public void e(w1.f_2 stmt, ProgramSetData entity) {
+            stmt.R(1, entity.getId());
+            stmt.R(2, entity.getExerciseId());
+            stmt.R(3, entity.getProgramGroupId());
+            stmt.D(4, entity.getModifier());
+            stmt.D(5, entity.getAdditionalWeight());
+            stmt.D(6, entity.getAdditionalWeightLb());
+            stmt.R(7, entity.getReps());
+            stmt.R(8, entity.getSets());
+            stmt.R(9, entity.getPosition());
+            stmt.R(10, entity.isAmrap() ? 1L : 0L);
+            stmt.R(11, entity.isLinked() ? 1L : 0L);
+            if (entity.getNote() == null) {
+               stmt.B(12);
+            } else {
+               stmt.q(12, entity.getNote());
+            }
+
+            stmt.R(13, entity.isOptional() ? 1L : 0L);
+         }
+
+         @Override
+         public String c() {
+            return "INSERT OR ABORT INTO `program_set_data_table` (`program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+         }
+      };
+      this.__deletionAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+         @Override
+         public String c() {
+            return "DELETE FROM `program_group_table` WHERE `program_group_id` = ?";
+         }
+
+         @Override
+         public void e(w1.f_2 stmt, ProgramGroupData entity) {
+            stmt.R(1, entity.getId());
+         }
+      };
+      this.__deletionAdapterOfProgramSetData = new s1.e_2<ProgramSetData>(__db) {
+         @Override
+         public String c() {
+            return "DELETE FROM `program_set_data_table` WHERE `program_set_id` = ?";
+         }
+
+         @Override
+         public void e(w1.f_2 stmt, ProgramSetData entity) {
+            stmt.R(1, entity.getId());
+         }
+      };
+      this.__updateAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+         @Override
+         public String c() {
+            return "UPDATE OR ABORT `program_group_table` SET `program_group_id` = ?,`groupPosition` = ?,`dayId` = ?,`week` = ?,`groupName` = ?,`restTime` = ?,`isExpanded` = ?,`isSupersetGroup` = ? WHERE `program_group_id` = ?";
+         }
+
+         @Override
+         public void e(w1.f_2 stmt, ProgramGroupData entity) {
+            stmt.R(1, entity.getId());
+            stmt.R(2, entity.getGroupPosition());
+            stmt.R(3, entity.getDayId());
+            stmt.R(4, entity.getWeek());
+            if (entity.getGroupName() == null) {
+               stmt.B(5);
+            } else {
+               stmt.q(5, entity.getGroupName());
+            }
+
+            stmt.R(6, entity.getRestTime());
+            stmt.R(7, entity.isExpanded() ? 1L : 0L);
+            stmt.R(8, entity.isSupersetGroup() ? 1L : 0L);
+            stmt.R(9, entity.getId());
+         }
+      };
+      this.__preparedStmtOfUpdateGroupName = new s1.t_2(__db) {
+         @Override
+         public String c() {
+            return "UPDATE program_group_table SET groupName = ? WHERE program_group_id = ?";
+         }
+      };
+      this.__preparedStmtOfUpdateRestTime = new s1.t_2(__db) {
+         @Override
+         public String c() {
+            return "UPDATE program_group_table SET restTime = ? WHERE program_group_id = ?";
+         }
+      };
+      new AtomicBoolean(false);
+   }
+
+   @Override
+   public void updateGroups(List<ProgramGroupData> groups) {
+      this.__db.b();
+      this.__db.a();
+      this.__db.g();
+
+      try {
+         this.__updateAdapterOfProgramGroupData.g(groups);
+         this.__db.l();
+      } finally {
+         this.__db.h();
+      }
+
+   }
+
+   @Override
+   public void updateGroup(ProgramGroupData group) {
+      this.__db.b();
+      this.__db.a();
+      this.__db.g();
+
+      try {
+         this.__updateAdapterOfProgramGroupData.f(group);
+         this.__db.l();
+      } finally {
+         this.__db.h();
+      }
+
+   }
+
+   @Override
+   public void deleteGroup(ProgramGroupData group) {
+      this.__db.b();
+      this.__db.a();
+      this.__db.g();
+
+      try {
+         this.__deletionAdapterOfProgramGroupData.f(group);
+         this.__db.l();
+      } finally {
+         this.__db.h();
+      }
+
+   }
+
+   @Override
+   public long insertGroup(ProgramGroupData group) {
+      this.__db.b();
+      this.__db.a();
+      this.__db.g();
+
+      long _result;
+      try {
+         _result = this.__insertionAdapterOfProgramGroupData.h(group);
+         this.__db.l();
+      } finally {
+         this.__db.h();
+      }
+
+      return _result;
+   }
+
+   @Override
+   public void insertGroupsTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
+      this.__db.b();
+      this.__db.a();
+      this.__db.g();
+
+      try {
+         this.__deletionAdapterOfProgramGroupData.g(groups);
+         this.__deletionAdapterOfProgramSetData.g(sets);
+         this.__db.l();
+      } finally {
+         this.__db.h();
+      }
+
+   }
+
+   @Override
+   public int countGroups(long dayId) {
+      String _sql = "SELECT MAX(groupPosition) FROM program_group_table WHERE dayId = ?";
+      s1.q_2 _statement = s1.q_2.c(_sql, 1);
+      _statement.R(1, dayId);
+      this.__db.b();
+      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+
+      try {
+         return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+      } finally {
+         _cursor.close();
+         _statement.d();
+      }
+   }
+
+   @Override
+   public void renameGroup(long groupId, String groupName) {
+      this.__db.b();
+      w1.f_2 _stmt = this.__preparedStmtOfUpdateGroupName.a();
+      if (groupName == null) {
+         _stmt.B(1);
+      } else {
+         _stmt.q(1, groupName);
+      }
+
+      _stmt.R(2, groupId);
+      this.__db.a();
+      this.__db.g();
+
+      try {
+         _stmt.x();
+         this.__db.l();
+      } finally {
+         this.__db.h();
+         if (_stmt == this.__preparedStmtOfUpdateGroupName.c) {
+            this.__preparedStmtOfUpdateGroupName.a.set(false);
+         }
+      }
+
+   }
+
+   @Override
+   public void moveGroup(long groupId, long newRestTime) {
+      this.__db.b();
+      w1.f_2 _stmt = this.__preparedStmtOfUpdateRestTime.a();
+      _stmt.R(1, newRestTime);
+      _stmt.R(2, groupId);
+      this.__db.a();
+      this.__db.g();
+
+      try {
+         _stmt.x();
+         this.__db.l();
+      } finally {
+         this.__db.h();
+         if (_stmt == this.__preparedStmtOfUpdateRestTime.c) {
+            this.__preparedStmtOfUpdateRestTime.a.set(false);
+         }
+      }
+
+   }
+
+   @Override
+   public void replaceGroupsTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
+      this.__db.b();
+      this.__db.a();
+      this.__db.g();
+
+      try {
+         this.__insertionAdapterOfProgramGroupData.f(groups);
+         this.__insertionAdapterOfProgramSetData.f(sets);
+         this.__db.l();
+      } finally {
+         this.__db.h();
+      }
+
+   }
+
+   @Override
+   public ProgramGroupWithSets getGroupWithSets(long groupId) {
+      s1.q_2 _statement = s1.q_2.c("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
+      _statement.R(1, groupId);
+      this.__db.b();
+      this.__db.a();
+      this.__db.g();
+
+      ProgramGroupWithSets _result;
+      try {
+         _result = null;
+         ArrayList<ProgramSetData> _tmpProgramSets = null;
+         Cursor _cursor = u1.c_2.b(this.__db, _statement, true, null);
+
+         try {
+            int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
+            int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
+            int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
+            int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
+            int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
+            int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
+            int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
+            int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+            w.e_2<ArrayList<ProgramSetData>> _collectionProgramSets = new w.e_2<>(10);
+
+            // Collect the group ids first so their sets can be loaded in one pass
+            while (_cursor.moveToNext()) {
+               if (!_cursor.isNull(_cursorIndexOfId)) {
+                  long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+                  if (_collectionProgramSets.g(_tmpKey) == null) {
+                     _collectionProgramSets.k(_tmpKey, new ArrayList<>());
+                  }
+               }
+            }
+
+            _cursor.moveToPosition(-1);
+            this.loadSetsForGroups(_collectionProgramSets);
+            if (_cursor.moveToFirst()) {
+               ProgramGroupData _tmpProgramGroup;
+               if (_cursor.isNull(_cursorIndexOfId)
+                  && _cursor.isNull(_cursorIndexOfGroupPosition)
+                  && _cursor.isNull(_cursorIndexOfDayId)
+                  && _cursor.isNull(_cursorIndexOfWeek)
+                  && _cursor.isNull(_cursorIndexOfGroupName)
+                  && _cursor.isNull(_cursorIndexOfRestTime)
+                  && _cursor.isNull(_cursorIndexOfExpanded)
+                  && _cursor.isNull(_cursorIndexOfSuperset)) {
+                  _tmpProgramGroup = null;
+               } else {
+                  int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
+                  long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
+                  int _tmpWeek = _cursor.getInt(_cursorIndexOfWeek);
+                  String _tmpGroupName;
+                  if (_cursor.isNull(_cursorIndexOfGroupName)) {
+                     _tmpGroupName = null;
+                  } else {
+                     _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+                  }
+
+                  _tmpProgramGroup = new ProgramGroupData(_tmpGroupPosition, _tmpDayId, _tmpGroupName, _tmpWeek);
+                  _tmpProgramGroup.setId(_cursor.getLong(_cursorIndexOfId));
+                  _tmpProgramGroup.setRestTime(_cursor.getLong(_cursorIndexOfRestTime));
+                  _tmpProgramGroup.setExpanded(_cursor.getInt(_cursorIndexOfExpanded) != 0);
+                  _tmpProgramGroup.setSupersetGroup(_cursor.getInt(_cursorIndexOfSuperset) != 0);
+               }
+
+               if (!_cursor.isNull(_cursorIndexOfId)) {
+                  _tmpProgramSets = _collectionProgramSets.g(_cursor.getLong(_cursorIndexOfId));
+               }
+
+               ArrayList<ProgramSetData> _programSets = _tmpProgramSets == null ? new ArrayList<>() : _tmpProgramSets;
+               _result = new ProgramGroupWithSets();
+               _result.programGroup = _tmpProgramGroup;
+               _result.programSets = _programSets;
+            }
+
+            this.__db.l();
+         } finally {
+            _cursor.close();
+            _statement.d();
+         }
+      } finally {
+         this.__db.h();
+      }
+
+      return _result;
+   }
+
+   @Override
+   public long getGroupCount(long setId) {
+      String _sql = "SELECT program_id FROM program_table JOIN program_day_table ON program_day_table.programId = program_table.program_id JOIN program_group_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_group_table.program_group_id = ?";
+      s1.q_2 _statement = s1.q_2.c(_sql, 1);
+      _statement.R(1, setId);
+      this.__db.b();
+      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+
+      try {
+         return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
+      } finally {
+         _cursor.close();
+         _statement.d();
+      }
+   }
+
+   @Override
+   public ProgramGroupData getGroup(long groupId) {
+      s1.q_2 _statement = s1.q_2.c("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
+      _statement.R(1, groupId);
+      this.__db.b();
+      ProgramGroupData _tmpResult = null;
+      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+
+      try {
+         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
+         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
+         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
+         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
+         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+         if (_cursor.moveToFirst()) {
+            int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
+            long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
+            int _tmpWeek = _cursor.getInt(_cursorIndexOfWeek);
+            String _tmpGroupName;
+            if (_cursor.isNull(_cursorIndexOfGroupName)) {
+               _tmpGroupName = null;
+            } else {
+               _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+            }
+
+            _tmpResult = new ProgramGroupData(_tmpGroupPosition, _tmpDayId, _tmpGroupName, _tmpWeek);
+            _tmpResult.setId(_cursor.getLong(_cursorIndexOfId));
+            _tmpResult.setRestTime(_cursor.getLong(_cursorIndexOfRestTime));
+            _tmpResult.setExpanded(_cursor.getInt(_cursorIndexOfExpanded) != 0);
+            _tmpResult.setSupersetGroup(_cursor.getInt(_cursorIndexOfSuperset) != 0);
+         }
+      } finally {
+         _cursor.close();
+         _statement.d();
+      }
+
+      return _tmpResult;
+   }
+
+   @Override
+   public LiveData<Integer> getGroupCountLiveData(long setId) {
+      String _sql = "SELECT COUNT(program_group_id) FROM program_group_table JOIN program_day_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_day_table.programId = ?";
+      s1.q_2 _statement = s1.q_2.c(_sql, 1);
+      _statement.R(1, setId);
+      return this.__db.e.b(
+         new String[]{"program_group_table", "program_day_table"},
+         false,
+         new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+               Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+
+               Integer _result = null;
+               try {
+                  if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+                     _result = _cursor.getInt(0);
+                  }
+               } finally {
+                  _cursor.close();
+               }
+
+               return _result;
+            }
+
+            @Override
+            public void finalize() {
+               _statement.d();
+            }
+         }
+      );
+   }
+
+   @Override
+   public List<ProgramGroupData> getGroupsForDay(long programId) {
+      s1.q_2 _statement = s1.q_2.c(
+         "SELECT * FROM program_group_table JOIN program_day_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_day_table.programId = ?",
+         1
+      );
+      _statement.R(1, programId);
+      this.__db.b();
+      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+
+      ArrayList<ProgramGroupData> _result;
+      try {
+         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
+         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
+         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
+         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
+         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+         int _cursorIndexOfWeek_1 = u1.b_2.b(_cursor, "week");
+         int _cursorIndexOfExpanded_1 = u1.b_2.b(_cursor, "isExpanded");
+         _result = new ArrayList<>(_cursor.getCount());
+
+         while (_cursor.moveToNext()) {
+            int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
+            long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
+            int _tmpWeek = _cursor.getInt(_cursorIndexOfWeek);
+            String _tmpGroupName;
+            if (_cursor.isNull(_cursorIndexOfGroupName)) {
+               _tmpGroupName = null;
+            } else {
+               _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+            }
+
+            _cursor.getInt(_cursorIndexOfWeek_1);
+            ProgramGroupData _item = new ProgramGroupData(_tmpGroupPosition, _tmpDayId, _tmpGroupName, _tmpWeek);
+            _item.setId(_cursor.getLong(_cursorIndexOfId));
+            _item.setRestTime(_cursor.getLong(_cursorIndexOfRestTime));
+            _item.setExpanded(_cursor.getInt(_cursorIndexOfExpanded) != 0);
+            _item.setSupersetGroup(_cursor.getInt(_cursorIndexOfSuperset) != 0);
+            _item.setExpanded(_cursor.getInt(_cursorIndexOfExpanded_1) != 0);
+            _result.add(_item);
+         }
+      } finally {
+         _cursor.close();
+         _statement.d();
+      }
+
+      return _result;
+   }
+
+   @Override
+   public ProgramGroupData getGroupForDay(long dayId, int groupPosition) {
+      String _sql = "SELECT * FROM program_group_table WHERE dayId = ? AND groupPosition = ?";
+      s1.q_2 _statement = s1.q_2.c(_sql, 2);
+      _statement.R(1, dayId);
+      _statement.R(2, groupPosition);
+      this.__db.b();
+      ProgramGroupData _tmpResult = null;
+      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+
+      try {
+         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
+         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
+         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
+         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
+         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+         if (_cursor.moveToFirst()) {
+            int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
+            long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
+            int _tmpWeek = _cursor.getInt(_cursorIndexOfWeek);
+            String _tmpGroupName;
+            if (_cursor.isNull(_cursorIndexOfGroupName)) {
+               _tmpGroupName = null;
+            } else {
+               _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+            }
+
+            _tmpResult = new ProgramGroupData(_tmpGroupPosition, _tmpDayId, _tmpGroupName, _tmpWeek);
+            _tmpResult.setId(_cursor.getLong(_cursorIndexOfId));
+            _tmpResult.setRestTime(_cursor.getLong(_cursorIndexOfRestTime));
+            _tmpResult.setExpanded(_cursor.getInt(_cursorIndexOfExpanded) != 0);
+            _tmpResult.setSupersetGroup(_cursor.getInt(_cursorIndexOfSuperset) != 0);
+         }
+      } finally {
+         _cursor.close();
+         _statement.d();
+      }
+
+      return _tmpResult;
+   }
+
+   @Override
+   public LiveData<List<String>> getGroupNamesLiveData() {
+      String _sql = "SELECT DISTINCT groupName FROM program_group_table";
+      s1.q_2 _statement = s1.q_2.c(_sql, 0);
+      return this.__db.e.b(
+         new String[]{"program_group_table"},
+         false,
+         new Callable<List<String>>() {
+            @Override
+            public List<String> call() throws Exception {
+               Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+
+               ArrayList<String> _result;
+               try {
+                  _result = new ArrayList<>(_cursor.getCount());
+
+                  String _item;
+                  while (_cursor.moveToNext()) {
+                     if (_cursor.isNull(0)) {
+                        _item = null;
+                     } else {
+                        _item = _cursor.getString(0);
+                     }
+
+                     _result.add(_item);
+                  }
+               } finally {
+                  _cursor.close();
+               }
+
+               return _result;
+            }
+
+            @Override
+            public void finalize() {
+               _statement.d();
+            }
+         }
+      );
+   }
+
+   public final void loadSetsForGroups(w.e_2<ArrayList<ProgramSetData>> _map) {
+      if (!_map.i()) {
+         if (_map.m() > 999) {
+            // Split large key sets into batches of 999 and load each batch
+            w.e_2<ArrayList<ProgramSetData>> _tmpInnerMap = new w.e_2<>(999);
+            int _containerCount = _map.m();
+            int _tmpIndex = 0;
+            int _mapIndex = 0;
+
+            while (_mapIndex < _containerCount) {
+               _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+               _tmpIndex++;
+               ++_mapIndex;
+               if (_tmpIndex == 999) {
+                  this.loadSetsForGroups(_tmpInnerMap);
+                  _tmpInnerMap = new w.e_2<>(999);
+                  _tmpIndex = 0;
+               }
+            }
+
+            if (_tmpIndex > 0) {
+               this.loadSetsForGroups(_tmpInnerMap);
+            }
+         } else {
+            StringBuilder _stringBuilder = new StringBuilder();
+            _stringBuilder.append(
+               "SELECT `program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional` FROM `program_set_data_table` WHERE `programGroupId` IN ("
+            );
+            int _inputSize = _map.m();
+            u1.d_2.a(_stringBuilder, _inputSize);
+            _stringBuilder.append(")");
+            String _sql = _stringBuilder.toString();
+            int _argCount = _inputSize + 0;
+            s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+            int _argIndex = 1;
+
+            for (int _i = 0; _i < _map.m(); _i++) {
+               _stmt.R(_argIndex, _map.j(_i));
+               _argIndex++;
+            }
+
+            Cursor _cursor = u1.c_2.b(this.__db, _stmt, false, null);
+
+            try {
+               int _itemKeyIndex = u1.b_2.a(_cursor, "programGroupId");
+               if (_itemKeyIndex == -1) {
+                  return;
+               }
+
+               int _cursorIndexOfId = u1.b_2.b(_cursor, "program_set_id");
+               int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
+               int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
+               int _cursorIndexOfModifier = u1.b_2.b(_cursor, "modifier");
+               int _cursorIndexOfAdditionalWeight = u1.b_2.b(_cursor, "additionalWeight");
+               int _cursorIndexOfAdditionalWeightLb = u1.b_2.b(_cursor, "additionalWeightLb");
+               int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
+               int _cursorIndexOfSets = u1.b_2.b(_cursor, "sets");
+               int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+               int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
+               int _cursorIndexOfLinked = u1.b_2.b(_cursor, "isLinked");
+               int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
+               int _cursorIndexOfOptional = u1.b_2.b(_cursor, "isOptional");
+
+               while (_cursor.moveToNext()) {
+                  if (!_cursor.isNull(_itemKeyIndex)) {
+                     ArrayList<ProgramSetData> _tmpRelation = _map.g(_cursor.getLong(_itemKeyIndex));
+                     if (_tmpRelation != null) {
+                        long _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
+                        long _tmpProgramGroupId = _cursor.getLong(_cursorIndexOfProgramGroupId);
+                        double _tmpModifier = _cursor.getDouble(_cursorIndexOfModifier);
+                        int _tmpReps = _cursor.getInt(_cursorIndexOfReps);
+                        int _tmpSets = _cursor.getInt(_cursorIndexOfSets);
+                        int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+                        ProgramSetData _item = new ProgramSetData(_tmpExerciseId, _tmpProgramGroupId, _tmpModifier, _tmpReps, _tmpSets, _tmpPosition);
+                        _item.setId(_cursor.getLong(_cursorIndexOfId));
+                        _item.setAdditionalWeight(_cursor.getDouble(_cursorIndexOfAdditionalWeight));
+                        _item.setAdditionalWeightLb(_cursor.getDouble(_cursorIndexOfAdditionalWeightLb));
+                        _item.setAmrap(_cursor.getInt(_cursorIndexOfAmrap) != 0);
+                        _item.setLinked(_cursor.getInt(_cursorIndexOfLinked) != 0);
+                        String _tmpNote;
+                        if (_cursor.isNull(_cursorIndexOfNote)) {
+                           _tmpNote = null;
+                        } else {
+                           _tmpNote = _cursor.getString(_cursorIndexOfNote);
+                        }
+
+                        _item.setNote(_tmpNote);
+                        _item.setOptional(_cursor.getInt(_cursorIndexOfOptional) != 0);
+                        _tmpRelation.add(_item);
+                     }
+                  }
+               }
+            } finally {
+               _cursor.close();
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package app.database.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import app.model.SetGroupWithSets;
+
+public abstract class SetGroupDao {
+
+    public abstract List<SetGroupWithSetsAndExercise> getAllWithSets();
+
+    public abstract int count();
+
+    public abstract int countByDate(LocalDate date);
+
+    public abstract LiveData<List<String>> observeNames();
+
+    public abstract List<SetGroup> getByDate(LocalDate date);
+
+    public abstract SetGroupWithSets getByDateAndIndex(LocalDate date, int index);
+
+    public abstract List<SetGroup> getByDayAndName(long day, String exerciseName);
+
+    public abstract LiveData<List<SetGroup>> observeByDate(LocalDate date);
+
+    public abstract List<SetGroup> getByDateSorted(LocalDate date);
+
+    public abstract int countDays(LocalDate before);
+
+    public abstract int countGroups(LocalDate before);
+
+    public abstract SetGroup getById(long id);
+
+    public abstract List<SetGroup> getByProgram(long programId);
+
+    public abstract List<SetGroup> getByDay(long day);
+
+    public abstract long insert(SetGroup entity);
+
+    public abstract void updateAll(List<SetGroup> entities);
+
+    public abstract void update(SetGroup entity);
+
+    public abstract void delete(SetGroup entity);
+
+    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeSetGroupsWithSets(LocalDate date);
+
+    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeSetGroupsWithSetsByDay(long id);
+
+    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeSetGroupsWithSetsByProgram(long programId);
+
+    public abstract List<SetGroupWithSets> getSummariesByDate(LocalDate date);
+
+    public abstract List<SetGroupWithSets> getSummariesByDay(long day);
+
+    public abstract void deleteById(long id);
+}

@@ -1,0 +1,272 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.di.NextVirtualDay;
+import app.model.VirtualDay;
+
+import java.util.concurrent.Callable;
+
+import s1.e_2;
+import s1.f_2;
+import s1.o_2;
+import s1.q_2;
+import s1.t_2;
+
+@SuppressWarnings("unchecked")
+public final class VirtualDayDaoImpl implements VirtualDayDao {
+  public final o_2 db;
+
+  public final f_2<VirtualDay> __insertionAdapterOfVirtualDay;
+
+  public final e_2<VirtualDay> __updateAdapterOfVirtualDay;
+
+  public final t_2 __preparedStmtOfDeleteByProgramId;
+
+  public VirtualDayDaoImpl(o_2 __db) {
+    this.db = __db;
+    this.__insertionAdapterOfVirtualDay = new f_2<VirtualDay>(__db) {
+      @Override
+      public String c() {
+        return "INSERT OR ABORT INTO `virtual_day` (`id`,`position`,`addedProgramId`,`isAddedToWorkouts`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void e(w1.f_2 statement, VirtualDay entity) {
+        statement.R(1, entity.id);
+        statement.R(2, entity.position);
+        statement.R(3, entity.addedProgramId);
+        final int _tmp;
+        _tmp = entity.isAddedToWorkouts ? 1 : 0;
+        statement.R(4, _tmp);
+      }
+    };
+    this.__updateAdapterOfVirtualDay = new e_2<VirtualDay>(__db) {
+      @Override
+      public String c() {
+        return "UPDATE OR ABORT `virtual_day` SET `id` = ?,`position` = ?,`addedProgramId` = ?,`isAddedToWorkouts` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void e(w1.f_2 statement, VirtualDay entity) {
+        statement.R(1, entity.id);
+        statement.R(2, entity.position);
+        statement.R(3, entity.addedProgramId);
+        final int _tmp;
+        _tmp = entity.isAddedToWorkouts ? 1 : 0;
+        statement.R(4, _tmp);
+        statement.R(5, entity.id);
+      }
+    };
+    this.__preparedStmtOfDeleteByProgramId = new t_2(__db) {
+      @Override
+      public String c() {
+        final String _query = "DELETE FROM virtual_day WHERE addedProgramId = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insertDay(final VirtualDay virtualDay) {
+    db.b();
+    db.a();
+    db.g();
+    try {
+      final long _result = __insertionAdapterOfVirtualDay.h(virtualDay);
+      db.l();
+      return _result;
+    } finally {
+      db.h();
+    }
+  }
+
+  @Override
+  public void update(final VirtualDay day) {
+    db.b();
+    db.a();
+    db.g();
+    try {
+      __updateAdapterOfVirtualDay.f(day);
+      db.l();
+    } finally {
+      db.h();
+    }
+  }
+
+  @Override
+  public void deleteByProgramId(final long programId) {
+    db.b();
+    final w1.f_2 _stmt = __preparedStmtOfDeleteByProgramId.a();
+    int _argIndex = 1;
+    _stmt.R(_argIndex, programId);
+    db.a();
+    db.g();
+    try {
+      _stmt.x();
+      db.l();
+    } finally {
+      db.h();
+      // Release the shared statement so it can be reused
+      if (_stmt == __preparedStmtOfDeleteByProgramId.c) {
+        __preparedStmtOfDeleteByProgramId.a.set(false);
+      }
+    }
+  }
+
+  @Override
+  public VirtualDay getDayById(final long dayId) {
+    final String _sql = "SELECT * FROM virtual_day WHERE id = ?";
+    final q_2 _statement = q_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.R(_argIndex, dayId);
+    db.b();
+    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
+      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
+      final int _cursorIndexOfIsAddedToWorkouts = u1.b_2.b(_cursor, "isAddedToWorkouts");
+      final VirtualDay _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        final long _tmpAddedProgramId;
+        _tmpAddedProgramId = _cursor.getLong(_cursorIndexOfAddedProgramId);
+        final boolean _tmpIsAddedToWorkouts;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsAddedToWorkouts);
+        _tmpIsAddedToWorkouts = _tmp != 0;
+        _result = new VirtualDay(_tmpId,_tmpPosition,_tmpAddedProgramId,_tmpIsAddedToWorkouts);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.d();
+    }
+  }
+
+  @Override
+  public NextVirtualDay findFirstUnaddedDay(final long programId) {
+    final String _sql = "SELECT id, MIN(position) AS position FROM virtual_day JOIN added_program_table ON added_program_id = addedProgramId WHERE isAddedToWorkouts = 0 And programId = ?";
+    final q_2 _statement = q_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.R(_argIndex, programId);
+    db.b();
+    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
+      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+      final NextVirtualDay _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        _result = new NextVirtualDay(_tmpId,_tmpPosition);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.d();
+    }
+  }
+
+  @Override
+  public int getMaxPosition() {
+    final String _sql = "SELECT MAX(position) FROM virtual_day";
+    final q_2 _statement = q_2.c(_sql, 0);
+    db.b();
+    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.d();
+    }
+  }
+
+  @Override
+  public LiveData<NextVirtualDay> getFirstDayByProgram(final long programId) {
+    final String _sql = "SELECT id, MIN(position) AS position FROM virtual_day WHERE addedProgramId = ?";
+    final q_2 _statement = q_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.R(_argIndex, programId);
+    return db.e.b(new String[] {"virtual_day"}, false, new Callable<NextVirtualDay>() {
+      @Override
+      public NextVirtualDay call() throws Exception {
+        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
+          final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+          final NextVirtualDay _result;
+          if (_cursor.moveToFirst()) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final int _tmpPosition;
+            _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            _result = new NextVirtualDay(_tmpId,_tmpPosition);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.d();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<Long> getDayIdAtPosition(final int position) {
+    final String _sql = "SELECT id FROM virtual_day WHERE position = ?";
+    final q_2 _statement = q_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.R(_argIndex, position);
+    return db.e.b(new String[] {"virtual_day"}, false, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        try {
+          final Long _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getLong(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.d();
+      }
+    });
+  }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+import com.allelin.valdaro.utils.App;
+
+public interface AppReadyListener {
+    void onAppReady(App app);
+}

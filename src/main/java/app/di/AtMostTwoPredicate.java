@@ -1,0 +1,17 @@
+package app.di;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AtMostTwoPredicate extends Lambda implements Function1 {
+    public static final AtMostTwoPredicate instance = new AtMostTwoPredicate();
+
+    public AtMostTwoPredicate() {
+        super(1);
+    }
+
+    @Override 
+    public Object invoke(Object obj) {
+        return ((Number) obj).intValue() <= 2;
+    }
+}

@@ -1,0 +1,8 @@
+package app.di;
+
+import injection.ComponentMarker;
+import app.backup.AutoUploadServiceInjector;
+
+public abstract class BaseAdapterListener implements
+        AutoUploadServiceInjector,
+        ComponentMarker {}

@@ -1,0 +1,21 @@
+package app.di;
+
+import android.app.Application;
+
+import com.allelin.valdaro.utils.App;
+
+public abstract class BaseApplication extends Application implements vc.b_2 {
+
+    public final tc.d_2 component = new tc.d_2(new tc.e_2() {});
+
+    @Override
+    public final Object e() {
+        return component.e();
+    }
+
+    @Override
+    public void onCreate() {
+        ((AppReadyListener) component.e()).onAppReady((App) this);
+        super.onCreate();
+    }
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+public interface BooleanCallback {
+    void onValueChanged(boolean value);
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+import java.util.Objects;
+
+public final class ConsentChecker implements ConsentPolicy {
+    public boolean needsPersonalConsent() {
+        pa.b_2 consentStatus = (pa.b_2) pa.a_2.c().b().s;
+        Objects.requireNonNull(consentStatus);
+        return consentStatus == pa.b_2.PERSONAL_CONSENT || consentStatus == pa.b_2.AUTOMATIC_PERSONAL_CONSENT;
+    }
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+public interface DialogListener {
+    void show(pa.j_2 dialog);
+}

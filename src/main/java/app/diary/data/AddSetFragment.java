@@ -1,0 +1,137 @@
+package app.diary.data;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.lifecycle.LiveData;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.ExerciseData;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.allelin.valdaro.ui.exercisePicker.ExerciseGroupSelectionController;
+import com.allelin.valdaro.ui.exercisePicker.ExercisePickerViewModel;
+
+import app.database.dao.SetGroupDao;
+import app.di.SpacingItemDecoration;
+import app.diary.pager.WorkoutRepository;
+import app.exercise.groupselection.GroupSelectionCallback;
+import bd.b_2;
+import d1.z_2;
+import fa.a_2;
+import h.k_2;
+import h1.p_2;
+import he.h_2;
+import md.j_2;
+import md.s_2;
+
+import java.util.ArrayList;
+
+public final class AddSetFragment extends InjectableDialogBase implements GroupSelectionCallback {
+    public static final int NO_POSITION = 0;
+
+    public ExerciseGroupSelectionController groupController;
+
+    public final b_2 pickerViewModel = z_2.a(
+            this, s_2.a(ExercisePickerViewModel.class),
+            new ViewModelStoreOwnerLambda(new OwnerLambda(this)),
+            null
+    );
+
+    public final b_2 sharedViewModel = z_2.a(
+            this, s_2.a(DiarySharedViewModel.class),
+            new ViewModelStoreLambda(this),
+            new ViewModelFactoryLambda(this)
+    );
+
+    @Override
+    public void onClearViews() {
+    }
+
+    @Override
+    public void onExerciseFavoriteChanged(ExerciseData exercise, boolean isFavorite) {
+    }
+
+    @Override
+    public void onExerciseSelected(ExerciseData exercise) {
+        DiarySharedViewModel model = getSharedViewModel();
+        model.clickedExercise = exercise;
+        model.mutableSaveEnabled.m(Boolean.TRUE);
+        if (getSharedViewModel().fabMode == DiarySharedViewModel.FabMode.GROUP) {
+            L(false, false);
+        }
+    }
+
+    @Override
+    public ExercisePickerViewModel getViewModel() {
+        return (ExercisePickerViewModel) pickerViewModel.getValue();
+    }
+
+    public final void showGroupSelection() {
+        fab.i(null, true);
+        getToolbar().setTitle(getString(R.string.add_set_through_fab_toolbar_title));
+        Menu menu = getToolbar().getMenu();
+        j_2.d(menu, "toolbar.menu");
+        for (MenuItem item : (ArrayList<MenuItem>) (ArrayList) k_2.c(menu)) {
+            item.setVisible(false);
+        }
+        getGroupSelectionView().setVisibility(0);
+        ((Button) getGroupSelectionView().findViewById(R.id.exercise_group_selection_default_button)).setOnClickListener(new DefaultSetGroupClickListener(this));
+        ((Button) getGroupSelectionView().findViewById(R.id.exercise_group_selection_custom_button)).setOnClickListener(new CustomSetClickListener(this));
+
+        recyclerView.setAdapter(groupController.getAdapter());
+        recyclerView.h(new SpacingItemDecoration(16));
+        groupController.setListener(this);
+        DiarySharedViewModel model = getSharedViewModel();
+        h_2 date = getSharedViewModel().getCurrentFragmentDate();
+        WorkoutRepository repository = model.workoutRepository;
+        SetGroupDao groupDao = repository.groupDao;
+        if (groupDao == null) {
+            j_2.j("groupDao");
+            throw null;
+        }
+        LiveData data = groupDao.getSetGroupsByDate(date);
+        j_2.d(data, "groupDao.getSetGroupsByDate(date)");
+        data.f(getViewLifecycleOwner(), new GroupListObserver<>(this));
+    }
+
+    public final DiarySharedViewModel getSharedViewModel() {
+        return (DiarySharedViewModel) sharedViewModel.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onGroupSelected(SetGroup setGroup) {
+        getSharedViewModel().addSetsToGroup(setGroup.getGroupId());
+        L(false, false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2 liveData = getSharedViewModel().flagA;
+        p_2 fragment = getViewLifecycleOwner();
+        j_2.d(fragment, "viewLifecycleOwner");
+        liveData.f(fragment, new GroupSelectionObserver<>(this));
+        View view = super.onCreateView(layoutInflater, container, savedInstanceState);
+        if (getViewModel().filterApplied) {
+            showGroupSelection();
+        }
+        return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        j_2.e(outState, "outState");
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("group_selection_state", this.getViewModel().filterApplied);
+    }
+}

@@ -1,0 +1,22 @@
+package app.diary.data
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+class AddSetsToDiaryJob(
+        private val repository: DiaryRepository,
+        private val dayId: Long,
+        private val sets: List<SetData>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val maxPosition = withContext(Dispatchers.IO) { repository.getMaxSetPosition(dayId) }
+        if (maxPosition != 0) { repository.updatePositions(sets, maxPosition) }
+        repository.setDao.updateSetGroup(sets)
+        val group = scope.async { repository.groupDao.insertGroup(dayId) }
+        if (group.await().isSupersetGroup)
+            repository.toggleSuperset(group.await())
+    }
+}

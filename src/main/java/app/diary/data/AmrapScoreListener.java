@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface AmrapScoreListener {
+    void onScoreEntered(AmrapScoreDialog dialog);
+}

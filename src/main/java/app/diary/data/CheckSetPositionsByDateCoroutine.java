@@ -1,0 +1,71 @@
+package app.diary.data;
+
+import com.allelin.valdaro.dataModels.SetData;
+import com.allelin.valdaro.dataModels.SetGroup;
+import app.database.dao.SetDao;
+import app.di.SetOrderer;
+import bd.Unit;
+import ed.Continuation;
+import gd.DebugMetadata;
+import gd.SuspendLambda;
+import he.LocalDate;
+import ld.Function2;
+import md.Intrinsics;
+import xd.CoroutineScope;
+
+import java.util.List;
+
+@DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$checkSetPositionsByDate$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
+public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final DiaryItemMover mover;
+    public final LocalDate date;
+
+    public CheckSetPositionsByDateCoroutine(DiaryItemMover diaryItemMover, LocalDate localDate, Continuation continuation) {
+        super(2, continuation);
+        this.mover = diaryItemMover;
+        this.date = localDate;
+    }
+
+    @Override // gd.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.e(continuation, "completion");
+        CheckSetPositionsByDateCoroutine checkSetPositionsByDateCoroutine = new CheckSetPositionsByDateCoroutine(this.mover, this.date, continuation);
+        checkSetPositionsByDateCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) checkSetPositionsByDateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CheckSetPositionsByDateCoroutine) (Continuation) create(obj, (Continuation) obj2)).d(Unit.INSTANCE);
+    }
+
+    @Override // gd.BaseContinuationImpl
+    public final Object d(Object obj) {
+        cc.t_2.v(obj);
+        
+        List<SetGroup> setGroups = this.mover.groupDao.getGroupsByDate(this.date);
+        for (SetGroup setGroup : setGroups) {
+            SetGroup group1 = setGroup;
+            Intrinsics.d(group1, "group");
+            
+            List<SetData> sets = this.mover.loadSets(group1.getGroupId());
+            if (group1.isSupersetGroup()) {
+                /// Superset groups get their sets reordered by the superset manager.
+                DiaryItemMover mover1 = this.mover;
+                SetDao setDao = mover1.setDao;
+                SetOrderer supersetManager = mover1.database;
+                if (supersetManager != null) {
+                    List setsInOrder = supersetManager.reorderByExercise(cd.f_2.y(sets));
+                    
+                    /// Save the reordered sets
+                    setDao.updateAll(setsInOrder);
+                } else {
+                    Intrinsics.j("supersetManager");
+                    throw null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

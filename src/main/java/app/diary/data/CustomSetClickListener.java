@@ -1,0 +1,27 @@
+package app.diary.data;
+
+import android.view.View;
+
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+
+public final class CustomSetClickListener implements View.OnClickListener {
+
+    public final AddSetFragment fragment;
+
+    public CustomSetClickListener(
+            AddSetFragment fragment
+    ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AddSetFragment fragment = this.fragment;
+
+        int addToPosition = AddSetFragment.NO_POSITION;
+        fragment.getSharedViewModel().awaitingGroupId = true;
+        fragment.getSharedViewModel().mutableGroupKind.m(DiarySharedViewModel.GroupKind.CUSTOM);
+        fragment.refreshSets(false, false);
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface DialogCallback {
+    void onDialogReady(OneRepMaxCalcDialog dialog);
+}

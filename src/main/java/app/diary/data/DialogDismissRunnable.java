@@ -1,0 +1,15 @@
+package app.diary.data;
+
+public final class DialogDismissRunnable implements Runnable {
+  public final EditModeObserver fragment;
+
+  public DialogDismissRunnable(EditModeObserver fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    DiaryController controller = fragment.fragment.getController();
+    controller.setEditModeAnimationState(false);
+  }
+}

@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface DiaryDialogListener {
+    void onDialogResult(DiaryAddSetDialog dialog);
+}

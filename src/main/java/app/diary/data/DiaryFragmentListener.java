@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface DiaryFragmentListener {
+    void onFragmentReady(DiaryFragment diaryFragment);
+}

@@ -1,0 +1,113 @@
+package app.diary.data;
+
+import android.view.View;
+
+import app.diary.viewmodel.MoveRequest;
+import app.diary.viewmodel.SetMovementData;
+import app.epoxy.models.AmrapSetItemModel;
+import app.epoxy.models.AmrapSetItemModelBase;
+import app.epoxy.models.SetHeaderModel;
+import app.epoxy.models.SetItemModel;
+import app.epoxy.models.SetItemModelBase;
+import com.allelin.valdaro.dataModels.SetData;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
+import com.allelin.valdaro.utils.Direction;
+import h.CoroutineScopes;
+import h.NetworkUtils;
+import he.LocalDate;
+import md.Intrinsics;
+
+import java.util.Objects;
+
+public final class DiaryItemCallback extends b3.x_2.f_2<b3.r_2<?>> {
+    public final DiaryFragment diaryFragment;
+
+    public DiaryItemCallback(DiaryFragment diaryFragment) {
+        this.diaryFragment = diaryFragment;
+    }
+
+    @Override
+    public void a(b3.r_2<?> model, View view) {
+        DiaryFragment fragment;
+        Intrinsics.e(model, "model");
+        Intrinsics.e(view, "itemView");
+        if (model instanceof SetItemModel) {
+            fragment = this.diaryFragment;
+            int i = DiaryFragment.DEFAULT_VALUE;
+        } else if (model instanceof AmrapSetItemModel) {
+            fragment = this.diaryFragment;
+            int i2 = DiaryFragment.DEFAULT_VALUE;
+        } else {
+            DiaryFragment fragment2 = this.diaryFragment;
+            int i3 = DiaryFragment.DEFAULT_VALUE;
+            DiaryViewModel viewModel = fragment2.getViewModel();
+            LocalDate fragmentDate = DiaryFragment.getFragmentDate(this.diaryFragment);
+            Objects.requireNonNull(viewModel);
+            Intrinsics.e(fragmentDate, "date");
+            DiaryRepository diaryRepository = viewModel.repository;
+            Objects.requireNonNull(diaryRepository);
+            Intrinsics.e(fragmentDate, "date");
+            DiaryItemMover diaryItemMover = diaryRepository.itemMover;
+            Objects.requireNonNull(diaryItemMover);
+            Intrinsics.e(fragmentDate, "date");
+            xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, new CheckGroupPositionsCoroutine(diaryItemMover, fragmentDate, null), 3, null);
+            this.diaryFragment.getViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), true);
+            return;
+        }
+        fragment.getViewModel().loadDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment));
+    }
+
+    @Override
+    public void b(b3.r_2<?> model, View view, int i) {
+        Intrinsics.e(model, "model");
+        Intrinsics.e(view, "itemView");
+        if (model instanceof SetHeaderModel) {
+            DiaryFragment fragment = this.diaryFragment;
+            int i2 = DiaryFragment.DEFAULT_VALUE;
+            fragment.getViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), false);
+        }
+    }
+
+    @Override
+    public void c(int i, int i2, b3.r_2<?> model, View view) {
+        SetMovementData setMovementData;
+        Intrinsics.e(model, "modelBeingMoved");
+        Intrinsics.e(view, "itemView");
+        Direction direction2 = NetworkUtils.getDirection(i, i2);
+        if (model instanceof SetItemModel) {
+            SetItemModelBase setItemModel = (SetItemModel) model;
+            SetData setData = setItemModel.setData.setData;
+            Intrinsics.d(setData, "modelBeingMoved.set.setData");
+            SetGroup setGroup = setItemModel.setGroup.setGroup;
+            Intrinsics.d(setGroup, "modelBeingMoved.group.setGroup");
+            setMovementData = new SetMovementData(setData, setGroup, setItemModel.setGroup.setList.size(), direction2);
+        } else if (model instanceof AmrapSetItemModel) {
+            AmrapSetItemModelBase amrapSetItemModel = (AmrapSetItemModel) model;
+            SetData setData2 = amrapSetItemModel.set.setData;
+            Intrinsics.d(setData2, "modelBeingMoved.set.setData");
+            SetGroup setGroup2 = amrapSetItemModel.setGroup.setGroup;
+            Intrinsics.d(setGroup2, "modelBeingMoved.group.setGroup");
+            setMovementData = new SetMovementData(setData2, setGroup2, amrapSetItemModel.setGroup.setList.size(), direction2);
+        } else if (model instanceof SetHeaderModel) {
+            SetGroup setGroup3 = ((SetHeaderModel) model).group.setGroup;
+            Intrinsics.d(setGroup3, "modelBeingMoved.group");
+            MoveRequest moveRequest = new MoveRequest(setGroup3, direction2);
+            DiaryFragment fragment = this.diaryFragment;
+            int i3 = DiaryFragment.DEFAULT_VALUE;
+            DiaryViewModel viewModel = fragment.getViewModel();
+            Objects.requireNonNull(viewModel);
+            DiaryRepository diaryRepository = viewModel.repository;
+            Objects.requireNonNull(diaryRepository);
+            DiaryItemMover diaryItemMover = diaryRepository.itemMover;
+            Objects.requireNonNull(diaryItemMover);
+            xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, new GroupMoveCoroutine(diaryItemMover, moveRequest, null), 3, null);
+            return;
+        } else {
+            return;
+        }
+        DiaryFragment fragment2 = this.diaryFragment;
+        int i4 = DiaryFragment.DEFAULT_VALUE;
+        fragment2.getViewModel().observeDiaryData(setMovementData);
+    }
+}

@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface DiaryViewerFragmentInjector {
+    void inject(EditSetDialogFragment fragment);
+}

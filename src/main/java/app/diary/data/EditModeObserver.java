@@ -1,0 +1,25 @@
+package app.diary.data;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.allelin.valdaro.ui.diary.viewer.DiaryController;
+
+public final class EditModeObserver<T> implements h1.y_2 {
+   public final DiaryFragment fragment;
+
+   @Override
+   public void a(Object value) {
+      Boolean isEditModeActive = (Boolean) value;
+      DiaryController controller = this.fragment.getController();
+      md.j_2.d(isEditModeActive, "isEditModeActive");
+      controller.setEditModeState(isEditModeActive);
+      this.fragment.getController().setEditModeAnimationState(true);
+      Handler handler = new Handler(Looper.getMainLooper());
+      handler.postDelayed(new DialogDismissRunnable(this), 500L);
+   }
+
+   public EditModeObserver(DiaryFragment fragment) {
+       this.fragment = fragment;
+   }
+}

@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface ExercisePickerFragmentInjector {
+    void inject(AddSetFragment fragment);
+}

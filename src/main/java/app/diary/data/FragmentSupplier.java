@@ -1,0 +1,24 @@
+package app.diary.data;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentSupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public FragmentSupplier(
+            Fragment fragment
+    ) {
+        super(0);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.diary.data;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$getMaxGroupPosition$2", f = "DiaryRepository.kt", l = {}, m = "invokeSuspend")
+public final class GetMaxGroupPositionCoroutine extends SuspendLambda implements Function2 {
+    public final he.h_2 date;
+    public CoroutineScope scope;
+    public final DiaryRepository repository;
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GetMaxGroupPositionCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public GetMaxGroupPositionCoroutine(DiaryRepository diaryRepository, he.h_2 date, Continuation continuation) {
+        super(2, continuation);
+        this.repository = diaryRepository;
+        this.date = date;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GetMaxGroupPositionCoroutine getMaxGroupPositionCoroutine = new GetMaxGroupPositionCoroutine(this.repository, this.date, continuation);
+        getMaxGroupPositionCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) getMaxGroupPositionCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        cc.t_2.v(obj);
+        return new Integer(this.repository.getGroupDao().getMaxPosition(this.date));
+    }
+}

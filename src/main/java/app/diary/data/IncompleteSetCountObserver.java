@@ -1,0 +1,48 @@
+package app.diary.data;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+
+import app.diary.viewmodel.AutoBackupCoroutine;
+import app.diary.viewmodel.PurchaseFlowCallback;
+
+public final class IncompleteSetCountObserver<T> implements Observer {
+    public final DiaryFragment fragment;
+
+    public IncompleteSetCountObserver(DiaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        Integer incompleteSetCount = (Integer) o;
+        DiarySharedViewModel sharedViewModel;
+        he.h_2 localDate;
+        SharedPreferences sharedPreferences;
+        boolean shouldNotify = this.fragment.exerciseType != incompleteSetCount.intValue();
+        this.fragment.exerciseType = incompleteSetCount.intValue();
+        if (shouldNotify && this.fragment.getDiaryState().completionEnabled && incompleteSetCount.intValue() == 0) {
+            FirebaseAnalytics analytics = this.fragment.firebaseAnalytics;
+            Bundle bundle = new Bundle();
+            localDate = this.fragment.fragmentDate;
+            String localDate2 = localDate.toString();
+            bundle.putString("date", localDate2);
+            analytics.logEvent("workout_completion", bundle);
+            sharedViewModel = this.fragment.getSharedViewModel();
+            if (sharedViewModel.preferences.getBoolean("auto-backup", false)) {
+                xd.e_2.b(h.n_2.d(sharedViewModel), null, null, new AutoBackupCoroutine(sharedViewModel, null), 3, null);
+            } else if (sharedViewModel.backupPromptPolicy.shouldPrompt()) {
+                sharedViewModel.backupPromptEvent.post(new PurchaseFlowCallback(sharedViewModel));
+            }
+            sharedPreferences = this.fragment.preferences;
+            if (sharedPreferences.getBoolean("workout_summary", true)) {
+                this.fragment.getSharedViewModel().workoutSummaryEvent.m(Boolean.TRUE);
+            }
+        }
+    }
+}

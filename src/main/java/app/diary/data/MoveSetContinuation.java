@@ -1,0 +1,120 @@
+package app.diary.data;
+
+import com.allelin.valdaro.dataModels.SetData;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.utils.Direction;
+
+import app.diary.viewmodel.SetMovementData;
+import app.model.SetGroupWithSets;
+import cc.t_2;
+import ed.d_2;
+import gd.e_2;
+import gd.h_2;
+import l.a_2;
+import ld.p_2;
+import md.j_2;
+import xd.d0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+@e_2(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$moveSet$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
+public final class MoveSetContinuation extends h_2 implements p_2 {
+    public d0_2 p$;
+    public final DiaryItemMover mover;
+    public final SetMovementData params;
+
+    @Override
+    public final Object d(Object obj) {
+        Direction up = Direction.UP;
+        t_2.v(obj);
+        DiaryItemMover mover = this.mover;
+        SetMovementData params = this.params;
+        SetData setData = params.setData;
+        int groupSize = params.groupSize;
+        Direction direction = params.direction;
+        int firstPosition = 1;
+        boolean atGroupEdge = direction == up && setData.getPosition() == 1
+                || direction == Direction.DOWN && setData.getPosition() == groupSize;
+        if (!atGroupEdge) {
+            // swap with the neighbouring set inside the same group
+            List sets = mover.setDao.getByGroup(params.group.getGroupId());
+            j_2.d(sets, "sets");
+            Iterator iterator = sets.iterator();
+            Object found;
+            SetData candidate;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+                candidate = (SetData) found;
+                j_2.d(candidate, "it");
+            } while (candidate.getId() != params.setData.getId());
+            SetData movedSet = (SetData) found;
+            if (movedSet != null) {
+                try {
+                    int index = sets.indexOf(movedSet);
+                    SetData setToSwap = (SetData) (params.direction == up ? sets.get(index - 1) : sets.get(index + 1));
+                    j_2.d(setToSwap, "setToSwap");
+                    int position = movedSet.getPosition();
+                    movedSet.setPosition(setToSwap.getPosition());
+                    setToSwap.setPosition(position);
+                    mover.setDao.updateAll(a_2.c(new SetData[]{movedSet, setToSwap}));
+                } catch (IndexOutOfBoundsException e) {
+                    // no neighbouring set in that direction
+                }
+            }
+        } else {
+            // move the set into the adjacent group
+            int targetPosition = params.direction == up ? params.group.getGroupPosition() - 1 : params.group.getGroupPosition() + 1;
+            SetGroupWithSets targetGroup = mover.groupDao.getByDateAndIndex(params.group.getDate(), targetPosition);
+            if (targetGroup != null) {
+                SetData movedSet = params.setData;
+                Direction moveDirection = params.direction;
+                long oldGroupId = movedSet.getSetGroupId();
+                SetGroup setGroup = targetGroup.setGroup;
+                j_2.d(setGroup, "group.setGroup");
+                movedSet.setSetGroupId(setGroup.getGroupId());
+                movedSet.setPosition(moveDirection == up ? 1 + targetGroup.sets.size() : firstPosition);
+                mover.setDao.update(movedSet);
+                int groupIdToReload;
+                if (moveDirection == up) {
+                    groupIdToReload = (int) oldGroupId;
+                } else {
+                    SetGroup newGroup = targetGroup.setGroup;
+                    j_2.d(newGroup, "group.setGroup");
+                    groupIdToReload = newGroup.getGroupId();
+                }
+                mover.loadSets(groupIdToReload);
+            }
+        }
+        return bd.j_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        d_2 completion = (d_2) obj2;
+        j_2.e(completion, "completion");
+        MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
+        continuation.p$ = (d0_2) obj;
+        bd.j_2 unit = bd.j_2.a;
+        continuation.d(unit);
+        return unit;
+    }
+
+    public MoveSetContinuation(final DiaryItemMover mover, final SetMovementData params, final d_2 completion) {
+        super(2, completion);
+        this.mover = mover;
+        this.params = params;
+    }
+
+    @Override
+    public final d_2<bd.j_2> a(Object obj, d_2<?> completion) {
+        j_2.e(completion, "completion");
+        MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
+        continuation.p$ = (d0_2) obj;
+        return (d_2<bd.j_2>) (d_2) continuation;
+    }
+}

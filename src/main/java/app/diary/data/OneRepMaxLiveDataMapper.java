@@ -1,0 +1,36 @@
+package app.diary.data;
+
+import androidx.lifecycle.LiveData;
+
+import app.database.dao.SetDao;
+import app.model.DiaryOneRepMax;
+import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
+import md.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class OneRepMaxLiveDataMapper<I, O> implements r.Function {
+    public final DiaryViewModel viewModel;
+
+    public OneRepMaxLiveDataMapper(DiaryViewModel diaryViewModel) {
+        this.viewModel = diaryViewModel;
+    }
+
+    @Override // r.Function
+    public Object apply(Object obj) {
+        List ids = (List) obj;
+        DiaryRepository diaryRepository = this.viewModel.repository;
+        Intrinsics.d(ids, "it");
+        Objects.requireNonNull(diaryRepository);
+        Intrinsics.e(ids, "ids");
+        SetDao setDao = diaryRepository.setDao;
+        if (setDao != null) {
+            LiveData<List<DiaryOneRepMax>> oneRepMaxByExerciseIdBeforeDate = setDao.observeSummariesByIds(ids);
+            Intrinsics.d(oneRepMaxByExerciseIdBeforeDate, "setDao.getOneRepMaxByExerciseIdBeforeDate(ids)");
+            return oneRepMaxByExerciseIdBeforeDate;
+        }
+        Intrinsics.j("setDao");
+        throw null;
+    }
+}

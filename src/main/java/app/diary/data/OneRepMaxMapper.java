@@ -1,0 +1,28 @@
+package app.diary.data;
+
+import app.model.DiaryOneRepMax;
+import bd.Pair;
+import md.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class OneRepMaxMapper<I, O> implements r.Function {
+    public static final OneRepMaxMapper INSTANCE = new OneRepMaxMapper();
+
+    public OneRepMaxMapper() {
+    }
+
+    @Override // r.Function
+    public Object apply(Object obj) {
+        List<DiaryOneRepMax> oneRepMaxes = (List) obj;
+        Intrinsics.d(oneRepMaxes, "oneRepMaxes");
+        ArrayList arrayList = new ArrayList(cd.c_2.k(oneRepMaxes, 10));
+        for (DiaryOneRepMax diaryOneRepMax : oneRepMaxes) {
+            Long l = diaryOneRepMax.exerciseId;
+            Double d = diaryOneRepMax.oneRepMax;
+            arrayList.add(new Pair(l, d));
+        }
+        return cd.l_2.v(arrayList);
+    }
+}

@@ -1,0 +1,20 @@
+package app.diary.data;
+
+import androidx.fragment.app.Fragment;
+
+import ld.a_2;
+import md.k_2;
+
+public final class OwnerLambda extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public OwnerLambda(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface PlateDialogListener {
+  void onPlateDialogReady(PlateCalculatorDialogFragment dialogFragment);
+}

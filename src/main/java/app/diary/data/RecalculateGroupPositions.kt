@@ -1,0 +1,21 @@
+package app.diary.data
+
+import date.Day
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RecalculateGroupPositions(
+    private val repository: DiaryRepository,
+    private val day: Day
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val groups = withContext(Dispatchers.IO) {
+            repository.groupDao.forDay(day)
+        }
+        for ((i, group) in groups.withIndex()) {
+            group.groupPosition = 0 + i + 1
+        }
+        repository.groupDao.updateAll(groups)
+    }
+}

@@ -1,0 +1,78 @@
+package app.diary.data;
+
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.allelin.valdaro.ui.diary.SearchMode;
+import bd.Unit;
+import ld.Function1;
+import md.Intrinsics;
+import md.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Stores the picked rest time on the clicked group and saves it for the chosen selection.
+ */
+public final class RestTimeSelectionHandler extends Lambda implements Function1 {
+    public final RestTimeOwner owner;
+
+    public RestTimeSelectionHandler(RestTimeOwner restTimeOwner) {
+        super(1);
+        this.owner = restTimeOwner;
+    }
+
+    @Override // ld.Function1
+    public Object invoke(Object obj) {
+        long seconds = ((Number) obj).longValue() * 1000;
+        DiaryFragment fragment = this.owner.fragment;
+        int i = DiaryFragment.DEFAULT_VALUE;
+        DiarySharedViewModel diarySharedViewModel = fragment.getSharedViewModel();
+        SearchMode editRestTimeSelection = this.owner.selection;
+        Objects.requireNonNull(diarySharedViewModel);
+        Intrinsics.e(editRestTimeSelection, "editRestTimeSelection");
+        SetGroup setGroup = diarySharedViewModel.clickedGroup;
+        if (setGroup != null) {
+            setGroup.setRestTime(seconds);
+            int ordinal = editRestTimeSelection.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        DiaryRepository diaryRepository = diarySharedViewModel.setRepository;
+                        SetGroup setGroup2 = diarySharedViewModel.clickedGroup;
+                        if (setGroup2 != null) {
+                            Objects.requireNonNull(diaryRepository);
+                            Intrinsics.e(setGroup2, "group");
+                            xd.e_2.b(xd.x0_2.q, null, null, new UpdateGroupsRestTimeByName(diaryRepository, setGroup2, null), 3, null);
+                        } else {
+                            Intrinsics.j("clickedGroup");
+                            throw null;
+                        }
+                    }
+                } else {
+                    DiaryRepository diaryRepository2 = diarySharedViewModel.setRepository;
+                    SetGroup setGroup3 = diarySharedViewModel.clickedGroup;
+                    if (setGroup3 != null) {
+                        Objects.requireNonNull(diaryRepository2);
+                        Intrinsics.e(setGroup3, "group");
+                        xd.e_2.b(xd.x0_2.q, null, null, new UpdateGroupsRestTimeByProgram(diaryRepository2, setGroup3, null), 3, null);
+                    } else {
+                        Intrinsics.j("clickedGroup");
+                        throw null;
+                    }
+                }
+            } else {
+                DiaryRepository diaryRepository3 = diarySharedViewModel.setRepository;
+                SetGroup setGroup4 = diarySharedViewModel.clickedGroup;
+                if (setGroup4 != null) {
+                    diaryRepository3.updateGroup(setGroup4);
+                } else {
+                    Intrinsics.j("clickedGroup");
+                    throw null;
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        Intrinsics.j("clickedGroup");
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.diary.data;
+
+public interface SetEditListener {
+    void onEditRequested(GroupRenameDialog view);
+}

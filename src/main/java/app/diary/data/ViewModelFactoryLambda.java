@@ -1,0 +1,21 @@
+package app.diary.data;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelFactories;
+import ld.a_2;
+import md.k_2;
+
+public final class ViewModelFactoryLambda extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryLambda(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityViewModelFactories.requireViewModelFactory(fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,19 @@
+package app.diary.data;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelFactories;
+
+public final class ViewModelFactoryProvider extends md.k_2 implements ld.a_2 {
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      return ActivityViewModelFactories.getFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+   }
+
+   public ViewModelFactoryProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,21 @@
+package app.diary.data;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelStores;
+import ld.a_2;
+import md.k_2;
+
+public final class ViewModelStoreLambda extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ViewModelStoreLambda(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityViewModelStores.requireViewModelStore(fragment, "requireActivity()", "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,20 @@
+package app.diary.pager;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import app.lifecycle.ViewModelProvider;
+
+import app.runtime.Intrinsics;
+
+public final class ActivityViewModelFactories
+{
+    public static ViewModelProvider.ViewModelFactory requireViewModelFactory(final Fragment fragment, String msg, String msg2)
+    {
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNull(activity, msg);
+        ViewModelProvider.ViewModelFactory factory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNull(factory, msg2);
+        return factory;
+    }
+}

@@ -1,0 +1,23 @@
+package app.diary.pager;
+
+import androidx.fragment.app.Fragment;
+
+import ld.Function0;
+import md.Lambda;
+
+public final class ActivityViewModelFactoryGetter extends Lambda implements Function0 {
+
+    private final Fragment fragment;
+
+    public ActivityViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Fragment fragment = this.fragment;
+        return ActivityViewModelFactories.requireViewModelFactory(fragment,
+                "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+    }
+}

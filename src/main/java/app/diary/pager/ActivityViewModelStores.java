@@ -1,0 +1,20 @@
+package app.diary.pager;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import app.lifecycle.ViewModelStore;
+
+import app.runtime.Intrinsics;
+
+public final class ActivityViewModelStores
+{
+    public static ViewModelStore requireViewModelStore(final Fragment fragment, String msg, String msg2)
+    {
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNull(activity, msg);
+        ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNull(store, msg2);
+        return store;
+    }
+}

@@ -1,0 +1,171 @@
+package app.diary.pager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import app.di.BooleanResultListener;
+import app.di.ConsentChecker;
+import app.diary.viewmodel.MainAdBannerLoader;
+import app.util.NetworkUtils;
+import db.RemoteConfigCallback;
+import db.RemoteConfigWrapper;
+import h1.Observer;
+import m4.AdListener;
+import m4.AdRequest;
+import m4.AdSize;
+import m4.AdView;
+import md.Intrinsics;
+
+import java.util.Objects;
+
+public final class AdConsentListener implements BooleanResultListener {
+
+    private final DiaryPagerFragment fragment;
+    private final ImageView adImage;
+    private final TextView adText;
+    private final View adDivider;
+
+    public AdConsentListener(DiaryPagerFragment fragment, ImageView adImage, TextView adText,
+                             View adDivider) {
+        this.fragment = fragment;
+        this.adImage = adImage;
+        this.adText = adText;
+        this.adDivider = adDivider;
+    }
+
+    @Override
+    public void onResult(boolean result) {
+        // Updates the stored "ac" counter and hides the ad placeholder views
+        final class BannerAdListener extends AdListener {
+            @Override
+            public void H() {
+                DiaryPagerFragment pager = fragment;
+                int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
+                int adCount = pager.getAdCount();
+                SharedPreferences preferences = pager.preferences;
+                if (preferences == null) {
+                    Intrinsics.j("preferences");
+                    throw null;
+                }
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putInt("ac", adCount + 1).apply();
+                Objects.requireNonNull(pager.getSharedViewModel());
+            }
+
+            @Override
+            public void e() {
+                ImageView adImage = AdConsentListener.this.adImage;
+                Intrinsics.d(adImage, "adImage");
+                adImage.setVisibility(View.GONE);
+                TextView adText = AdConsentListener.this.adText;
+                Intrinsics.d(adText, "adText");
+                adText.setVisibility(View.GONE);
+                View divider = AdConsentListener.this.adDivider;
+                Intrinsics.d(divider, "adDivider");
+                divider.setVisibility(View.GONE);
+            }
+        }
+        if (!result) {
+            Context context = fragment.requireContext();
+            Intrinsics.d(context, "requireContext()");
+            if (!NetworkUtils.shouldHideAds(context)) {
+                DiaryPagerFragment pager = fragment;
+                int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
+                if (pager.getAdCount() < 2) {
+                    pager.adView = new AdView(fragment.requireContext());
+                    DiaryPagerFragment.getAdView(fragment).setAdListener(new BannerAdListener());
+                    DiaryPagerFragment.updateAdContainerHeight(fragment);
+
+                    DiaryPagerFragment pagerFragment = pager;
+                    LinearLayout adContainer = pagerFragment.adContainer;
+                    if (adContainer == null) {
+                        Intrinsics.j("adContainer");
+                        throw null;
+                    }
+                    AdView adView = pagerFragment.adView;
+                    if (adView == null) {
+                        Intrinsics.j("adView");
+                        throw null;
+                    }
+                    adContainer.addView(adView);
+
+                    if (!pager.getSharedViewModel().premiumActive && pager.getView() != null) {
+                        // Loads a banner whenever a new ad unit id arrives
+                        pager.getSharedViewModel().title.f(pager.getViewLifecycleOwner(),
+                                new Observer() {
+                            @Override
+                            public void onChanged(Object obj) {
+                                String id = (String) obj;
+                                androidx.appcompat.widget.y_2 adManager = pager.adManager;
+                                if (adManager == null) {
+                                    Intrinsics.j("adManager");
+                                    throw null;
+                                }
+                                com.google.android.gms.ads.d_2 adViewInstance = DiaryPagerFragment.getAdView(pager);
+                                AdSize size = (AdSize) fragment.adSize.getValue();
+                                Intrinsics.d(id, "id");
+                                Intrinsics.e(adViewInstance, "adView");
+                                Intrinsics.e(size, "adSize");
+                                Intrinsics.e(id, "adId");
+                                if (!Intrinsics.a(id, "")) {
+                                    if (!Intrinsics.a(adViewInstance.getAdUnitId(), id)) {
+                                        adViewInstance.setAdUnitId(id);
+                                        adViewInstance.setAdSize(size);
+                                        AdRequest request;
+                                        if (((ConsentChecker) adManager.r).needsPersonalConsent()) {
+                                            AdRequest.Builder builder = new AdRequest.Builder();
+                                            request = new AdRequest(builder);
+                                        } else {
+                                            Bundle extras = new Bundle();
+                                            extras.putString("npa", "1");
+                                            AdRequest.Builder builder = new AdRequest.Builder();
+                                            builder.a((Class<Object>) (Class) AdMobAdapter.class, extras);
+                                            request = new AdRequest(builder);
+                                        }
+                                        adViewInstance.a(request);
+                                    }
+                                }
+                            }
+                        });
+                        DiarySharedViewModel model =
+                                pager.getSharedViewModel();
+                        RemoteConfigWrapper database =
+                                model.database;
+                        MainAdBannerLoader loader = new MainAdBannerLoader(model);
+                        Objects.requireNonNull(database);
+                        loader.load(database.remoteConfig.a("main_ad_banner"));
+                        FirebaseRemoteConfig firebaseRemoteConfig = database.remoteConfig;
+                        ConfigFetchHandler fetchHandler = firebaseRemoteConfig.f;
+                        long cacheExpiration = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+                                ConfigFetchHandler.i);
+                        fetchHandler.e.b().j(fetchHandler.c, new i4.j_2(fetchHandler, cacheExpiration)).s(
+                                r9.a_2.q
+                        ).r(firebaseRemoteConfig.b, new r9.b_2(firebaseRemoteConfig, 0)).
+                                c(new RemoteConfigCallback<>(
+                                        database, loader));
+                    }
+                    return;
+                }
+                DiaryPagerFragment.updateAdContainerHeight(fragment);
+                return;
+            }
+        }
+        LinearLayout adContainer = fragment.adContainer;
+        if (adContainer == null) {
+            Intrinsics.j("adContainer");
+            throw null;
+        }
+        adContainer.setVisibility(View.GONE);
+    }
+}

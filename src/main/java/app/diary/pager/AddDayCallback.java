@@ -1,0 +1,6 @@
+package app.diary.pager;
+
+public interface AddDayCallback
+{
+    void onDialogRequested(final AddDayToDiaryDialog dialog);
+}

@@ -1,0 +1,22 @@
+package app.diary.pager;
+
+import androidx.fragment.app.Fragment;
+
+import app.functions.Function0;
+
+import app.runtime.Lambda;
+
+public final class AddDayToDiaryDialogFactoryLookup extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public AddDayToDiaryDialogFactoryLookup(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityViewModelFactories.requireViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,6 @@
+package app.diary.pager;
+
+public interface AddGroupDialogCallback {
+
+    void onAddGroupDialogAction(AddGroupDialog fragment);
+}

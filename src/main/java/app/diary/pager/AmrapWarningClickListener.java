@@ -1,0 +1,27 @@
+package app.diary.pager;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import md.Intrinsics;
+
+public final class AmrapWarningClickListener implements DialogInterface.OnClickListener {
+
+    private final DiaryPagerFragment fragment;
+
+    public AmrapWarningClickListener(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SharedPreferences pref = fragment.preferences;
+        if (pref == null) {
+            Intrinsics.j("preferences");
+            throw null;
+        }
+        pref.edit().putBoolean("amrap_warning", false).apply();
+    }
+}

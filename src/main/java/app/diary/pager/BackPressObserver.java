@@ -1,0 +1,42 @@
+package app.diary.pager;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import h1.Observer;
+import md.Intrinsics;
+
+public final class BackPressObserver<T> implements Observer {
+
+    private final DiaryPagerFragment fragment;
+
+    public BackPressObserver(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Boolean backIsPressed = (Boolean) obj;
+        Intrinsics.d(backIsPressed, "backIsPressed");
+        // A back press while the exit hint is hidden only shows the hint
+        if (backIsPressed) {
+            Snackbar snackbar = fragment.snackbar;
+            if (snackbar == null) {
+                Intrinsics.j("exitSnackbar");
+                throw null;
+            }
+            if (!snackbar.j()) {
+                Snackbar exitSnackbar = fragment.snackbar;
+                if (exitSnackbar == null) {
+                    Intrinsics.j("exitSnackbar");
+                    throw null;
+                }
+                exitSnackbar.m();
+                return;
+            }
+        }
+        DiaryPagerFragment pager = fragment;
+        int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
+        pager.getSharedViewModel().mutableFlagD.m(Boolean.TRUE);
+    }
+}

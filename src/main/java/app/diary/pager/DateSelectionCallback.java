@@ -1,0 +1,6 @@
+package app.diary.pager;
+
+public interface DateSelectionCallback {
+
+    void onDateSelected(long date);
+}

@@ -1,0 +1,21 @@
+package app.diary.pager;
+
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+/**
+ * Observer that shows the emitted date in the pager.
+ */
+public final class DateSelectionObserver<T> implements h1.y_2 {
+    public final DiaryPagerFragment fragment;
+
+    @Override
+    public void a(Object obj) {
+        he.h_2 it = (he.h_2) obj;
+        DiaryPagerFragment fragment = this.fragment;
+        fragment.showDate(it);
+    }
+
+    public DateSelectionObserver(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,94 @@
+package app.diary.pager;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import app.diary.action.DiaryAction;
+import app.diary.data.CompleteDay;
+import app.diary.data.DiaryRepository;
+import app.diary.data.UpdateDaySkipStatusCoroutine;
+import app.diary.event.DiaryDateEvent;
+import app.picker.DatePickerFactory;
+
+/**
+ * Handles the diary edit type events. The following edit types are handled. <ul> <li>Switch Day,
+ * Copy Day and Move Day - A date picker is shown with a message for the chosen edit type, so that
+ * the other date can be selected.</li> <li>Mark as complete - Launches the completion of the
+ * current date.</li> <li>Mark as skip - Launches the update of the skip status of the current
+ * date.</li> </ul>
+ */
+public final class DayEditTypeObserver<T> implements h1.y_2 {
+    public final DiaryPagerFragment fragment;
+
+    @Override
+    public void a(Object obj) {
+        DiaryAction editType = (DiaryAction) obj;
+        switch (editType != null ? editType.ordinal() : -1) {
+            case 3:
+                DiaryPagerFragment fragment = this.fragment;
+                DiarySharedViewModel sharedViewModel = fragment.getSharedViewModel();
+                he.h_2 currentPageDate = fragment.getCurrentPageDate();
+                md.j_2.e(currentPageDate, "date");
+                sharedViewModel.mutableCopyGroup.m(new DiaryDateEvent(true, currentPageDate));
+                DiaryRepository repository = sharedViewModel.setRepository;
+                xd.e_2.b(xd.x0_2.q, null, null, new CompleteDay(repository, currentPageDate, null), 3, null);
+                return;
+            case 4:
+                DiaryPagerFragment fragment2 = this.fragment;
+                DiarySharedViewModel sharedViewModel2 = fragment2.getSharedViewModel();
+                he.h_2 currentPageDate2 = fragment2.getCurrentPageDate();
+                md.j_2.e(currentPageDate2, "date");
+                DiaryRepository repository2 = sharedViewModel2.setRepository;
+                boolean isCopying = sharedViewModel2.isCopying;
+                xd.e_2.b(xd.x0_2.q, null, null, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null), 3, null);
+                if (!sharedViewModel2.isCopying) {
+                    sharedViewModel2.mutableCopyGroup.m(new DiaryDateEvent(true, currentPageDate2));
+                    return;
+                }
+                return;
+            default:
+                DiaryPagerFragment fragment3 = this.fragment;
+                md.j_2.d(editType, "editType");
+                he.h_2 currentPageDate3 = fragment3.getCurrentPageDate();
+
+                DiarySharedViewModel sharedViewModel3 = fragment3.getSharedViewModel();
+                int year = currentPageDate3.q;
+                he.k_2 month = currentPageDate3.E();
+                md.j_2.d(month, "date.month");
+                int month2 = month.o() - 1;
+                short day = currentPageDate3.s;
+                sharedViewModel3.setCalendarRequest("calendar_diary_edit");
+                sharedViewModel3.setCurrentFragmentDate(currentPageDate3);
+
+                String str = "";
+                switch (editType.ordinal()) {
+                    case 0:
+                        str = fragment3.getString(R.string.diary_switch_day_message);
+                        break;
+                    case 1:
+                        str = fragment3.getString(R.string.diary_copy_day_message);
+                        break;
+                    case 2:
+                        str = fragment3.getString(R.string.diary_move_day_message);
+                        break;
+                }
+                md.j_2.d(str, "when (type) {\n          …     else -> \"\"\n        }");
+
+                DatePickerFactory datePickerDialog = fragment3.datePickerFactory;
+                if (datePickerDialog == null) {
+                    md.j_2.j("datePickerFactory");
+                    throw null;
+                }
+                com.wdullaer.materialdatetimepicker.date.b_2 pickerDialog = datePickerDialog.create(fragment3.getSharedViewModel(), year, month2, day);
+                pickerDialog.Z = true;
+                pickerDialog.T = str;
+                pickerDialog.R(fragment3.getChildFragmentManager(), (String) null);
+                return;
+        }
+    }
+
+    public DayEditTypeObserver(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

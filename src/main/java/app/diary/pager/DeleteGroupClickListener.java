@@ -1,0 +1,42 @@
+package app.diary.pager;
+
+import android.view.View;
+
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import app.diary.data.DiaryRepository;
+import app.diary.data.InsertGroupCoroutine;
+import md.Intrinsics;
+import xd.GlobalScope;
+
+import java.util.Objects;
+
+public final class DeleteGroupClickListener implements View.OnClickListener {
+
+    private final DiaryPagerFragment fragment;
+
+    public DeleteGroupClickListener(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DiaryPagerFragment pager = fragment;
+        int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
+        DiarySharedViewModel model = pager.getSharedViewModel();
+        model.showDialog = true;
+        DiaryRepository repository = model.setRepository;
+        SetGroup setGroup = model.deletedGroup;
+        if (setGroup == null) {
+            Intrinsics.j("deletedGroup");
+            throw null;
+        }
+        Objects.requireNonNull(repository);
+        Intrinsics.e(setGroup, "group");
+        // Restores the deleted group in the background
+        xd.e_2.b(GlobalScope.q, null, null,
+                new InsertGroupCoroutine(repository, setGroup, null), 3, null);
+    }
+}

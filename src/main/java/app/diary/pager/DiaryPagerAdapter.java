@@ -1,0 +1,37 @@
+package app.diary.pager;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.diary.data.DiaryFragment;
+import he.LocalDate;
+import md.Intrinsics;
+
+public final class DiaryPagerAdapter extends FragmentStateAdapter {
+
+    public LocalDate dates;
+
+    public DiaryPagerAdapter(Fragment fragment, LocalDate dates) {
+        super(fragment);
+        this.dates = dates;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 100;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        LocalDate date = dates.T(position);
+        Intrinsics.e(date, "date");
+        Fragment newFragment = new DiaryFragment();
+        Bundle result = new Bundle();
+        // Page dates are shifted back by the 50-day offset
+        result.putString("fragment_date", date.J(50L).toString());
+        newFragment.setArguments(result);
+        return newFragment;
+    }
+}

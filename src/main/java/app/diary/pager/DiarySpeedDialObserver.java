@@ -1,0 +1,46 @@
+package app.diary.pager;
+
+import android.view.View;
+
+import com.leinardi.android.speeddial.SpeedDialView;
+import com.allelin.valdaro.ui.diary.SortDirection;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import app.lifecycle.Observer;
+
+import app.fab.SpeedDialAction;
+
+import app.runtime.Intrinsics;
+
+import java.util.Objects;
+
+public final class DiarySpeedDialObserver<T> implements Observer {
+
+    public final DiaryPagerFragment fragment;
+
+    public DiarySpeedDialObserver(DiaryPagerFragment diaryPagerFragment) {
+        this.fragment = diaryPagerFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SortDirection sortDirection = (SortDirection) obj;
+        DiaryPagerFragment diaryPagerFragment = this.fragment;
+        Intrinsics.checkNotNullExpressionValue(sortDirection, "it");
+        int i = DiaryPagerFragment.DEFAULT_INDEX;
+        Objects.requireNonNull(diaryPagerFragment);
+        int ordinal = sortDirection.ordinal();
+        if (ordinal == 0) {
+            SpeedDialView speedDialView = diaryPagerFragment.speedDial;
+            if (speedDialView != null) {
+                speedDialView.f(null);
+            }
+        } else if (ordinal == 1) {
+            SpeedDialView speedDialView = diaryPagerFragment.speedDial;
+            if (speedDialView != null) {
+                speedDialView.setVisibility(View.VISIBLE);
+                speedDialView.v.o(new SpeedDialAction(speedDialView, null), true);
+            }
+        }
+    }
+}

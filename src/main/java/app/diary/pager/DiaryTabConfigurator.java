@@ -1,0 +1,69 @@
+package app.diary.pager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import he.LocalDate;
+import md.Intrinsics;
+
+public final class DiaryTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+
+    private final DiaryPagerFragment fragment;
+
+    public DiaryTabConfigurator(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        DiaryPagerFragment pager = fragment;
+        int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
+        DiarySharedViewModel model = pager.getSharedViewModel();
+        LocalDate d = model.pendingDate;
+        if (d == null) {
+            d = LocalDate.M();
+        }
+        // Tab positions are offset by 50 days around the base date
+        long posMinusConstant = position - 50L;
+        LocalDate newDate = d.T(posMinusConstant);
+        String stringDate = newDate.toString();
+        Intrinsics.d(stringDate, "date.plusDays((position \u2026_DATE_OFFSET)).toString()");
+        String currentDate = model.currentDateText;
+        if (currentDate == null) {
+            Intrinsics.j("currentDateString");
+            throw null;
+        }
+        String today;
+        if (stringDate.contentEquals(currentDate)) {
+            today = model.appContext.getString(R.string.today);
+            Intrinsics.d(today, "context.getString(R.string.today)");
+        } else {
+            String tomorrowDate = model.tomorrowDateText;
+            if (tomorrowDate == null) {
+                Intrinsics.j("tomorrowDateString");
+                throw null;
+            }
+            if (stringDate.contentEquals(tomorrowDate)) {
+                today = model.appContext.getString(R.string.tomorrow);
+                Intrinsics.d(today, "context.getString(R.string.tomorrow)");
+            } else {
+                String yesterdayDate = model.yesterdayDateText;
+                if (yesterdayDate == null) {
+                    Intrinsics.j("yesterdayString");
+                    throw null;
+                }
+                if (stringDate.contentEquals(yesterdayDate)) {
+                    today = model.appContext.getString(R.string.yesterday);
+                    Intrinsics.d(today, "context.getString(R.string.yesterday)");
+                } else {
+                    today = model.dateFormatter.a(d.T(posMinusConstant));
+                    Intrinsics.d(today, "timeFormat.format(date.p\u2026on - DIARY_DATE_OFFSET)))");
+                }
+            }
+        }
+        tab.a(today);
+    }
+}

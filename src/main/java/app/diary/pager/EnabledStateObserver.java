@@ -1,0 +1,22 @@
+package app.diary.pager;
+
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+/**
+ * Observer that passes the emitted enabled state to the shared view model.
+ */
+public final class EnabledStateObserver<T> implements h1.y_2 {
+    public final DiaryPagerFragment fragment;
+
+    @Override
+    public void a(Object obj) {
+        Boolean it = (Boolean) obj;
+        DiaryPagerFragment fragment = this.fragment;
+        md.j_2.d(it, "isEnabled");
+        fragment.getSharedViewModel().fabVisible = it.booleanValue();
+    }
+
+    public EnabledStateObserver(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.diary.pager;
+
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import app.dialog.DialogUtils;
+import app.diary.data.DiaryAddSetDialog;
+import bd.Unit;
+import ld.Function1;
+import md.Intrinsics;
+import md.Lambda;
+
+public final class ExerciseNameSetter extends Lambda implements Function1 {
+
+    private final DiaryPagerFragment fragment;
+
+    public ExerciseNameSetter(DiaryPagerFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object diaryAddSetDialog) {
+        DialogUtils dialog = (DiaryAddSetDialog) diaryAddSetDialog;
+        Intrinsics.e(dialog, "$receiver");
+        DiaryPagerFragment pager = fragment;
+        int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
+        String name = pager.getSharedViewModel().getClickedExercise().getName();
+        Intrinsics.d(name, "sharedViewModel.clickedExercise.name");
+        dialog.setName(name);
+        return Unit.a;
+    }
+}

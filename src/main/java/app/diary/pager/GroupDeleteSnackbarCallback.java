@@ -1,0 +1,58 @@
+package app.diary.pager;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import app.diary.data.DiaryRepository;
+import app.diary.data.DeleteGroupSetsContinuation;
+import app.diary.data.RecalculateGroupPositions;
+import he.LocalDate;
+import md.Intrinsics;
+import xd.GlobalScope;
+
+import java.util.Objects;
+
+public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
+
+    private final DiaryPagerFragment fragment;
+
+    public GroupDeleteSnackbarCallback(DiaryPagerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object transientBottomBar, int event) {
+        Snackbar undoSnackbar = (Snackbar) transientBottomBar;
+        DiaryPagerFragment pager = fragment;
+        int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
+        DiarySharedViewModel model = pager.getSharedViewModel();
+        // Without undo, the group's sets are removed and positions recalculated
+        if (!model.showDialog) {
+            DiaryRepository repository = model.setRepository;
+            SetGroup group = model.deletedGroup;
+            if (group == null) {
+                Intrinsics.j("deletedGroup");
+                throw null;
+            }
+            int groupId = group.getGroupId();
+            Objects.requireNonNull(repository);
+            GlobalScope scope = GlobalScope.q;
+            xd.e_2.b(scope, null, null,
+                    new DeleteGroupSetsContinuation(repository, groupId, null), 3, null);
+            repository = model.setRepository;
+            group = model.deletedGroup;
+            if (group == null) {
+                Intrinsics.j("deletedGroup");
+                throw null;
+            }
+            LocalDate date = group.getDate();
+            Intrinsics.d(date, "deletedGroup.date");
+            Objects.requireNonNull(repository);
+            xd.e_2.b(scope, null, null,
+                    new RecalculateGroupPositions(repository, date, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.diary.pager;
+
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import java.util.List;
+import java.util.Objects;
+
+import h1.Observer;
+import md.Intrinsics;
+
+public final class GroupListObserver<T> implements Observer {
+
+    private final AddGroupDialog fragment;
+
+    public GroupListObserver(AddGroupDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        List it = (List) obj;
+        AddGroupDialog dialog = fragment;
+        Intrinsics.d(it, "it");
+        int unsetCode = AddGroupDialog.UNSET_CODE;
+        Objects.requireNonNull(dialog);
+        ArrayAdapter adapter = new ArrayAdapter<>(dialog.requireActivity(),
+                android.R.layout.simple_list_item_1, it);
+        AutoCompleteTextView autoCompleteTextView = dialog.groupNameInput;
+        if (autoCompleteTextView == null) {
+            Intrinsics.j("groupName");
+            throw null;
+        }
+        autoCompleteTextView.setAdapter(adapter);
+    }
+}

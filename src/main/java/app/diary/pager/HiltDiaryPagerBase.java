@@ -1,0 +1,92 @@
+package app.diary.pager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+    public volatile tc.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object e() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new tc.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public HiltDiaryPagerBase() {
+    }
+
+    public HiltDiaryPagerBase(int i) {
+        super(i);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((PagerFragmentCallback) e()).onFragmentAttached((DiaryPagerFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public h1.e0_2.b_2 getDefaultViewModelProviderFactory() {
+        return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        if (wrapper != null && tc.f_2.b(wrapper) != activity) {
+            sameActivity = false;
+        }
+        h.j_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

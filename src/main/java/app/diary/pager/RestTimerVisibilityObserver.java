@@ -1,0 +1,48 @@
+package app.diary.pager;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+/**
+ * Observer that toggles the visibility of the rest timer layout.
+ */
+public final class RestTimerVisibilityObserver<T> implements h1.y_2 {
+    public final DiaryPagerFragment fragment;
+
+    @Override
+    public void a(Object obj) {
+        Boolean isVisible = (Boolean) obj;
+        DiaryPagerFragment fragment = this.fragment;
+        md.j_2.d(isVisible, "isVisible");
+
+        ConstraintLayout layout = fragment.parentLayout;
+        if (layout != null) {
+            a2.j_2 transition = fragment.slideTransition;
+            if (transition != null) {
+                a2.n_2.a(layout, transition);
+                ViewGroup viewGroup = fragment.restTimerLayout;
+                if (viewGroup != null) {
+                    viewGroup.setVisibility(isVisible.booleanValue() ? View.VISIBLE : View.GONE);
+                    return;
+                } else {
+                    md.j_2.j("restTimerLayout");
+                    throw null;
+                }
+            } else {
+                md.j_2.j("slideTransition");
+                throw null;
+            }
+        } else {
+            md.j_2.j("parentLayout");
+            throw null;
+        }
+    }
+
+    public RestTimerVisibilityObserver(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.diary.pager;
+
+import com.leinardi.android.speeddial.SpeedDialView;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+import h1.Observer;
+
+public final class SpeedDialVisibilityObserver<T> implements Observer {
+
+    private final DiaryPagerFragment fragment;
+
+    public SpeedDialVisibilityObserver(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Boolean isVisible = (Boolean) obj;
+        SpeedDialView dial = fragment.speedDial;
+        if (dial != null) dial.d();
+    }
+}

@@ -1,0 +1,36 @@
+package app.diary.pager;
+
+import android.os.Bundle;
+
+import app.summary.DailySummaryFragment;
+
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+
+/**
+ * Observer that creates and shows the Daily Summary dialog for the currently visible date.
+ */
+public final class SummaryDialogObserver<T> implements h1.y_2 {
+    public final DiaryPagerFragment fragment;
+
+    @Override
+    public void a(Object obj) {
+        Boolean it = (Boolean) obj;
+        md.j_2.d(it, "isVisible");
+        if (it.booleanValue()) {
+            DiaryPagerFragment fragment = this.fragment;
+            he.h_2 date = fragment.getSharedViewModel().getCurrentFragmentDate();
+            md.j_2.e(date, "summaryDate");
+
+            DailySummaryFragment dialog = new DailySummaryFragment();
+            Bundle args = new Bundle();
+            args.putString("summary_date", date.toString());
+            dialog.setArguments(args);
+
+            dialog.R(fragment.getChildFragmentManager(), null);
+        }
+    }
+
+    public SummaryDialogObserver(DiaryPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.diary.pager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * SwitchDays — swaps all groups for two dates.
+ */
+class SwitchDays(
+    private val scope: CoroutineScope,
+    private val mover: ExerciseSetPair,
+    private val firstDate: he.h_2,
+    private val secondDate: he.h_2,
+) {
+    suspend fun run() {
+        val firstDeferred = scope.async { mover.first.getGroupsForDate(firstDate) }
+        val secondDeferred = scope.async { mover.first.getGroupsForDate(secondDate) }
+        val firstGroups = firstDeferred.await()
+        val secondGroups = secondDeferred.await()
+        firstGroups.forEach {
+            it.date = secondDate
+            mover.first.updateGroup(it)
+        }
+        secondGroups.forEach {
+            it.date = firstDate
+            mover.first.updateGroup(it)
+        }
+        // Resumes on the main thread once both dates are updated.
+        withContext(Dispatchers.Main) {
+            null
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.allelin.valdaro.R;
+
+public class AddProgramEmptyItemModel_ extends MultiTypeModel implements b3.a0_2 {
+
+  public AddProgramEmptyItemModel_() {
+    super(0);
+  }
+
+  // Creates a fresh holder for this model's view
+  @Override
+  public b3.p_2 C(ViewParent parent) {
+    return new AddProgramEmptyHolder();
+  }
+
+  @Override
+  public void d(Object holder, int position) {
+    A("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void i(b3.z_2 viewHolder, Object holder, int position) {
+    A("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  // Registers this model with the controller
+  @Override
+  public void l(b3.m_2 controller) {
+    controller.addInternal(this);
+    m(controller);
+  }
+
+  @Override
+  public b3.r_2 s(long id) {
+    super.s(id);
+    return this;
+  }
+
+  // Nothing to release on unbind
+  @Override
+  public void z(b3.p_2 holder) {
+  }
+
+  @Override
+  public void z(Object holder) {
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof AddProgramEmptyItemModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    AddProgramEmptyItemModel_ that = (AddProgramEmptyItemModel_) o;
+    if (value != null ? !value.equals(that.value) : that.value != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode() * 31 * 31 * 31 * 31;
+    result = 31 * result + (value != null ? value.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "OuterQuareRexModel$AddProgramEmptyItemModel_{emptyText="
+        + value
+        + "}"
+        + super.toString();
+  }
+
+  // Layout inflated for this model
+  @Override
+  public int q() {
+    return R.layout.add_program_empty_item;
+  }
+}

@@ -1,0 +1,73 @@
+package app.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.allelin.valdaro.R;
+
+import epoxy.EpoxyController;
+import epoxy.EpoxyModel;
+import epoxy.EpoxyViewHolder;
+import epoxy.GeneratedEpoxyModel;
+import util.DebugStrings;
+
+public class BlankFooter75dpModel extends BlankFooter75dpModelBase implements GeneratedEpoxyModel {
+    @Override
+    public EmptySpacerHolder createNewHolder(ViewParent parent) {
+        return new EmptySpacerHolder();
+    }
+
+    @Override
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void addTo(EpoxyController controller) {
+        controller.addInternal(this);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public void unbind(EmptySpacerHolder holder) {
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof BlankFooter75dpModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return R.layout.blank_footer_75dp;
+    }
+
+    @Override
+    public String toString() {
+        return DebugStrings.builder("OuterSetModel$BlankFooterModel_{}").append(super.toString()).toString();
+    }
+}

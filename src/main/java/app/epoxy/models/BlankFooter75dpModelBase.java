@@ -1,0 +1,10 @@
+package app.epoxy.models;
+
+import epoxy.EpoxyModelWithHolder;
+
+public abstract class BlankFooter75dpModelBase extends EpoxyModelWithHolder<EmptySpacerHolder> {
+    // The footer is a plain spacer, there is nothing to bind
+    @Override
+    public void bind(EmptySpacerHolder holder) {
+    }
+}

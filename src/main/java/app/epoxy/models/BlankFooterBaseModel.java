@@ -1,0 +1,44 @@
+package app.epoxy.models;
+
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import app.privenia.WorkoutHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BlankFooterBaseModel extends EpoxyModelWithHolder {
+    // 0: blank footer row, otherwise: workout row
+    public final int modelType;
+
+    public BlankFooterBaseModel(int modelType) {
+        this.modelType = modelType;
+    }
+
+    @Override
+    public void bind(EpoxyHolder holder) {
+        switch (modelType) {
+            case 0:
+                {
+                    BlankFooter24dpHolder footerHolder = (BlankFooter24dpHolder) holder;
+                    return;
+                }
+            default:
+                Intrinsics.checkNotNullParameter((WorkoutHolder) holder, "holder");
+                return;
+        }
+    }
+
+    @Override
+    public void bind(Object holder) {
+        switch (modelType) {
+            case 0:
+                {
+                    BlankFooter24dpHolder footerHolder = (BlankFooter24dpHolder) holder;
+                    return;
+                }
+            default:
+                Intrinsics.checkNotNullParameter((WorkoutHolder) holder, "holder");
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyHolder;
+
+public class BlankProgramDetailFooterHolder extends EpoxyHolder {
+
+    // nothing to do here
+
+    @Override
+    public void bindView(View rootView) {
+
+    }
+}

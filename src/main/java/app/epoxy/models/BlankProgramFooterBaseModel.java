@@ -1,0 +1,6 @@
+package app.epoxy.models;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+public abstract class BlankProgramFooterBaseModel extends EpoxyModelWithHolder<BlankProgramDetailFooterHolder> {
+}

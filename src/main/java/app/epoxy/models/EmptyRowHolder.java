@@ -1,0 +1,12 @@
+package app.epoxy.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyHolder;
+
+public class EmptyRowHolder extends EpoxyHolder {
+    @Override
+    public void bindView(View rootView) {
+
+    }
+}

@@ -1,0 +1,101 @@
+package app.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.allelin.valdaro.R;
+
+public class JalviTraItemModel_ extends JalviTraBaseModel implements b3.a0_2 {
+
+  // Registers this model with the controller
+  @Override
+  public void l(b3.m_2 controller) {
+    controller.addInternal(this);
+    m(controller);
+  }
+
+  @Override
+  public void d(Object holder, int position) {
+    A("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void i(b3.z_2 viewHolder, Object holder, int position) {
+    A("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public b3.r_2 s(long id) {
+    super.s(id);
+    return this;
+  }
+
+  // Nothing to release on unbind
+  @Override
+  public void z(JalviTraHolder holder) {
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof JalviTraItemModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    JalviTraItemModel_ that = (JalviTraItemModel_) o;
+    if (setText != null ? !setText.equals(that.setText) : that.setText != null) {
+      return false;
+    }
+    if (dateText != null ? !dateText.equals(that.dateText) : that.dateText != null) {
+      return false;
+    }
+    if (shouldMarkSetText != that.shouldMarkSetText) {
+      return false;
+    }
+    if (textColorDefault != that.textColorDefault) {
+      return false;
+    }
+    if (textColorMarked != that.textColorMarked) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode() * 31 * 31 * 31 * 31;
+    result = 31 * result + (setText != null ? setText.hashCode() : 0);
+    result = 31 * result + (dateText != null ? dateText.hashCode() : 0);
+    result = 31 * result + (shouldMarkSetText ? 1 : 0);
+    result = 31 * result + textColorDefault;
+    result = 31 * result + textColorMarked;
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "OuterSetModel$JalviTraItemModel_{"
+        + "setText=" + setText
+        + ", dateText=" + dateText
+        + ", shouldMarkSetText=" + shouldMarkSetText
+        + ", textColorDefault=" + textColorDefault
+        + ", textColorMarked=" + textColorMarked
+        + "}"
+        + super.toString();
+  }
+
+  // Layout inflated for this model
+  @Override
+  public int q() {
+    return R.layout.amrap_info_item;
+  }
+
+  // Creates a fresh holder for this model's view
+  @Override
+  public JalviTraHolder C(ViewParent parent) {
+    return new JalviTraHolder();
+  }
+}

@@ -1,0 +1,73 @@
+package app.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.allelin.valdaro.R;
+
+import epoxy.EpoxyController;
+import epoxy.EpoxyModel;
+import epoxy.EpoxyViewHolder;
+import epoxy.GeneratedEpoxyModel;
+import util.DebugStrings;
+
+public class ManageProgramEmptyListModel extends EmptyBaseModel implements GeneratedEpoxyModel {
+    @Override
+    public ManageProgramEmptyListHolder createNewHolder(ViewParent parent) {
+        return new ManageProgramEmptyListHolder();
+    }
+
+    @Override
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void addTo(EpoxyController controller) {
+        controller.addInternal(this);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public void unbind(ManageProgramEmptyListHolder holder) {
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ManageProgramEmptyListModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return R.layout.manage_programs_empty_list;
+    }
+
+    @Override
+    public String toString() {
+        return DebugStrings.builder("OuterProgramModel$ManageProgramEmptyListModel_{}").append(super.toString()).toString();
+    }
+}

@@ -1,0 +1,94 @@
+package app.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.allelin.valdaro.R;
+
+import epoxy.EpoxyController;
+import epoxy.EpoxyModel;
+import epoxy.EpoxyViewHolder;
+import epoxy.GeneratedEpoxyModel;
+import util.DebugStrings;
+
+public class ManageProgramItemModel extends ManageProgramItemModelBase implements GeneratedEpoxyModel {
+    @Override
+    public ManageProgramItemHolder createNewHolder(ViewParent parent) {
+        return new ManageProgramItemHolder();
+    }
+
+    @Override
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void addTo(EpoxyController controller) {
+        controller.addInternal(this);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public void unbind(ManageProgramItemHolder holder) {
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ManageProgramItemModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ManageProgramItemModelBase that = (ManageProgramItemModel) o;
+        if (programName != null ? !programName.equals(that.programName) : that.programName != null) {
+            return false;
+        }
+        if (dateAdded != null ? !dateAdded.equals(that.dateAdded) : that.dateAdded != null) {
+            return false;
+        }
+        if (isFlexible != that.isFlexible) {
+            return false;
+        }
+        return (overflowListener == null) == (that.overflowListener == null);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (programName != null ? programName.hashCode() : 0);
+        result = 31 * result + (dateAdded != null ? dateAdded.hashCode() : 0);
+        result = 31 * result + (isFlexible ? 1 : 0);
+        result = 31 * result + (overflowListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return R.layout.manage_program_layout;
+    }
+
+    @Override
+    public String toString() {
+        return DebugStrings.builder("OuterProgramModel$ManageProgramItemModel_{programName=").append(programName).append(", dateAdded=")
+                .append(dateAdded).append(", isFlexible=").append(isFlexible).append(", overflowListener=").append(overflowListener).append("}")
+                .append(super.toString()).toString();
+    }
+}

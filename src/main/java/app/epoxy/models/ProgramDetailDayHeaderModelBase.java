@@ -1,0 +1,14 @@
+package app.epoxy.models;
+
+import epoxy.EpoxyModelWithHolder;
+
+public abstract class ProgramDetailDayHeaderModelBase extends EpoxyModelWithHolder<ProgramDetailDayHeaderHolder> {
+    public String dayHeaderText;
+    public String dayNumberText;
+
+    @Override
+    public void bind(ProgramDetailDayHeaderHolder holder) {
+        holder.dayHeaderText.setText(dayHeaderText);
+        holder.dayNumberText.setText(dayNumberText);
+    }
+}

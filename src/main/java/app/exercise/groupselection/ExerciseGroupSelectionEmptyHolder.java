@@ -1,0 +1,15 @@
+package app.exercise.groupselection;
+
+import com.allelin.valdaro.R;
+
+import app.di.BaseViewHolder;
+
+import md.PropertyReference1Impl;
+
+import pd.ReadOnlyProperty;
+import td.KProperty;
+
+public final class ExerciseGroupSelectionEmptyHolder extends BaseViewHolder {
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ExerciseGroupSelectionEmptyHolder.class, "emptyText", "getEmptyText()Landroid/widget/TextView;", 0)};
+    public final ReadOnlyProperty emptyText$delegate = bindView(R.id.exercise_group_selection_empty_text);
+}

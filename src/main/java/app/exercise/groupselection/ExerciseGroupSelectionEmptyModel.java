@@ -1,0 +1,108 @@
+package app.exercise.groupselection;
+
+import android.view.ViewParent;
+
+import app.epoxy.models.MultiTypeModel;
+
+import b.DebugStrings;
+
+import b3.EpoxyController;
+import b3.EpoxyHolder;
+import b3.EpoxyModel;
+import b3.EpoxyViewHolder;
+import b3.GeneratedModel;
+
+import com.allelin.valdaro.R;
+
+public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements GeneratedModel, ExerciseGroupSelectionEmptyModelBuilder {
+
+    public ExerciseGroupSelectionEmptyModel() {
+        super(4);
+    }
+
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ExerciseGroupSelectionEmptyModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ExerciseGroupSelectionEmptyModel exerciseGroupSelectionEmptyModel = (ExerciseGroupSelectionEmptyModel) o;
+        String str = (String) this.text;
+        if (str != null) {
+            if (!str.equals((String) exerciseGroupSelectionEmptyModel.text)) {
+                return false;
+            }
+        } else if ((String) exerciseGroupSelectionEmptyModel.text != null) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int hashCode = super.hashCode();
+        int hashCode2 = ((((((((hashCode * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
+        String str = (String) this.text;
+        return hashCode2 + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public void i(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+        obj = (ExerciseGroupSelectionEmptyHolder) obj;
+        A("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    public ExerciseGroupSelectionEmptyModelBuilder text(String str) {
+        w();
+        this.text = str;
+        return this;
+    }
+
+    public String toString() {
+        return DebugStrings.a("ExerciseGroupSelectionEmptyModel_{text=").append((String) this.text).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public void z(EpoxyHolder epoxyHolder) {
+        epoxyHolder = (ExerciseGroupSelectionEmptyHolder) epoxyHolder;
+    }
+
+    @Override
+    public EpoxyHolder C(ViewParent viewParent) {
+        return new ExerciseGroupSelectionEmptyHolder();
+    }
+
+    public ExerciseGroupSelectionEmptyModelBuilder id(CharSequence charSequence, long j) {
+        t(charSequence, j);
+        return this;
+    }
+
+    public EpoxyModel s(long j) {
+        super.s(j);
+        return this;
+    }
+
+    public int q() {
+        return R.layout.exercise_group_selection_empty_item;
+    }
+
+    @Override
+    public void z(Object obj) {
+        obj = (ExerciseGroupSelectionEmptyHolder) obj;
+    }
+
+    @Override
+    public void l(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        m(epoxyController);
+    }
+
+    @Override
+    public void d(Object obj, int i) {
+        obj = (ExerciseGroupSelectionEmptyHolder) obj;
+        A("The model was changed during the bind call.", i);
+    }
+}

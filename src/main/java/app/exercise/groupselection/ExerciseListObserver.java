@@ -1,0 +1,19 @@
+package app.exercise.groupselection;
+
+import h1.Observer;
+
+import java.util.List;
+
+public final class ExerciseListObserver<T> implements Observer {
+    public final ExercisePickerBaseFragment fragment;
+
+    public ExerciseListObserver(ExercisePickerBaseFragment exercisePickerBaseFragment) {
+        this.fragment = exercisePickerBaseFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        List list = (List) obj;
+        this.fragment.getController().setExerciseDataList(list);
+    }
+}

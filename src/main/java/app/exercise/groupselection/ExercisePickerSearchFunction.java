@@ -1,0 +1,41 @@
+package app.exercise.groupselection;
+
+import androidx.lifecycle.LiveData;
+
+import app.stats.ExerciseRepository;
+
+import com.allelin.valdaro.dataModels.ExerciseData;
+import com.allelin.valdaro.ui.exercisePicker.ExercisePickerViewModel;
+
+import java.util.List;
+import java.util.Objects;
+
+import md.Intrinsics;
+
+import r.Function;
+
+public final class ExercisePickerSearchFunction<I, O> implements Function<ExercisePickerViewModel.FilterData, LiveData<List<ExerciseData>>> {
+    public final ExercisePickerViewModel viewModel;
+
+    public ExercisePickerSearchFunction(ExercisePickerViewModel exercisePickerViewModel) {
+        this.viewModel = exercisePickerViewModel;
+    }
+
+    @Override
+    public final LiveData<List<ExerciseData>> a(ExercisePickerViewModel.FilterData filterData) {
+        ExerciseRepository exerciseRepository = this.viewModel.exerciseRepository;
+        String str = filterData.searchString;
+        List list = filterData.categories;
+        Objects.requireNonNull(exerciseRepository);
+        Intrinsics.e(str, "searchString");
+        Intrinsics.e(list, "categories");
+        if (list.isEmpty()) {
+            LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.searchExerciseBy(str);
+            Intrinsics.d(liveData, "exerciseDao.searchExerciseBy(searchString)");
+            return liveData;
+        }
+        LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.searchExerciseByCategories(str, list);
+        Intrinsics.d(liveData, "exerciseDao.searchExerci…searchString, categories)");
+        return liveData;
+    }
+}

@@ -1,0 +1,37 @@
+package app.exercise.groupselection;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b3.EpoxyModelWithHolder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.allelin.valdaro.dataModels.SetGroup;
+
+import md.Intrinsics;
+
+public abstract class GroupHeaderModelBase extends EpoxyModelWithHolder<ExerciseGroupSelectionHeaderHolder> {
+    public SetGroup group;
+    public int groupNumber;
+    public View.OnClickListener listener;
+
+    @Override
+    public void n(ExerciseGroupSelectionHeaderHolder exerciseGroupSelectionHeaderHolder) {
+        Intrinsics.e(exerciseGroupSelectionHeaderHolder, "holder");
+        TextView groupTitle = (TextView) exerciseGroupSelectionHeaderHolder.groupTitle$delegate.a(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[0]);
+        SetGroup setGroup = this.group;
+        if (setGroup == null) {
+            Intrinsics.j("group");
+            throw null;
+        }
+        groupTitle.setText(setGroup.getGroupName());
+        ((TextView) exerciseGroupSelectionHeaderHolder.groupNumber$delegate.a(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[1])).setText(String.valueOf(this.groupNumber));
+        MaterialCardView card = (MaterialCardView) exerciseGroupSelectionHeaderHolder.card$delegate.a(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[2]);
+        View.OnClickListener onClickListener = this.listener;
+        if (onClickListener == null) {
+            Intrinsics.j("listener");
+            throw null;
+        }
+        card.setOnClickListener(onClickListener);
+    }
+}

@@ -1,0 +1,5 @@
+package app.melvinix;
+
+public interface EditTmsInjector {
+    void inject(EditTmsFragment fragment);
+}

@@ -1,0 +1,24 @@
+package app.melvinix;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Function0 provider;
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) provider.invoke();
+        ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+}

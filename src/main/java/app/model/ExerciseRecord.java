@@ -1,0 +1,18 @@
+package app.model;
+
+import he.LocalDate;
+
+public class ExerciseRecord {
+    public long id;
+    public long exerciseId;
+    public double weight;
+    public LocalDate date;
+    public long lastModified;
+
+    public ExerciseRecord(long exerciseId,double weight, LocalDate date,long lastModified){
+        this.exerciseId=exerciseId;
+        this.weight=weight;
+        this.date=date;
+        this.lastModified=lastModified;
+    }
+}

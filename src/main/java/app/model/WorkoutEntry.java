@@ -1,0 +1,18 @@
+package app.model;
+
+import he.LocalDate;
+
+public class WorkoutEntry {
+    public long id;
+    public long timestamp;
+    public LocalDate date;
+    public boolean isCompleted = false;
+    public boolean isSynced = false;
+
+    public WorkoutEntry(long timestamp, LocalDate date, boolean isCompleted, boolean isSynced) {
+        this.timestamp = timestamp;
+        this.date = date;
+        this.isCompleted = isCompleted;
+        this.isSynced = isSynced;
+    }
+}

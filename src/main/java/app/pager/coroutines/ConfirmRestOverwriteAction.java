@@ -1,0 +1,36 @@
+package app.pager.coroutines;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.allelin.valdaro.ui.programs.quareRex.pager.QuareRexPagerFragmentKotlin;
+import com.allelin.valdaro.ui.programs.quareRex.pager.QuareRexPagerViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ConfirmRestOverwriteAction extends Lambda implements Function0 {
+    public final RestOverwriteDialogBuilder outer;
+
+    @Override
+    public final Object invoke() {
+        int i = 0;
+        QuareRexPagerFragmentKotlin quareRexPagerFragmentKotlin = this.outer.fragment;
+        QuareRexPagerViewModel pagerViewModel = quareRexPagerFragmentKotlin.getPagerViewModel();
+        long programId = this.outer.fragment.getSharedViewModel().programArgs.programId;
+        int editInProgressDefaultRest = pagerViewModel.preferences.getInt("edit_in_progress_default_rest", i);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(pagerViewModel), (CoroutineContext) null, (CoroutineStart) null, new SetAllGroupsDefaultRestTimeJob(pagerViewModel, programId, editInProgressDefaultRest, (Continuation) null),
+                3, (Object) null);
+        return Unit.INSTANCE;
+    }
+
+    public ConfirmRestOverwriteAction(RestOverwriteDialogBuilder $receiver) {
+        super(0);
+        this.outer = $receiver;
+    }
+}

@@ -1,0 +1,45 @@
+package app.privenia;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.database.WorkoutDaos;
+import app.database.dao.SetGroupDao;
+import app.database.dao.VirtualDayDao;
+import app.model.WorkoutEntry;
+
+import com.allelin.valdaro.ui.programManager.priveNia.PriveNiaViewModel;
+
+public final class AddedProgramGroupsMapper<I, O> implements Function {
+    public final int $dayIndex;
+    public final PriveNiaViewModel viewModel;
+
+    public AddedProgramGroupsMapper(PriveNiaViewModel priveNiaViewModel, int i) {
+        this.viewModel = priveNiaViewModel;
+        this.$dayIndex = i;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        WorkoutEntry addedProgram = (WorkoutEntry) obj;
+        PriveNiaViewModel priveNiaViewModel = this.viewModel;
+        int i = this.$dayIndex;
+
+        if (addedProgram.isSynced) {
+            long addedProgramId = addedProgram.id;
+            WorkoutDaos workoutDaos = priveNiaViewModel.programDao;
+            VirtualDayDao virtualDayDao = workoutDaos.virtualDayDao;
+            LiveData minDay = virtualDayDao.getFirstDayByProgram(addedProgramId);
+            Object result = Transformations.switchMap(minDay, new VirtualDayIdByOffsetMapper(priveNiaViewModel, i));
+            result = Transformations.switchMap((LiveData) result, new VirtualDayGroupsMapper(priveNiaViewModel));
+            return (LiveData) result;
+        }
+
+        long programId = addedProgram.id;
+        WorkoutDaos workoutDaos = priveNiaViewModel.programDao;
+        SetGroupDao setGroupDao = workoutDaos.groupDao;
+        LiveData liveData = setGroupDao.observeWithSetsByProgram(programId);
+        return Transformations.map(liveData, new GroupsByDatePageMapper(priveNiaViewModel, i));
+    }
+}

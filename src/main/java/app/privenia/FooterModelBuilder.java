@@ -1,0 +1,5 @@
+package app.privenia;
+
+public interface FooterModelBuilder {
+    FooterModelBuilder withId(CharSequence key, long value);
+}

@@ -1,0 +1,5 @@
+package app.privenia;
+
+public interface PriveNiaComponent {
+    void injectFragment(PriveNiaFragment fragment);
+}

@@ -1,0 +1,33 @@
+package app.privenia;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import app.database.WorkoutDaos;
+import app.database.dao.VirtualDayDao;
+import app.di.NextVirtualDay;
+
+import com.allelin.valdaro.ui.programManager.priveNia.PriveNiaViewModel;
+
+public final class VirtualDayIdByOffsetMapper<I, O> implements Function {
+    public final int $dayOffset;
+    public final PriveNiaViewModel viewModel;
+
+    public VirtualDayIdByOffsetMapper(PriveNiaViewModel priveNiaViewModel, int i) {
+        this.viewModel = priveNiaViewModel;
+        this.$dayOffset = i;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        NextVirtualDay minDay = (NextVirtualDay) obj;
+        WorkoutDaos workoutDaos = this.viewModel.programDao;
+        int i = this.$dayOffset;
+        int i2 = minDay.position;
+
+        int position = i2 + i - 1;
+        VirtualDayDao virtualDayDao = workoutDaos.virtualDayDao;
+        LiveData<Long> result = virtualDayDao.getDayIdAtPosition(position);
+        return result;
+    }
+}

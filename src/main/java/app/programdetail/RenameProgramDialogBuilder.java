@@ -1,0 +1,31 @@
+package app.programdetail;
+
+import com.allelin.valdaro.R;
+
+import core.Unit;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
+
+import quarerex.QuareRexDialogFragment;
+
+public final class RenameProgramDialogBuilder extends Lambda implements Function1 {
+    public final static RenameProgramDialogBuilder INSTANCE=new RenameProgramDialogBuilder();
+
+    public RenameProgramDialogBuilder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        QuareRexDialogFragment $receiver = (QuareRexDialogFragment) obj;
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        $receiver.setTitle(R.string.rename_program);
+        $receiver.hint = $receiver.requireContext().getString(R.string.program_name);
+        $receiver.inputType = 1;
+        $receiver.dialogType = 9;
+        return Unit.INSTANCE;
+    }
+}

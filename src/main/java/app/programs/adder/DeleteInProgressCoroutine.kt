@@ -1,0 +1,15 @@
+package app.programs.adder
+
+import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel
+import util.runInBackground
+
+class DeleteInProgressCoroutine(
+    private val viewModel: QuareRexSharedViewModel
+) {
+    suspend fun run() {
+        val database = viewModel.database
+        runInBackground {
+            database.deleteAllEditInProgress()
+        }
+    }
+}

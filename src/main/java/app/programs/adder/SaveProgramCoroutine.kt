@@ -1,0 +1,35 @@
+package app.programs.adder
+
+import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel
+import util.runInBackground
+
+class SaveProgramCoroutine(
+    private val viewModel: QuareRexSharedViewModel,
+    private val programName: String,
+    private val isNew: Boolean
+) {
+    suspend fun run() {
+        viewModel.loadingMutable.value = true
+        if (viewModel.isEditingDay) {
+            val repository = viewModel.repository
+            val args = viewModel.programArgs
+            runInBackground {
+                repository.saveEditProgramChanges(
+                    args,
+                    programName,
+                    isNew
+                )
+            }
+        } else {
+            val database = viewModel.database
+            val programId = viewModel.programArgs.editableProgramId
+            runInBackground {
+                database.saveProgram(
+                    programId,
+                    programName,
+                    isNew
+                )
+            }
+        }
+    }
+}

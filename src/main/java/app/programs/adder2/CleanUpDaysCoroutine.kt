@@ -1,0 +1,16 @@
+package app.programs.adder2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class CleanUpDaysCoroutine(private val repository: QuareRexRepository) {
+    suspend fun run(scope: CoroutineScope) {
+        val daysToCleanDef = scope.async {
+            repository.programDayDao.getDaysToCleanUp()
+        }
+
+        for (programDay in daysToCleanDef.await()) {
+            repository.copyDayTree(programDay)
+        }
+    }
+}

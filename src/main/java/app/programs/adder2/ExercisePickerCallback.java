@@ -1,0 +1,5 @@
+package app.programs.adder2;
+
+public interface ExercisePickerCallback {
+    void onExercisePickerReady(ExercisePickerFragment fragment);
+}

@@ -1,0 +1,31 @@
+package app.programs.adder2;
+
+import com.allelin.valdaro.dataModels.ExerciseData;
+
+import lifecycle.Observer;
+import app.di.QuareRexEditSetData;
+import runtime.Intrinsics;
+
+public final class ExerciseSelectObserver<T> implements Observer {
+    public final QuareRexFragment $owner;
+
+    @Override
+    public void onChanged(Object value) {
+        ExerciseData exercise = (ExerciseData) value;
+        QuareRexFragment quareRexFragment = this.$owner;
+        Intrinsics.checkExpressionValueIsNotNull(exercise, "exercise");
+        int currentWeek = quareRexFragment.getSharedViewModel().currentWeek;
+        int i = this.$owner.week;
+        // Only the page showing the currently selected week reacts to the picked exercise
+        if (currentWeek == i) {
+            quareRexFragment.getSharedViewModel().editSetData = new QuareRexEditSetData(i, exercise, null);
+            String name = exercise.getName();
+            Intrinsics.checkExpressionValueIsNotNull(name, "data.name");
+            quareRexFragment.showEditDialog(name);
+        }
+    }
+
+    public ExerciseSelectObserver(QuareRexFragment owner) {
+        this.$owner = owner;
+    }
+}

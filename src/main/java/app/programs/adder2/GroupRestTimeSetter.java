@@ -1,0 +1,43 @@
+package app.programs.adder2;
+
+import com.allelin.valdaro.dataModels.ProgramGroupData;
+import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
+import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
+
+import java.util.Objects;
+
+import base.Unit;
+import concurrency.BackgroundScope;
+import concurrency.CoroutineLauncher;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+public final class GroupRestTimeSetter extends Lambda implements Function1 {
+    public final QuareRexScreenHolder $viewHolder;
+
+    public GroupRestTimeSetter(QuareRexScreenHolder viewHolder) {
+        super(1);
+        this.$viewHolder = viewHolder;
+    }
+
+    @Override
+    public Object invoke(Object rest) {
+        long it = ((Number) rest).longValue();
+        QuareRexViewModel quareRexViewModel = this.$viewHolder.fragment.getViewModel();
+        ProgramGroupWithSetsAndExercise programGroupWithSetsAndExercise = this.$viewHolder.fragment.clickedGroup;
+        if (programGroupWithSetsAndExercise != null) {
+            ProgramGroupData programGroup = programGroupWithSetsAndExercise.programGroup;
+            Intrinsics.checkExpressionValueIsNotNull(programGroup, "clickedGroup.programGroup");
+            long groupId = programGroup.getId();
+            // The picked rest time is in seconds, the group stores milliseconds
+            long restTimeMillis = (int) it * 1000L;
+            QuareRexRepository quareRexRepository = quareRexViewModel.repository;
+            Objects.requireNonNull(quareRexRepository);
+            CoroutineLauncher.launch(BackgroundScope.INSTANCE, null, null, new SetGroupRestTimeCoroutine(quareRexRepository, groupId, restTimeMillis, null), 3, null);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
+        throw null;
+    }
+}

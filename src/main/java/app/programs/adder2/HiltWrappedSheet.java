@@ -1,0 +1,84 @@
+package app.programs.adder2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.exercise.groupselection.ExercisePickerBaseFragment;
+
+public abstract class HiltWrappedSheet extends ExercisePickerBaseFragment implements vc.b_2
+{
+	public ContextWrapper contextWrapper;
+	public boolean injected = false;
+	public volatile tc.f_2 componentManager;
+	public final Object componentLock = new Object();
+	
+	@Override
+	public final Object e() {
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new tc.f_2(this);
+				}
+			}
+		}
+		return componentManager.e();
+	}
+	
+	public final void initContextWrapper() {
+		if (contextWrapper == null) {
+			Context context = super.getContext();
+			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+		}
+	}
+	
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+	}
+	
+	public void injectOnce() {
+		if (!injected) {
+			injected = true;
+			((ExercisePickerCallback) e()).onExercisePickerReady((ExercisePickerFragment) this);
+		}
+	}
+	
+	@Override
+	public Context getContext() {
+		if (super.getContext() == null && contextWrapper == null) {
+			return null;
+		}
+		initContextWrapper();
+		return contextWrapper;
+	}
+	
+	@Override
+	public h1.e0_2.b_2 getDefaultViewModelProviderFactory() {
+		return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+	
+	@Override
+	public void onAttach(final Activity activity)
+	{
+		super.onAttach(activity);
+		final ContextWrapper wrapper = contextWrapper;
+		h.j_2.b(wrapper == null || tc.f_2.b(wrapper) == activity,
+								"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContextWrapper();
+		injectOnce();
+	}
+	
+	@Override
+	public void onAttach(final Context context)
+	{
+		super.onAttach(context);
+		initContextWrapper();
+		injectOnce();
+	}
+}

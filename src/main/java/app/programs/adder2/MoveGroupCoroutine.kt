@@ -1,0 +1,12 @@
+package app.programs.adder2
+
+import kotlinx.coroutines.CoroutineScope
+
+class MoveGroupCoroutine(private val scope: CoroutineScope,
+                   private val repository: EditorDaos,
+                   private val request: ProgramGroupMovementData) {
+
+    suspend fun run() {
+        ProcessGroupMovementCoroutine(repository, request).run()
+    }
+}

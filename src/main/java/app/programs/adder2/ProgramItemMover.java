@@ -1,0 +1,20 @@
+package app.programs.adder2;
+
+import app.database.dao.ProgramDayDao;
+import app.database.dao.ProgramGroupDao;
+import app.database.dao.ProgramSetDao;
+import sync.Mutex;
+import sync.Mutexes;
+
+public final class ProgramItemMover {
+    public final Mutex mutex = Mutexes.newMutex(false, 1);
+    public final ProgramDayDao programDayDao;
+    public final ProgramGroupDao programGroupDao;
+    public final ProgramSetDao programSetDao;
+
+    public ProgramItemMover(ProgramDayDao programDayDao, ProgramGroupDao programGroupDao, ProgramSetDao programSetDao) {
+        this.programDayDao = programDayDao;
+        this.programGroupDao = programGroupDao;
+        this.programSetDao = programSetDao;
+    }
+}

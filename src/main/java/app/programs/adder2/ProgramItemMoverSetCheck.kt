@@ -1,0 +1,16 @@
+package app.programs.adder2
+
+import com.allelin.valdaro.dataModels.ProgramSetData
+import kotlinx.coroutines.coroutineScope
+
+class ProgramItemMoverSetCheck(
+    private val itemMover: ProgramItemMover,
+    private val sets: List<ProgramSetData>
+) {
+
+    suspend fun checkSetPositions() {
+        coroutineScope {
+            repairSetPositionsJob(itemMover, sets)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.programs.adder2;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.di.QuareRexEditSetData;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.ProgramDayData;
+import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
+import com.allelin.valdaro.dataModels.ProgramGroupData;
+import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
+import com.allelin.valdaro.dataModels.ProgramSetData;
+import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
+import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexController;
+import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
+
+public final class QuareRexClickListener implements QuareRexController.Listener {
+    public final QuareRexFragment fragment;
+
+    public QuareRexClickListener(final QuareRexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDayClicked(final long dayId, final int groupSize) {
+        final QuareRexViewModel model = this.fragment.getViewModel();
+        // The default rest is stored in seconds
+        final int defaultRest = model.preferences.getInt("edit_in_progress_default_rest", 0);
+        xd.e_2.b(xd.x0_2.q, null, null,
+                new AddGroupAction(model.repository, dayId, groupSize, defaultRest * 1000L, null), 3, null);
+    }
+
+    @Override
+    public void onSetClicked(long setId, long programId) {
+        final QuareRexRepository repository = this.fragment.getViewModel().repository;
+        xd.e_2.b(xd.x0_2.q, null, null,
+                new DeleteProgramSetAction(repository, programId, setId, null), 3, null);
+    }
+
+    @Override
+    public void onSetDataClicked(final ProgramSetData set) {
+        md.j_2.e(set, "set");
+        final QuareRexRepository repository = this.fragment.getViewModel().repository;
+        xd.e_2.b(xd.x0_2.q, null, null,
+                new CopyProgramSetAction(repository, set, null), 3, null);
+    }
+
+    @Override
+    public void onSetLongClicked(final ProgramSetWithExercise set) {
+        md.j_2.e(set, "set");
+        this.fragment.getSharedViewModel().editProgramSetData =
+                new QuareRexEditSetData(this.fragment.week, null, set);
+        this.fragment.showEditDialog(set.exercise.get(0).getName());
+    }
+
+    @Override
+    public void onDayMenuClicked(final ProgramDayData day) {
+        md.j_2.e(day, "day");
+        final QuareRexRepository repository = this.fragment.getViewModel().repository;
+        day.setExpanded(!day.isExpanded());
+        xd.e_2.b(xd.x0_2.q, null, null,
+                new DayExpansionAction(repository, day, null), 3, null);
+    }
+
+    @Override
+    public void onGroupMenuClicked(final ProgramGroupData group) {
+        md.j_2.e(group, "group");
+        final QuareRexRepository repository = this.fragment.getViewModel().repository;
+        group.setExpanded(!group.isExpanded());
+        xd.e_2.b(xd.x0_2.q, null, null,
+                new GroupExpansionAction(repository, group, null), 3, null);
+    }
+
+    @Override
+    public void onDayToggleClicked(
+            final ProgramDayWithGroupsWithSetsAndExercise day,
+            final View view
+    ) {
+        md.j_2.e(day, "day");
+        md.j_2.e(view, "view");
+        this.fragment.getSharedViewModel().getDayState().m(day);
+        final Context wrapper = new ContextThemeWrapper(
+                this.fragment.requireContext(), R.style.AppTheme_PopupOverlay);
+        final PopupMenu popup = new PopupMenu(wrapper, view);
+        popup.getMenuInflater().inflate(R.menu.add_program_day_overflow_menu, popup.getMenu());
+        if (this.fragment.setWeekdayPositions.isEmpty()) {
+            final MenuItem item = popup.getMenu().findItem(R.id.add_program_set_weekday);
+            md.j_2.d(item, "menu.menu.findItem(R.id.add_program_set_weekday)");
+            item.setEnabled(false);
+        }
+
+        popup.setOnMenuItemClickListener(this.fragment);
+        popup.show();
+    }
+
+    @Override
+    public void onGroupClicked(final ProgramGroupWithSetsAndExercise group) {
+        md.j_2.e(group, "group");
+        this.fragment.getSharedViewModel().getGroupState().m(group);
+        this.fragment.getSharedViewModel().selectedWeek = this.fragment.week;
+        new ExercisePickerFragment().R(this.fragment.getChildFragmentManager(), null);
+    }
+
+    @Override
+    public void onGroupToggleClicked(
+            final ProgramGroupWithSetsAndExercise group,
+            final View view
+    ) {
+        md.j_2.e(group, "group");
+        md.j_2.e(view, "view");
+        this.fragment.getSharedViewModel().getGroupState().m(group);
+        final Context wrapper = new ContextThemeWrapper(
+                this.fragment.requireContext(), R.style.AppTheme_PopupOverlay);
+        final PopupMenu popup = new PopupMenu(wrapper, view);
+        popup.getMenuInflater().inflate(R.menu.add_program_group_overflow_menu, popup.getMenu());
+        final MenuItem item = popup.getMenu().findItem(R.id.add_program_make_superset);
+        item.setTitle(this.fragment.clickedGroup.programGroup.isSupersetGroup()
+                ? R.string.unmark_superset
+                : R.string.mark_superset);
+        popup.setOnMenuItemClickListener(this.fragment);
+        popup.show();
+    }
+}

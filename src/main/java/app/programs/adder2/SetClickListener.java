@@ -1,0 +1,49 @@
+package app.programs.adder2;
+
+import android.view.View;
+
+import app.epoxy.models.AddProgramDayHeaderModel;
+import app.epoxy.models.AddProgramDayHeaderModelBase;
+import app.utils.NetworkUtils;
+
+import com.allelin.valdaro.dataModels.ProgramDayData;
+
+public final class SetClickListener extends b3.x_2.f_2 {
+    public final QuareRexFragment fragment;
+
+    public SetClickListener(final QuareRexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(final b3.r_2 model, View view_) {
+        final int week = this.fragment.week;
+        final long programId = this.fragment.getSharedViewModel().programArgs.programId;
+        this.fragment.getViewModel().repository
+                .updateDayExpansionByProgramDayAndWeek(programId, week, true);
+    }
+
+    @Override
+    public void b(final b3.r_2 model, final View view_, final int translate) {
+        final int week = this.fragment.week;
+        final long programId = this.fragment.getSharedViewModel().programArgs.programId;
+        this.fragment.getViewModel().repository
+                .updateDayExpansionByProgramDayAndWeek(programId, week, false);
+    }
+
+    @Override
+    public void c(int from, int to, final b3.r_2 model, final View view_) {
+        final AddProgramDayHeaderModelBase header = (AddProgramDayHeaderModel) model;
+        final ProgramDayData day = header != null
+                ? header.dayData
+                : null;
+        if (day != null) {
+            final ProgramDayMovementData movementData = new
+                    ProgramDayMovementData(day, this.fragment.copyGroupPositions,
+                    NetworkUtils.getDirection(from, to));
+            xd.e_2.b(xd.x0_2.q, null, null,
+                    new MoveDayAction(this.fragment.getViewModel().repository.movementRepository,
+                            movementData, null), 3, null);
+        }
+    }
+}

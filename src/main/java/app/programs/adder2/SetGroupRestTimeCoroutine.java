@@ -1,0 +1,45 @@
+package app.programs.adder2;
+
+import base.Unit;
+import common.ResultChecks;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import runtime.Intrinsics;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$setGroupRestTime$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetGroupRestTimeCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final QuareRexRepository repository;
+    public final long $groupId;
+    public final long $restTimeMillis;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecks.throwOnFailure($result);
+        this.repository.getProgramGroupDao().updateGroupRestTime(this.$groupId, this.$restTimeMillis);
+        return Unit.INSTANCE;
+    }
+
+    public SetGroupRestTimeCoroutine(QuareRexRepository repository, long groupId, long restTimeMillis, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.$groupId = groupId;
+        this.$restTimeMillis = restTimeMillis;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        SetGroupRestTimeCoroutine setGroupRestTimeCoroutine = new SetGroupRestTimeCoroutine(this.repository, this.$groupId, this.$restTimeMillis, completion);
+        setGroupRestTimeCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) setGroupRestTimeCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SetGroupRestTimeCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,50 @@
+package app.programs.adder2;
+
+import base.Unit;
+import collections.Lists;
+import com.allelin.valdaro.dataModels.ProgramDayData;
+import common.ResultChecks;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import runtime.Intrinsics;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.ProgramItemMover$switchDays$2", f = "ProgramItemMover.kt", l = {}, m = "invokeSuspend")
+public final class SwitchDaysCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final ProgramItemMover mover;
+    public final ProgramDayData $day;
+    public final ProgramDayData $otherDay;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecks.throwOnFailure($result);
+        int temp = this.$day.getPosition();
+        this.$day.setPosition(this.$otherDay.getPosition());
+        this.$otherDay.setPosition(temp);
+        this.mover.programDayDao.insertAllDays(Lists.listOf(this.$day, this.$otherDay));
+        return Unit.INSTANCE;
+    }
+
+    public SwitchDaysCoroutine(ProgramItemMover mover, ProgramDayData day, ProgramDayData otherDay, Continuation completion) {
+        super(2, completion);
+        this.mover = mover;
+        this.$day = day;
+        this.$otherDay = otherDay;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        SwitchDaysCoroutine switchDaysCoroutine = new SwitchDaysCoroutine(this.mover, this.$day, this.$otherDay, completion);
+        switchDaysCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) switchDaysCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SwitchDaysCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

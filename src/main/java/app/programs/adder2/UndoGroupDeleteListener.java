@@ -1,0 +1,30 @@
+package app.programs.adder2;
+
+import android.view.View;
+
+import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
+import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
+
+public final class UndoGroupDeleteListener implements View.OnClickListener {
+
+    public final QuareRexFragment fragment;
+
+    public UndoGroupDeleteListener(QuareRexFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuareRexFragment fragment = this.fragment;
+        QuareRexSharedViewModel sharedViewModel = fragment.getSharedViewModel();
+        ProgramGroupWithSetsAndExercise group = sharedViewModel.selectedGroup;
+        if (group != null) {
+            QuareRexRepository repository = sharedViewModel.repository;
+
+            ProgramGroupSetList groupSet = repository.splitGroup(group);
+            xd.e_2.b(xd.x0_2.q, null, null, new UndoDeleteGroupCoroutine(repository, groupSet, null), 3, null);
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.programs.adder2;
+
+import base.Unit;
+import com.allelin.valdaro.dataModels.ProgramDayData;
+import common.ResultChecks;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import app.database.dao.ProgramDayDao;
+import functions.Function2;
+import runtime.Intrinsics;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$updateDayExpansionStatus$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
+public final class UpdateDayExpansionCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public final QuareRexRepository repository;
+    public final ProgramDayData $day;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecks.throwOnFailure($result);
+        ProgramDayDao programDayDao = this.repository.programDayDao;
+        if (programDayDao == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("programDayDao");
+            throw null;
+        }
+        programDayDao.updateDay(this.$day);
+        return Unit.INSTANCE;
+    }
+
+    public UpdateDayExpansionCoroutine(QuareRexRepository repository, ProgramDayData day, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.$day = day;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        UpdateDayExpansionCoroutine updateDayExpansionCoroutine = new UpdateDayExpansionCoroutine(this.repository, this.$day, completion);
+        updateDayExpansionCoroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) updateDayExpansionCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((UpdateDayExpansionCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,290 @@
+package app.programs.adder2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
+import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
+import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
+import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WeekdayPickerDialog extends HiltDialogFragment
+{
+	public static final int DEFAULT_REQUEST_CODE = 0;
+	public Spinner weekdaySpinner;
+	public View rootView;
+	public String title;
+	public String message;
+	public String spinnerPrefix;
+	public int requestCode;
+	public List< Integer > positions;
+	public final bd.b_2 sharedViewModel;
+	public final bd.b_2 adderViewModel;
+	public ProgramDayWithGroupsWithSetsAndExercise clickedDay;
+	public ProgramGroupWithSetsAndExercise clickedGroup;
+	
+	@Override
+	@SuppressLint ("InflateParams")
+	public Dialog N( final Bundle savedInstanceState )
+	{
+		final Activity activity = requireActivity( );
+		final LayoutInflater i = activity.getLayoutInflater( );
+		rootView = i.inflate( R.layout.edit_weekday_dialog_fragment, null );
+		final y6.b_2 b = new y6.b_2( requireContext( ),
+		                             R.style.MaterialAlertDialog_Rounded );
+		// request codes 6 and 5 copy, every other one saves
+		final String button = getString(
+			( requestCode == 6 || requestCode == 5 )
+			? R.string.copy_positive_button
+			: R.string.save );
+		b.a.d = title;
+		b.a.f = message;
+		b.p( rootView );
+		b.a.g = button;
+		b.a.h = ( dialogInterface, which ) ->
+		{
+			//position the user picked
+			final String weekdayName = weekdaySpinner.getSelectedItem( )
+					.toString( );
+			//act on the requestCode argument
+			switch( requestCode )
+			{
+				case 5:
+				{
+					//copy the clicked group to the picked day
+					final QuareRexViewModel model = getAdderViewModel( );
+					final long id = clickedGroup.programGroup.getId( );
+					xd.e_2.b( xd.x0_2.q, null, null,
+					          new CopyGroupCoroutine( model.repository, id, model.positionOf( weekdayName ), null ),
+					          3, null );
+					break;
+				}
+				case 6:
+				{
+					//copy the clicked day to the picked week
+					final QuareRexViewModel model = getAdderViewModel( );
+					final long id = clickedDay.day.getId( );
+					xd.e_2.b( xd.x0_2.q, null, null,
+					          new CopyDayCoroutine( model.repository, id, model.positionOf( weekdayName ), null ),
+					          3, null );
+					break;
+				}
+				case 1:
+				{
+					//save the clicked day on the picked day
+					final QuareRexViewModel model = getAdderViewModel( );
+					final long id = clickedDay.day.getId( );
+					xd.e_2.b( xd.x0_2.q, null, null,
+					          new UpdateDayCoroutine( model.repository, id, model.positionOf( weekdayName ), null ),
+					          3, null );
+					break;
+				}
+			}
+			L( false,
+			   false );
+		};
+		b.j( R.string.cancel,
+		     ( dialogInterface, which ) -> L( false,
+		                                      false ) );
+		final List< String > numericDays = new ArrayList<>( );
+		for( final int position : positions )
+		{
+			numericDays.add( spinnerPrefix + " " + position );
+		}
+		weekdaySpinner = rootView.findViewById( R.id.add_program_select_weekday_spinner );
+		final ArrayAdapter< String > adapter = new ArrayAdapter<>( requireActivity( ), android.R.layout.simple_spinner_item,
+		                                                           numericDays );
+		adapter.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item );
+		weekdaySpinner.setAdapter( adapter );
+		return b.a( );
+	}
+	
+	@Override
+	public void onCancel( final DialogInterface dialog )
+	{
+		L( false, false );
+	}
+	
+	public final QuareRexViewModel getAdderViewModel( )
+	{
+		return( QuareRexViewModel )adderViewModel.getValue( );
+	}
+	
+	public WeekdayPickerDialog( )
+	{
+		final ld.a_2 factoryProducer = ( ) -> getDefaultViewModelProviderFactory( );
+		final bd.b_2 navGraphViewModelLazy = u.a_2.e( new NavGraphEntryLookup( this, R.id.quareRexPagerGraph ) );
+		sharedViewModel = d1.z_2.a( this, md.s_2.a( QuareRexSharedViewModel.class ),
+		                            new BackStackStoreProvider( navGraphViewModelLazy, null ),
+		                            new BackStackFactoryProvider( factoryProducer, navGraphViewModelLazy, null ) );
+		final WeekdayPickerDialog f = WeekdayPickerDialog.this;
+		
+		adderViewModel =
+				d1.z_2.a( f, md.s_2.a( QuareRexViewModel.class ),
+				          new ViewModelStoreProvider( new FragmentProvider( f ) ),
+				          null );
+	}
+	
+	@Override
+	public void onCreate( final Bundle savedInstanceState )
+	{
+		super.onCreate( savedInstanceState );
+		final Bundle arguments = getArguments( );
+		if( arguments != null )
+		{
+			title = arguments.getString( "title", "" );
+			message = arguments.getString( "message", "" );
+			spinnerPrefix = arguments.getString( "spinnerExtra", "" );
+			positions = ( List< Integer > )fe.d_2.a( arguments.getParcelable(
+					"positions" ) );
+			requestCode = arguments.getInt( "requestCode", DEFAULT_REQUEST_CODE );
+		}
+	}
+	
+	@Override
+	public View onCreateView( final LayoutInflater inflater,
+	                          final ViewGroup container,
+	                          final Bundle savedInstanceState )
+	{
+		( ( QuareRexSharedViewModel )sharedViewModel.getValue( ) ).getGroupState( )
+				.f( getViewLifecycleOwner( ),
+				    new ClickedGroupObserver<>( this ) );
+		( ( QuareRexSharedViewModel )sharedViewModel.getValue( ) ).getDayState( )
+				.f( getViewLifecycleOwner( ),
+				    new ClickedDayObserver<>( this ) );
+		return rootView;
+	}
+	
+	@Override
+	public void onDestroyView( )
+	{
+		super.onDestroyView( );
+	}
+	
+	private static final class ViewModelStoreProvider extends md.k_2 implements ld.a_2
+	{
+		
+		public ViewModelStoreProvider( final ld.a_2 ownerProducer )
+		{
+			super( 0 );
+			this.ownerProducer = ownerProducer;
+		}
+		
+		@Override
+		public Object invoke( )
+		{
+			return ( ( h1.g0_2 )ownerProducer.invoke( ) )
+					.getViewModelStore( );
+		}
+		
+		private final ld.a_2 ownerProducer;
+	}
+	
+	private static final class FragmentProvider extends md.k_2 implements ld.a_2
+	{
+		
+		public FragmentProvider( final Fragment fragment )
+		{
+			super( 0 );
+			this.fragment = fragment;
+		}
+		
+		@Override
+		public Object invoke( )
+		{
+			return fragment;
+		}
+		
+		private final Fragment fragment;
+	}
+	
+	private static final class NavGraphEntryLookup extends md.k_2 implements ld.a_2
+	{
+		private final Fragment fragment;
+		
+		public NavGraphEntryLookup( final Fragment fragment , int i )
+		{
+			super( 0 );
+			this.fragment = fragment;
+		}
+		
+		@Override
+		public Object invoke( )
+		{
+			return u.d_2.a( fragment )
+					.d( R.id.quareRexPagerGraph );
+		}
+	}
+	
+	private static final class BackStackFactoryProvider extends md.k_2 implements ld.a_2
+	{
+		
+		public BackStackFactoryProvider( final ld.a_2 factoryProducer,
+		                                 final bd.b_2 backStackEntryLazy,
+		                                 final td.f_2 continuation )
+		{
+			super( 0 );
+			this.factoryProducer = factoryProducer;
+			this.backStackEntryLazy = backStackEntryLazy;
+		}
+		
+		@Override
+		public Object invoke( )
+		{
+			final ld.a_2 producer = factoryProducer;
+			final h1.e0_2.b_2 ret;
+			if( producer != null )
+			{
+				final h1.e0_2.b_2 factory =
+						( h1.e0_2.b_2 )producer.invoke( );
+				if( factory != null )
+				{
+					ret = factory;
+					return ret;
+				}
+			}
+			final m1.g_2 entry = ( m1.g_2 )backStackEntryLazy.getValue( );
+			
+			final h1.e0_2.b_2 defFactory = entry.getDefaultViewModelProviderFactory( );
+			ret = defFactory;
+			return ret;
+		}
+		
+		private final ld.a_2 factoryProducer;
+		private final bd.b_2 backStackEntryLazy;
+	}
+	
+	private static final class BackStackStoreProvider extends md.k_2 implements ld.a_2
+	{
+		
+		public BackStackStoreProvider( final bd.b_2 backStackEntryLazy, final td.f_2 continuation )
+		{
+			super( 0 );
+			this.backStackEntryLazy = backStackEntryLazy;
+		}
+		
+		@Override
+		public Object invoke( )
+		{
+			final m1.g_2 entry = ( m1.g_2 )backStackEntryLazy.getValue( );
+			
+			return entry.getViewModelStore( );
+		}
+		
+		private final bd.b_2 backStackEntryLazy;
+	}
+}

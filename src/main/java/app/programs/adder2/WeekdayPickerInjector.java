@@ -1,0 +1,5 @@
+package app.programs.adder2;
+
+public interface WeekdayPickerInjector {
+	void injectWeekdayDialog( final WeekdayPickerDialog dialog );
+}

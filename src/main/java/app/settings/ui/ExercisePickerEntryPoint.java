@@ -1,0 +1,5 @@
+package app.settings.ui;
+
+public interface ExercisePickerEntryPoint {
+    void injectExercisePicker(ExercisePickerFragment fragment);
+}

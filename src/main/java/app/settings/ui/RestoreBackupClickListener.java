@@ -1,0 +1,74 @@
+package app.settings.ui;
+
+import android.content.DialogInterface;
+
+import app.backup.ArchiveCallback;
+import app.backup.LocalBackupRepository;
+
+import com.allelin.valdaro.database.StrengthDatabase;
+import com.allelin.valdaro.ui.settings.SettingsFragment;
+import com.allelin.valdaro.utils.BackupResult;
+
+import files.BackupFile;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import storage.AppSettings;
+
+public final class RestoreBackupClickListener implements DialogInterface.OnClickListener {
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        try {
+            SettingsFragment fragment = this.fragment;
+            LocalBackupRepository repository = fragment.getViewModel().backupRepository;
+            BackupFile backupFile = repository.findBackupFile();
+            if (backupFile == null) {
+                ArchiveCallback callback = repository.callback;
+                if (callback != null) {
+                    callback.onResult(BackupResult.RESTORE_FILE_NOT_FOUND_ERROR);
+                }
+            } else {
+                File dbFile = repository.getDatabaseFile(repository.databaseName);
+                AppSettings appSettings = repository.appSettings;
+                InputStream input = appSettings.context.getContentResolver().openInputStream(backupFile.getUri());
+                // close the open database before its file is overwritten
+                if (StrengthDatabase.INSTANCE.j()) {
+                    StrengthDatabase.INSTANCE.d.close();
+                }
+                try {
+                    FileOutputStream output = new FileOutputStream(dbFile);
+                    if (input != null) {
+                        // copies the backup into the database file
+                        t.a_2.b(input, output, 0, 2);
+                    }
+                    BackupResult result = BackupResult.RESTORE_SUCCESS;
+                    ArchiveCallback callback = repository.callback;
+                    if (callback != null) {
+                        callback.onResult(result);
+                    }
+                } catch (Exception e) {
+                    BackupResult result = BackupResult.RESTORE_COPY_ERROR;
+                    ArchiveCallback callback = repository.callback;
+                    if (callback != null) {
+                        callback.onResult(result);
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public RestoreBackupClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings.ui;
+
+import androidx.lifecycle.Observer;
+import androidx.preference.Preference;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.ui.settings.SettingsFragment;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WorkoutLogExportObserver<T> implements Observer {
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onChanged(Object t) {
+        final File workoutLog = (File) t;
+        final SettingsFragment fragment = this.fragment;
+        Intrinsics.checkNotNullExpressionValue(workoutLog, "workoutLog");
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
+        // dialog message
+        builder.a.f = fragment.getString(R.string.workout_log_export_success);
+        builder.n(fragment.getString(R.string.ok), null);
+        builder.l(fragment.getString(R.string.workout_log_export_neutral_button), new ShareWorkoutLogClickListener(fragment, workoutLog));
+        builder.i();
+        final Preference workoutCsvPreference = this.fragment.findPreference("workout_csv");
+        if (workoutCsvPreference != null) {
+            workoutCsvPreference.D(true);
+        }
+    }
+
+    public WorkoutLogExportObserver(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

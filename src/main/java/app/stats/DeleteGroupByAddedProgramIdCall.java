@@ -1,0 +1,48 @@
+package app.stats;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(
+        c = "com.allelin.valdaro.database.SetRepository$deleteGroupByAddedProgramId$2",
+        f = "SetRepository.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class DeleteGroupByAddedProgramIdCall extends SuspendLambda
+        implements Function2 {
+    public DeleteGroupByAddedProgramIdCall(SetRepository setRepository, long addedProgramId, Continuation completion) {
+        super(2, completion);
+        this.$setRepository = setRepository;
+        this.$addedProgramId = addedProgramId;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        this.$setRepository.setGroupDao.deleteByAddedProgramId(this.$addedProgramId);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        Intrinsics.checkNotNullParameter((Object) completion, (String) "completion");
+        DeleteGroupByAddedProgramIdCall deleteGroupByAddedProgramIdCall = new DeleteGroupByAddedProgramIdCall(this.$setRepository, this.$addedProgramId, completion);
+        deleteGroupByAddedProgramIdCall.p$ = (CoroutineScope) obj;
+        return (Continuation) deleteGroupByAddedProgramIdCall;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteGroupByAddedProgramIdCall) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CoroutineScope p$;
+    public final SetRepository $setRepository;
+    public final long $addedProgramId;
+}

@@ -1,0 +1,40 @@
+package app.stats
+
+import app.database.dao.SetDao
+import app.database.dao.SetGroupDao
+import app.database.dao.VirtualDayDao
+import com.allelin.valdaro.dataModels.SetData
+import com.allelin.valdaro.dataModels.SetGroup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SetRepository(val setDao: SetDao, val setGroupDao: SetGroupDao, val virtualDayDao: VirtualDayDao) {
+
+    suspend fun getSetGroupsByAddedProgramId(addedProgramID: Long):List<SetGroup>{
+        return withContext(Dispatchers.IO){
+            setGroupDao.getByProgram(addedProgramID)
+        }
+    }
+    suspend fun getSetsByAddedProgramIdAndExerciseIdCoroutine(addedProgramId: Long,exerciseId:Long): List<SetData>{
+        return withContext(Dispatchers.IO){
+             setDao.getByGroupAndExercise(addedProgramId, exerciseId)
+        }
+    }
+
+    suspend fun saveNoteBySetId(note:String,setId:Long){
+        withContext(Dispatchers.IO){
+            val set = withContext(Dispatchers.IO) {
+                setDao.getById(setId)
+            }
+            set.note = note
+            updateSet(set)
+        }
+    }
+    suspend fun updateSet(data: SetData){
+        withContext(Dispatchers.IO){
+            setDao.update(data)
+        }
+    }
+
+
+}

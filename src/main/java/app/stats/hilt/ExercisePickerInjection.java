@@ -1,0 +1,5 @@
+package app.stats.hilt;
+
+public interface ExercisePickerInjection {
+  void injectExercisePicker(ExercisePickerFragment exercisePickerFragment);
+}

@@ -1,0 +1,25 @@
+package app.stats.hilt;
+
+import functions.Function0;
+
+import lifecycle.ViewModelStore;
+import lifecycle.ViewModelStoreOwner;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public OwnerStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

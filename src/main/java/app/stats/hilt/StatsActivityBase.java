@@ -1,0 +1,45 @@
+package app.stats.hilt;
+
+import activities.ComponentActivity;
+
+import components.GeneratedComponentOwner;
+
+import factories.HiltViewModelFactories;
+
+import lifecycle.ViewModelProvider;
+
+import managers.ActivityComponentManager;
+
+public abstract class StatsActivityBase extends ComponentActivity implements
+  GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public StatsActivityBase() {
+        addOnContextAvailableListener(new StatsActivityInjector(this));
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForActivity(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

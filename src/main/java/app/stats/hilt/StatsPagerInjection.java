@@ -1,0 +1,7 @@
+package app.stats.hilt;
+
+import com.allelin.valdaro.ui.stats.StatsPagerFragment;
+
+public interface StatsPagerInjection {
+  void injectStatsPager(StatsPagerFragment statsPagerFragment);
+}

@@ -1,0 +1,6 @@
+package app.summary;
+
+import app.di.BaseViewHolder;
+
+public final class DailySummaryEmptyHolder extends BaseViewHolder {
+}

@@ -1,0 +1,111 @@
+package app.summary;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.DateFormatter;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.ui.diary.summary.DailySummaryController;
+import com.allelin.valdaro.ui.diary.summary.DailySummaryViewModel;
+
+import he.h_2;
+
+import javax.inject.Inject;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+public final class DailySummaryFragment extends HiltBaseFragment implements DailySummaryListener {
+
+    @Inject
+    public DateFormatter dateFormatter;
+
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        Reflection.a(DailySummaryViewModel.class),
+        new ViewModelStoreProvider(new FragmentHolder(this)),
+        null);
+
+    public h_2 summaryDate;
+    @Inject
+    public DailySummaryController controller;
+    public View rootView;
+    public ProgressBar loadingCircle;
+
+    @SuppressLint("InflateParams")
+    @Override
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final View inflater = requireActivity().getLayoutInflater()
+            .inflate(R.layout.fragment_daily_summary_dialog, null);
+        rootView = inflater;
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(),
+            R.style.MaterialAlertDialog_Rounded);
+        View view = rootView;
+        builder.p(view);
+        builder.m(R.string.daily_summary_positive_button, null);
+        return builder.a();
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater,
+        final ViewGroup container, final Bundle savedInstanceState) {
+        TextView dateText = (TextView) rootView.findViewById(R.id.daily_summary_date);
+        dateText.setText(dateFormatter.format(summaryDate));
+        loadingCircle = (ProgressBar) rootView.findViewById(R.id.daily_summary_loading_circle);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.daily_summary_recycler_view);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(controller.getAdapter());
+        controller.setListener(this);
+        controller.addModelBuildListener(new ScrollToTopListener(recyclerView));
+        ((DailySummaryViewModel) viewModel.getValue()).loading.observe(getViewLifecycleOwner(),
+            new LoadingObserver<>(this));
+        DailySummaryViewModel model = (DailySummaryViewModel) viewModel.getValue();
+        h_2 date = summaryDate;
+        // The loading indicator stays visible until the summaries for the date arrive.
+        model.loading.j(Boolean.TRUE);
+        LiveData dailySummaries = model.repository.setDao.getDailySummaryByDate(date);
+        Transformations.b(dailySummaries, new DailySummaryLoader<>(model, date))
+            .observe(getViewLifecycleOwner(), new SummariesObserver<>(this));
+        return rootView;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle dateString = getArguments();
+        h_2 date = h_2.R((dateString != null)
+            ? dateString.getString("summary_date") : null);
+        summaryDate = date != null ? date
+            : h_2.M();
+    }
+
+    @Override
+    public void onDestroy() {
+        controller.setListener(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDayClicked(final long day) {
+        h.k_2.l(requireActivity(), day);
+    }
+}

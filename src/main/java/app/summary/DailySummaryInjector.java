@@ -1,0 +1,5 @@
+package app.summary;
+
+public interface DailySummaryInjector {
+    void inject(DailySummaryFragment fragment);
+}

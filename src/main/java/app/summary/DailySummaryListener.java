@@ -1,0 +1,6 @@
+package app.summary;
+
+public interface DailySummaryListener {
+
+    void onDayClicked(long setId);
+}

@@ -1,0 +1,26 @@
+package app.summary;
+
+import androidx.arch.core.util.Function;
+
+import com.allelin.valdaro.ui.diary.summary.DailySummaryViewModel;
+
+import he.h_2;
+
+import java.util.List;
+
+public final class DailySummaryLoader<I, O> implements Function {
+    public final DailySummaryViewModel viewModel;
+    public final h_2 summaryDate;
+
+    public DailySummaryLoader(DailySummaryViewModel viewModel, h_2 summaryDate) {
+        this.viewModel = viewModel;
+        this.summaryDate = summaryDate;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        List summaries = (List) input;
+        viewModel.loading.j(Boolean.FALSE);
+        return h.k_2.j(null, 0L, new SummaryEmitCoroutine(summaries, null, this), 3);
+    }
+}

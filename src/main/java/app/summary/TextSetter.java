@@ -1,0 +1,5 @@
+package app.summary;
+
+public interface TextSetter {
+    TextSetter setText(CharSequence text);
+}

@@ -1,0 +1,195 @@
+package app.ui.deleteweek;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.LiveData;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
+import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekViewModel;
+
+import md.j_2;
+
+import java.util.ArrayList;
+
+public final class DeleteWeekDialogFragment extends HiltFragmentBase {
+    public static final int INITIAL_SELECTION;
+    public ArrayAdapter<String> adapter;
+    public final bd.b_2 deleteWeekViewModel;
+    public final bd.b_2 programViewModel;
+    public long programId;
+    public View rootView;
+    public Spinner spinner;
+
+    static {
+        INITIAL_SELECTION = 0;
+    }
+
+    public DeleteWeekDialogFragment() {
+        final ld.a_2 factoryProducer = new ld.a_2() {
+            @Override
+            public Object invoke() {
+                return DeleteWeekDialogFragment.this.getDefaultViewModelProviderFactory();
+            }
+        };
+        // The shared view model is scoped to the program adder navigation graph.
+        final bd.b_2 programGraph = u.a_2.e(new ld.a_2() {
+            @Override
+            public Object invoke() {
+                return u.d_2.a(DeleteWeekDialogFragment.this).d(R.id.quareRexPagerGraph);
+            }
+        });
+        final ld.a_2 storeProducer = new ld.a_2() {
+            @Override
+            public Object invoke() {
+                m1.g_2 backStackEntry = (m1.g_2) programGraph.getValue();
+                j_2.b(backStackEntry, "backStackEntry");
+                return backStackEntry.getViewModelStore();
+            }
+        };
+        this.programViewModel = d1.z_2.a(this, md.s_2.a(QuareRexSharedViewModel.class), storeProducer, new ld.a_2() {
+            @Override
+            public Object invoke() {
+                ld.a_2 function0 = factoryProducer;
+                h1.e0_2.b_2 factory;
+                if (function0 != null) {
+                    factory = (h1.e0_2.b_2) function0.invoke();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                m1.g_2 backStackEntry = (m1.g_2) programGraph.getValue();
+                j_2.b(backStackEntry, "backStackEntry");
+                factory = backStackEntry.getDefaultViewModelProviderFactory();
+                j_2.b(factory, "backStackEntry.defaultViewModelProviderFactory");
+                return factory;
+            }
+        });
+        final ld.a_2 ownerProducer = new ld.a_2() {
+            @Override
+            public Object invoke() {
+                return DeleteWeekDialogFragment.this;
+            }
+        };
+        this.deleteWeekViewModel = d1.z_2.a(this, md.s_2.a(DeleteWeekViewModel.class), new ld.a_2() {
+            @Override
+            public Object invoke() {
+                h1.f0_2 viewModelStore = ((h1.g0_2) ownerProducer.invoke()).getViewModelStore();
+                j_2.b(viewModelStore, "ownerProducer().viewModelStore");
+                return viewModelStore;
+            }
+        }, null);
+    }
+
+    public final DeleteWeekViewModel getDeleteWeekViewModel() {
+        return (DeleteWeekViewModel) this.deleteWeekViewModel.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            this.programId = bundle.getLong("editable_program_id");
+        }
+    }
+
+    @Override
+    @SuppressLint("InflateParams")
+    public Dialog N(Bundle savedInstanceState) {
+        Activity requireActivity = requireActivity();
+        j_2.d(requireActivity, "requireActivity()");
+        LayoutInflater layoutInflater = requireActivity.getLayoutInflater();
+        j_2.d(layoutInflater, "requireActivity().layoutInflater");
+        View inflate = layoutInflater.inflate(R.layout.program_adder_delete_week_dialog, null);
+        j_2.d(inflate, "inflater.inflate(R.layou\u2026delete_week_dialog, null)");
+        this.rootView = inflate;
+        y6.b_2 alertDialogBuilder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
+        View view = this.rootView;
+        if (view != null) {
+            alertDialogBuilder.a.s = view;
+            alertDialogBuilder.o(R.string.delete_week_alert_title);
+            AlertController.AlertParams alertParams = alertDialogBuilder.a;
+            alertParams.f = alertParams.a.getText(R.string.delete_week_alert_message);
+            alertDialogBuilder.m(R.string.delete_week_alert_positive_button, new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    ((QuareRexSharedViewModel) DeleteWeekDialogFragment.this.programViewModel.getValue()).isEditingSet = true;
+                    DeleteWeekViewModel deleteWeekViewModel = DeleteWeekDialogFragment.this.getDeleteWeekViewModel();
+                    long j = DeleteWeekDialogFragment.this.programId;
+                    deleteWeekViewModel.getClass();
+                    xd.e_2.b(xd.x0_2.q, null, null, new DeleteWeekCoroutine(deleteWeekViewModel, j, null), 3, null);
+                }
+            });
+            alertDialogBuilder.j(R.string.delete_week_alert_negative_button, new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    DeleteWeekDialogFragment.this.L(false, false);
+                }
+            });
+            View view2 = this.rootView;
+            if (view2 != null) {
+                View findViewById = view2.findViewById(R.id.delete_week_spinner);
+                j_2.d(findViewById, "rootView.findViewById(R.id.delete_week_spinner)");
+                Spinner spinner = (Spinner) findViewById;
+                this.spinner = spinner;
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, new ArrayList());
+                this.adapter = arrayAdapter;
+                arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                Spinner spinner2 = this.spinner;
+                if (spinner2 != null) {
+                    ArrayAdapter<String> arrayAdapter2 = this.adapter;
+                    if (arrayAdapter2 != null) {
+                        spinner2.setAdapter(arrayAdapter2);
+                        Spinner spinner3 = this.spinner;
+                        if (spinner3 != null) {
+                            spinner3.setOnItemSelectedListener(new WeekSpinnerListener(this));
+                            return alertDialogBuilder.a();
+                        }
+                        j_2.j("spinner");
+                        throw null;
+                    }
+                    j_2.j("adapter");
+                    throw null;
+                }
+                j_2.j("spinner");
+                throw null;
+            }
+            j_2.j("rootView");
+            throw null;
+        }
+        j_2.j("rootView");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.e(inflater, "inflater");
+        DeleteWeekViewModel deleteWeekViewModel = getDeleteWeekViewModel();
+        long id = this.programId;
+        LiveData<Integer> weekCountLiveData = deleteWeekViewModel.programRepository.programDao.getWeeksByProgramIdLiveData(id);
+        j_2.d(weekCountLiveData, "programDao.getWeeksByProgramIdLiveData(id)");
+        weekCountLiveData.observe(getViewLifecycleOwner(), new WeekListObserver<>(this));
+        View view = this.rootView;
+        if (view != null) {
+            return view;
+        }
+        j_2.j("rootView");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

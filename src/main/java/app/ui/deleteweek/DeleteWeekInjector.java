@@ -1,0 +1,5 @@
+package app.ui.deleteweek;
+
+public interface DeleteWeekInjector {
+    void injectFragment(DeleteWeekDialogFragment deleteWeekDialogFragment);
+}

@@ -1,0 +1,21 @@
+package app.ui.sheet;
+
+import bd.Unit;
+
+import ld.Function0;
+
+public final class EndActionRunnable implements Runnable {
+    public final Function0 action;
+
+    public EndActionRunnable(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override
+    public final void run() {
+        Function0 function0 = this.action;
+        if (function0 != null) {
+            Unit unit = (Unit) function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.stats;
+
+import androidx.lifecycle.LiveData;
+
+import b3.NoWhenBranchMatchedException;
+
+import com.allelin.valdaro.ui.stats.records.StatsRecordsViewModel;
+
+import java.util.List;
+
+import r.Function;
+
+import app.database.dao.SetDao;
+
+import app.model.RecordsData;
+
+import app.stats.StatsRepository;
+
+import md.Intrinsics;
+
+public final class RecordsLoaderFunction<I, O> implements Function {
+  public final StatsRecordsViewModel viewModel;
+
+  @Override
+  public Object apply(Object value) {
+    StatsRecordsViewModel.RecordsInput input = (StatsRecordsViewModel.RecordsInput) value;
+    int ordinal = input.type.ordinal();
+    LiveData<List<RecordsData>> records;
+    if (ordinal != 0) {
+      if (ordinal != 1) {
+        throw new NoWhenBranchMatchedException();
+      }
+      StatsRepository repository = this.viewModel.repository;
+      long exerciseId = input.exerciseId;
+      SetDao setDao = repository.setDao;
+      if (setDao == null) {
+        Intrinsics.j("setDao");
+        throw null;
+      }
+      records = setDao.getWeightPerRepsRecordsByExerciseId(exerciseId);
+      Intrinsics.d(records, "setDao.getWeightPerRepsRecordsByExerciseId(id)");
+    } else {
+      StatsRepository repository = this.viewModel.repository;
+      long exerciseId = input.exerciseId;
+      SetDao setDao = repository.setDao;
+      if (setDao == null) {
+        Intrinsics.j("setDao");
+        throw null;
+      }
+      records = setDao.getRepsPerWeightRecordsByExerciseId(exerciseId);
+      Intrinsics.d(records, "setDao.getRepsPerWeightRecordsByExerciseId(id)");
+    }
+    return records;
+  }
+
+  public RecordsLoaderFunction(StatsRecordsViewModel model) {
+    viewModel = model;
+  }
+}

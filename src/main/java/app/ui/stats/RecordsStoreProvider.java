@@ -1,0 +1,25 @@
+package app.ui.stats;
+
+import h1.ViewModelStore;
+import h1.ViewModelStoreOwner;
+
+import ld.Function0;
+
+import md.Intrinsics;
+import md.Lambda;
+
+public final class RecordsStoreProvider extends Lambda implements Function0 {
+  public final Function0 ownerProducer;
+
+  @Override
+  public Object invoke() {
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+    Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+    return viewModelStore;
+  }
+
+  public RecordsStoreProvider(Function0 ownerProducer) {
+    super(0);
+    this.ownerProducer = ownerProducer;
+  }
+}

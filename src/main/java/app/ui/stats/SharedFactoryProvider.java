@@ -1,0 +1,24 @@
+package app.ui.stats;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelFactories;
+
+import ld.Function0;
+
+import md.Lambda;
+
+public final class SharedFactoryProvider extends Lambda implements Function0 {
+  public final Fragment fragment;
+
+  @Override
+  public Object invoke() {
+    return ActivityViewModelFactories
+        .requireViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+  }
+
+  public SharedFactoryProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

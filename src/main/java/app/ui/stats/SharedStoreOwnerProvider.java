@@ -1,0 +1,24 @@
+package app.ui.stats;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelStores;
+
+import ld.Function0;
+
+import md.Lambda;
+
+public final class SharedStoreOwnerProvider extends Lambda implements Function0 {
+  public final Fragment fragment;
+
+  @Override
+  public Object invoke() {
+    return ActivityViewModelStores
+        .requireViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+  }
+
+  public SharedStoreOwnerProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,5 @@
+package app.ui.stats;
+
+public interface StatsRecordsInjector {
+  void injectStatsRecords(StatsRecordsFragment statsRecordsFragment);
+}

@@ -1,0 +1,7 @@
+package app.valdaro.ui;
+
+import com.allelin.valdaro.fragments.ZenveRexPagerFragment;
+
+public interface ZenveRexPagerFragmentInjector {
+  void inject(ZenveRexPagerFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.allelin.valdaro.dataModels;
+
+public enum HistoryRange {
+    TODAY, SEVEN, THIRTY, YEAR, LIFETIME, CUSTOM
+}

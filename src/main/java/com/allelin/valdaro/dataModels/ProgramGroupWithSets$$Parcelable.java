@@ -1,0 +1,94 @@
+package com.allelin.valdaro.dataModels;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.ProgramItemHolder;
+import parcels.ParcelIdentityMap;
+import parcels.ParcelWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProgramGroupWithSets$$Parcelable implements Parcelable, ParcelWrapper<com.allelin.valdaro.dataModels.ProgramGroupWithSets> {
+  private com.allelin.valdaro.dataModels.ProgramGroupWithSets programGroupWithSets;
+
+  public ProgramGroupWithSets$$Parcelable(com.allelin.valdaro.dataModels.ProgramGroupWithSets groupWithSets) {
+    programGroupWithSets = groupWithSets;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable.write(programGroupWithSets, parcel, flags, new ParcelIdentityMap());
+  }
+
+  public static void write(com.allelin.valdaro.dataModels.ProgramGroupWithSets groupWithSets, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    int identity = identityMap.getId(groupWithSets);
+    if (identity != -1) {
+      parcel.writeInt(identity);
+    } else {
+      identityMap.values.add(groupWithSets);
+      parcel.writeInt(identityMap.values.size() - 1);
+      com.allelin.valdaro.dataModels.ProgramGroupData$$Parcelable.write(groupWithSets.programGroup, parcel, flags, identityMap);
+      if (groupWithSets.programSets == null) {
+        parcel.writeInt(-1);
+      } else {
+        parcel.writeInt(groupWithSets.programSets.size());
+        for (ProgramSetData set : groupWithSets.programSets) {
+          com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable.write(set, parcel, flags, identityMap);
+        }
+      }
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public com.allelin.valdaro.dataModels.ProgramGroupWithSets getParcel() {
+    return programGroupWithSets;
+  }
+
+  public static final Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable> CREATOR = new Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable>() {
+    @Override
+    public com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable createFromParcel(Parcel parcel) {
+      return new com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable(read(parcel, new ParcelIdentityMap()));
+    }
+
+    @Override
+    public com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable[] newArray(int size) {
+      return new com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable[size];
+    }
+  };
+
+  public static com.allelin.valdaro.dataModels.ProgramGroupWithSets read(Parcel parcel, ParcelIdentityMap identityMap) {
+    int identity = parcel.readInt();
+    if (identityMap.containsId(identity)) {
+      if (identityMap.isInProgress(identity)) {
+        throw new ProgramItemHolder("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
+      }
+      return (com.allelin.valdaro.dataModels.ProgramGroupWithSets) identityMap.getObject(identity);
+    }
+    int reservedId = identityMap.reserveId();
+    com.allelin.valdaro.dataModels.ProgramGroupWithSets groupWithSets = new com.allelin.valdaro.dataModels.ProgramGroupWithSets();
+    identityMap.put(reservedId, groupWithSets);
+    ProgramGroupData programGroup = com.allelin.valdaro.dataModels.ProgramGroupData$$Parcelable.read(parcel, identityMap);
+    groupWithSets.programGroup = programGroup;
+    List<ProgramSetData> list;
+    int count = parcel.readInt();
+    if (count < 0) {
+      list = null;
+    } else {
+      list = new ArrayList<ProgramSetData>(count);
+      for (int i = 0; i < count; i++) {
+        ProgramSetData set = com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable.read(parcel, identityMap);
+        list.add(set);
+      }
+    }
+    groupWithSets.programSets = list;
+    identityMap.put(identity, groupWithSets);
+    return groupWithSets;
+  }
+}

@@ -1,0 +1,9 @@
+package com.allelin.valdaro.dataModels;
+
+import java.util.List;
+
+public class ProgramGroupWithSets {
+    public ProgramGroupData programGroup;
+
+    public List<ProgramSetData> programSets;
+}

@@ -1,0 +1,5 @@
+package com.allelin.valdaro.dataModels;
+
+public enum ProgressMetric {
+    VOLUME, REPS
+}

@@ -1,0 +1,5 @@
+package com.allelin.valdaro.dataModels;
+
+public enum SetSortMode {
+    DEFAULT, AMRAP, DEFAULT_OLDEST, AMRAP_OLDEST
+}

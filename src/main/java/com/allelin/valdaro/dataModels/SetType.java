@@ -1,0 +1,6 @@
+package com.allelin.valdaro.dataModels;
+
+public enum SetType {
+    DEFAULT,
+    AMRAP;
+}

@@ -1,0 +1,67 @@
+package com.allelin.valdaro.epoxyControllers;
+
+import android.view.View;
+
+import epoxyModels.BlankFooter75dpModel_;
+import epoxyModels.ProgramItemModel_;
+
+import com.airbnb.epoxy.EpoxyController;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.utils.App;
+
+import app.model.ExerciseSetItem;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ZenveRexController extends EpoxyController {
+
+    private List<ExerciseSetItem> programs = Collections.emptyList();
+
+    private ProgramSelectionListener listener;
+
+    private void buildProgramItem(final ExerciseSetItem item) {
+        new ProgramItemModel_()
+                .id("program", item.id)
+                .programName(item.name)
+                .programWeeks(App.resources.getString(R.string.program_weeks, item.weeks))
+                .programDays(getDaysPerWeek(item))
+                .clickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(listener != null)
+                            listener.onProgramSelected(item.id, item.weeks, item.name, item.category.code, item.supersetFlag);
+                    }
+                }).addTo(this);
+    }
+
+    private String getDaysPerWeek(ExerciseSetItem item) {
+        int daysPerWeek = item.weeks != 0 ? item.days / item.weeks : 0;
+
+        return App.resources.getString(R.string.program_days, daysPerWeek);
+    }
+
+    @Override
+    public void buildModels() {
+        for (ExerciseSetItem program : programs)
+            buildProgramItem(program);
+
+        new BlankFooter75dpModel_()
+                .id("footer", 1)
+                .addTo(this);
+    }
+
+    public void setListener(ProgramSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    public void setPrograms(List<ExerciseSetItem> programs) {
+        this.programs = programs;
+        requestModelBuild();
+    }
+
+    public interface ProgramSelectionListener {
+        void onProgramSelected(long id, int weeks, String name, int category, boolean supersetFlag);
+    }
+}

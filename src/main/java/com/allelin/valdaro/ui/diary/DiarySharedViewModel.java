@@ -1,0 +1,504 @@
+package com.allelin.valdaro.ui.diary;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.allelin.valdaro.dataModels.ExerciseData;
+import com.allelin.valdaro.dataModels.SetData;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.dataModels.SetWithExercise;
+import com.allelin.valdaro.utils.BackupResult;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import app.backup.ArchiveCallback;
+import app.backup.BackupManager;
+import app.backup.LocalBackupRepository;
+import app.di.MinutesWithSeconds;
+import app.di.OneRepMaxCalcResult;
+import app.di.ProgressionScaler;
+import app.di.PurchaseDialogs;
+import app.di.SetAutoFillData;
+import app.diary.data.DiaryDateActions;
+import data.DiaryRepository;
+import app.diary.pager.AddGroupToDay;
+import app.diary.pager.CopyDayCoroutine2;
+import app.diary.pager.DateSelectionCallback;
+import app.diary.pager.DayMoveCoordinator;
+import app.diary.pager.MoveDayCoroutine2;
+import app.diary.pager.SwitchDaysCoroutine;
+import viewmodel.CopyGroupEvent;
+import viewmodel.PremiumStatusHandler;
+import app.diary.viewmodel.SkippedGroupNotification;
+import app.model.WorkoutWithSets;
+
+import actions.DiaryAction;
+
+import config.RemoteConfigWrapper;
+
+import livedata.SingleLiveEvent;
+
+import h1.c0_2;
+import h1.x_2;
+
+import he.h_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import md.j_2;
+
+import xd.e_2;
+import xd.x0_2;
+
+public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog.OnDateSetListener, DateSelectionCallback, DiaryDateActions, ArchiveCallback {
+
+    public x_2<OneRepMaxCalcResult> billingState;
+    public final x_2<h_2> dateState;
+    public final x_2<MinutesWithSeconds> workoutState;
+    public final x_2<Boolean> loadingState;
+    public final DiaryRepository setRepository;
+    public final ProgressionScaler exerciseRepository;
+    public final LocalBackupRepository rateListener;
+    public final BackupManager connectivityChecker;
+    public final SharedPreferences preferences;
+    public final PurchaseDialogs billingManager;
+
+    public boolean awaitingGroupId;
+    public List<? extends SetData> setsToAdd;
+    public SetGroup clickedGroup;
+    public final Context appContext;
+    public boolean isCopying;
+    public boolean fabVisible;
+    public boolean deleteBlocked;
+    public h_2 currentDate;
+    public String currentDateText;
+    public String tomorrowDateText;
+    public String yesterdayDateText;
+    public AmrapHistoryInfo amrapHistoryInfo;
+    public SetWithExercise clickedSetWithExercise;
+    public List<? extends WorkoutWithSets> activeFlexPrograms;
+    public final Map<Integer, Integer> countsById;
+    public final Map<Integer, Integer> maxesById;
+    public ReviewInfo reviewInfo;
+    public h_2 clickedDate;
+    public ExerciseData clickedExercise;
+    public List<? extends SetWithExercise> setsWithExercise;
+    public FabMode fabMode;
+    public SetData clickedSetData;
+    public SetGroup deletedGroup;
+    public h_2 pendingDate;
+    public boolean showDialog;
+    public boolean showSnackbar;
+    public String calendarRequest;
+    public boolean isDirty;
+    public SetAutoFillData purchaseFlow;
+    public final DayMoveCoordinator workoutRepository;
+    public final RemoteConfigWrapper database;
+    public final SingleLiveEvent<h_2> mutableDateSelection;
+    public final LiveData<h_2> dateSelection;
+    public final SingleLiveEvent<DiaryAction> mutableDialogState;
+    public final LiveData<DiaryAction> dialogState;
+    public final SingleLiveEvent<EditSuccessEvent> mutableEditSuccess;
+    public final LiveData<EditSuccessEvent> editSuccess;
+    public final SingleLiveEvent<SortDirection> mutableSheetMode;
+    public final LiveData<SortDirection> sheetMode;
+    public final SingleLiveEvent<SetGroup> mutableDeletedGroup;
+    public final LiveData<SetGroup> deletedGroupEvent;
+    public final SingleLiveEvent<CopyGroupEvent> mutableCopyGroup;
+    public final LiveData<CopyGroupEvent> copyGroupEvent;
+    public final SingleLiveEvent<Boolean> mutableShowLoading;
+    public final LiveData<Boolean> showLoading;
+    public final SingleLiveEvent<SkippedGroupNotification> mutableFlexEvent;
+    public final LiveData<SkippedGroupNotification> flexEvent;
+    public final je.b_2 dateFormatter;
+    public final SingleLiveEvent<Boolean> mutableRefresh;
+    public final LiveData<Boolean> refresh;
+    public final SingleLiveEvent<Boolean> mutableNavigateBack;
+    public final LiveData<Boolean> navigateBack;
+    public final SingleLiveEvent<Boolean> mutableSaveEnabled;
+    public final LiveData<Boolean> saveEnabled;
+    public final SingleLiveEvent<GroupKind> mutableGroupKind;
+    public final SingleLiveEvent<GroupKind> groupKind;
+    public final SingleLiveEvent<Boolean> mutableFlagA;
+    public final SingleLiveEvent<Boolean> flagA;
+    public final SingleLiveEvent<Boolean> mutableFlagB;
+    public final SingleLiveEvent<Boolean> flagB;
+    public final SingleLiveEvent<Boolean> mutableFlagC;
+    public final SingleLiveEvent<Boolean> flagC;
+    public final SingleLiveEvent<Boolean> mutableFlagD;
+    public final SingleLiveEvent<Boolean> flagD;
+    public final SingleLiveEvent<Boolean> mutableFlagE;
+    public final SingleLiveEvent<Boolean> flagE;
+    public final SingleLiveEvent<Boolean> mutableFlagF;
+    public final LiveData<Boolean> flagF;
+    public final SingleLiveEvent<Boolean> mutableFlagG;
+    public final LiveData<Boolean> flagG;
+    public final SingleLiveEvent<Boolean> mutableFlagH;
+    public final LiveData<Boolean> flagH;
+    public final SingleLiveEvent<BackupResult> mutableMessage;
+    public final LiveData<BackupResult> message;
+    public final SingleLiveEvent<Boolean> mutableFlagI;
+    public final LiveData<Boolean> flagI;
+    public final SingleLiveEvent<String> mutableTitle;
+    public final LiveData<String> title;
+    public h_2 currentFragmentDate;
+
+    public DiarySharedViewModel(DayMoveCoordinator workoutRepository, DiaryRepository setRepository, ProgressionScaler exerciseRepository, LocalBackupRepository rateListener, BackupManager connectivityChecker, SharedPreferences preferences, PurchaseDialogs billingManager, RemoteConfigWrapper database, Context applicationContext) {
+        super();
+        j_2.e(billingManager, "billingManager");
+
+        this.database = database;
+        this.appContext = applicationContext;
+        this.setRepository = setRepository;
+        this.exerciseRepository = exerciseRepository;
+        this.rateListener = rateListener;
+        this.connectivityChecker = connectivityChecker;
+        this.preferences = preferences;
+        this.billingManager = billingManager;
+        this.countsById = new LinkedHashMap<>();
+        this.maxesById = new LinkedHashMap<>();
+        this.workoutState = new x_2<>();
+        this.loadingState = new x_2<>();
+        this.dateState = new x_2<>();
+        this.fabVisible = true;
+
+        this.fabMode = FabMode.FAB;
+
+        mutableDateSelection = new SingleLiveEvent<>();
+        dateSelection = mutableDateSelection;
+        mutableDialogState = new SingleLiveEvent<>();
+        dialogState = mutableDialogState;
+        mutableEditSuccess = new SingleLiveEvent<>();
+        editSuccess = mutableEditSuccess;
+        mutableSheetMode = new SingleLiveEvent<>();
+        sheetMode = mutableSheetMode;
+        mutableDeletedGroup = new SingleLiveEvent<>();
+        deletedGroupEvent = mutableDeletedGroup;
+        mutableCopyGroup = new SingleLiveEvent<>();
+        copyGroupEvent = mutableCopyGroup;
+        mutableShowLoading = new SingleLiveEvent<>();
+        showLoading = mutableShowLoading;
+        this.mutableFlexEvent = new SingleLiveEvent<>();
+        this.flexEvent = mutableFlexEvent;
+        mutableRefresh = new SingleLiveEvent<>();
+        refresh = mutableRefresh;
+        mutableNavigateBack = new SingleLiveEvent<>();
+        navigateBack = mutableNavigateBack;
+        mutableSaveEnabled = new SingleLiveEvent<>();
+        saveEnabled = mutableSaveEnabled;
+        mutableGroupKind = new SingleLiveEvent<>();
+        groupKind = mutableGroupKind;
+        mutableFlagA = new SingleLiveEvent<>();
+        flagA = mutableFlagA;
+        mutableFlagB = new SingleLiveEvent<>();
+        flagB = mutableFlagB;
+        mutableFlagC = new SingleLiveEvent<>();
+        flagC = mutableFlagC;
+        mutableFlagD = new SingleLiveEvent<>();
+        flagD = mutableFlagD;
+        mutableFlagE = new SingleLiveEvent<>();
+        flagE = mutableFlagE;
+        mutableFlagF = new SingleLiveEvent<>();
+        flagF = mutableFlagF;
+        mutableFlagG = new SingleLiveEvent<>();
+        flagG = mutableFlagG;
+        mutableFlagH = new SingleLiveEvent<>();
+        flagH = mutableFlagH;
+        mutableMessage = new SingleLiveEvent<>();
+        message = mutableMessage;
+        mutableFlagI = new SingleLiveEvent<>();
+        flagI = mutableFlagI;
+        mutableTitle = new SingleLiveEvent<>();
+        title = mutableTitle;
+        dateFormatter = je.b_2.b(je.j_2.SHORT);
+        this.workoutRepository = workoutRepository;
+        this.workoutRepository.helper = this;
+        this.setRepository.listener = this;
+        this.rateListener.callback = this;
+
+        initDates();
+    }
+
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        h_2 date = h_2.N(year, monthOfYear + 1, dayOfMonth);
+        if (calendarRequest != null) {
+            int hashCode = calendarRequest.hashCode();
+            if (hashCode != -867146538) {
+                if (hashCode != -362206041) {
+                    if (hashCode == 1838678890 && calendarRequest.equals("calendar_diary_change_day")) {
+                        mutableDateSelection.m(date);
+                    }
+                } else if (calendarRequest.equals("calendar_diary_edit")) {
+                    DiaryAction action = dialogState.d();
+                    if (action != null) {
+                        // Each edit runs as a coroutine launched on the global scope
+                        switch (action.ordinal()) {
+                            case 0:
+                                e_2.b(x0_2.q, null, null, new SwitchDaysCoroutine(workoutRepository, currentFragmentDate, date, null), 3, null);
+                                break;
+                            case 1:
+                                e_2.b(x0_2.q, null, null, new CopyDayCoroutine2(workoutRepository, currentFragmentDate, date, null), 3, null);
+                                break;
+                            case 2:
+                                e_2.b(x0_2.q, null, null, new MoveDayCoroutine2(workoutRepository, currentFragmentDate, date, null), 3, null);
+                                break;
+                        }
+                    }
+                }
+            } else if (calendarRequest.equals("calendar_copy_group")) {
+                setRepository.copyGroup(clickedGroup, date);
+            }
+        } else {
+            j_2.j("calendarRequest");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onComplete(BackupResult backupResult) {
+        if (connectivityChecker.isAutoCloudBackupEnabled()) {
+            billingManager.checkPremiumStatus(new PremiumStatusHandler(this));
+        } else {
+            mutableMessage.m(backupResult);
+        }
+    }
+
+    // Detaches this view model from the repositories it registered with
+    @Override
+    public void n() {
+        workoutRepository.helper = null;
+        setRepository.listener = null;
+        rateListener.callback = null;
+    }
+
+    public final void createGroup(String name, String newRestPeriod, boolean addExercisesLikeGroup) {
+        j_2.e(name, "name");
+        String groupName = j_2.a(name, "") ? "Default group" : name;
+
+        long newRestTime;
+        try {
+            newRestTime = (long) (Double.parseDouble(newRestPeriod) * 60 * 1000);
+        } catch (NumberFormatException e) {
+            newRestTime = 0L;
+        }
+
+        // Adds the group in a coroutine launched on the global scope
+        e_2.b(x0_2.q, null, null, new AddGroupToDay(workoutRepository, currentFragmentDate, groupName, newRestTime, addExercisesLikeGroup, null), 3, null);
+    }
+
+    public final void addSetsToGroup(long id) {
+        for (SetData setData : setsToAdd) {
+            setData.setSetGroupId(id);
+        }
+        setRepository.updateSetGroup(setsToAdd);
+    }
+
+    public final LiveData<List<String>> getGroupNames() {
+        LiveData<List<String>> observeNames = workoutRepository.groupDao.getGroupNames();
+        j_2.d(observeNames, "groupDao.groupNames");
+        return observeNames;
+    }
+
+
+    public final void initDates() {
+        currentDate = h_2.M();
+
+        currentDateText = currentDate.toString();
+
+        tomorrowDateText = currentDate.T(1).toString();
+        yesterdayDateText = currentDate.J(1).toString();
+    }
+
+    public final void setCalendarRequest(String calendarRequest) {
+        this.calendarRequest = calendarRequest;
+    }
+
+    public final h_2 getCurrentFragmentDate() {
+        h_2 localDate = currentFragmentDate;
+        if (localDate == null) {
+            j_2.j("currentFragmentDate");
+            throw null;
+        }
+        return localDate;
+    }
+
+    public final void setCurrentFragmentDate(h_2 localDate) {
+        j_2.e(localDate, "<set-?>");
+        currentFragmentDate = localDate;
+    }
+
+    @Override
+    public void onDateSelected(long newGroupId) {
+        if (awaitingGroupId) {
+            awaitingGroupId = false;
+            addSetsToGroup(newGroupId);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        mutableRefresh.m(false);
+    }
+
+    @Override
+    public void setDate(h_2 date) {
+        mutableEditSuccess.m(new EditSuccessEvent(DiaryAction.COPY_GROUP, date));
+    }
+
+    @Override
+    public void clearSelection() {
+        mutableShowLoading.m(true);
+    }
+
+    @Override
+    public void dismissDialog() {
+        if (!deleteBlocked) {
+            mutableDeletedGroup.m(deletedGroup);
+        }
+    }
+
+    public final List<WorkoutWithSets> getActiveFlexPrograms() {
+        List<WorkoutWithSets> list = (List<WorkoutWithSets>) activeFlexPrograms;
+        if (list != null) {
+            return list;
+        }
+        j_2.j("activeFlexPrograms");
+        return null;
+    }
+
+    public final AmrapHistoryInfo getAmrapHistoryInfo() {
+        AmrapHistoryInfo amrapHistoryInfo2 = amrapHistoryInfo;
+        if (amrapHistoryInfo2 != null) {
+            return amrapHistoryInfo2;
+        }
+        j_2.j("amrapHistoryInfo");
+        return null;
+    }
+
+    public final ExerciseData getClickedExercise() {
+        ExerciseData exerciseData = clickedExercise;
+        if (exerciseData != null) {
+            return exerciseData;
+        }
+        j_2.j("clickedExercise");
+        return null;
+    }
+
+    public final SetGroup getClickedGroup() {
+        SetGroup setGroup = clickedGroup;
+        if (setGroup != null) {
+            return setGroup;
+        }
+        j_2.j("clickedGroup");
+        return null;
+    }
+
+    public final SetWithExercise getClickedSetWithExercise() {
+        SetWithExercise setWithExercise = clickedSetWithExercise;
+        if (setWithExercise != null) {
+            return setWithExercise;
+        }
+        j_2.j("clickedSetWithExercise");
+        return null;
+    }
+
+
+    public static final class AmrapHistoryInfo {
+        public final long exerciseId;
+        public final int exerciseType;
+        public final double weight;
+
+        public AmrapHistoryInfo(long exerciseId, int exerciseType, double weight) {
+            this.exerciseId = exerciseId;
+            this.exerciseType = exerciseType;
+            this.weight = weight;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof AmrapHistoryInfo) {
+                    AmrapHistoryInfo amrapHistoryInfo = (AmrapHistoryInfo) other;
+                    if (this.exerciseId == amrapHistoryInfo.exerciseId && this.exerciseType == amrapHistoryInfo.exerciseType && Double.compare(this.weight, amrapHistoryInfo.weight) == 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return (((Long.valueOf(exerciseId).hashCode() * 31) + Integer.valueOf(exerciseType).hashCode()) * 31)
+                    + Double.valueOf(weight).hashCode();
+        }
+
+
+        public String toString() {
+            return "AmrapHistoryInfo(exerciseId=" + exerciseId + ", exerciseType=" + exerciseType + ", weight=" + weight + ")";
+        }
+    }
+
+    public interface IntListener {
+        void onValueSelected(int value);
+    }
+
+    public enum FabMode {
+        FAB,
+        GROUP
+    }
+
+    public enum GroupKind {
+        DEFAULT,
+        CUSTOM
+    }
+
+    public static final class EditSuccessEvent {
+        public final DiaryAction type;
+        public final h_2 date;
+
+        public EditSuccessEvent(DiaryAction type, h_2 date) {
+            this.type = type;
+            this.date = date;
+        }
+
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof EditSuccessEvent) {
+                    EditSuccessEvent editSuccessEvent = (EditSuccessEvent) other;
+                    if (j_2.a(this.type, editSuccessEvent.type) && j_2.a(this.date, editSuccessEvent.date)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            DiaryAction diaryAction = this.type;
+            int hashCode = (diaryAction != null ? diaryAction.hashCode() : 0) * 31;
+            h_2 localDate = this.date;
+            return hashCode + (localDate != null ? localDate.hashCode() : 0);
+        }
+
+
+        public String toString() {
+            StringBuilder m = new StringBuilder("EditSuccessEvent(type=")
+                    .append(this.type)
+                    .append(", date=")
+                    .append(this.date);
+            m.append(")");
+            return m.toString();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.allelin.valdaro.ui.diary;
+
+public enum SearchMode {
+    SINGLE,
+    BY_PROGRAM,
+    BY_NAME
+}

@@ -1,0 +1,6 @@
+package com.allelin.valdaro.ui.diary;
+
+public enum SortDirection {
+    UP,
+    DOWN
+}

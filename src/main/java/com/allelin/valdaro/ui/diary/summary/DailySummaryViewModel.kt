@@ -1,0 +1,29 @@
+package com.allelin.valdaro.ui.diary.summary
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.DailySummary
+import app.model.DailySummaryWithValueChanges
+import app.stats.StatsRepository
+import app.summary.DailySummaryChangesCoroutine
+import he.h_2
+import kotlinx.coroutines.withContext
+import xd.m0_2
+
+class DailySummaryViewModel(private val repository: StatsRepository) : ViewModel() {
+    val loading = MutableLiveData<Boolean>()
+
+    suspend fun getDailySummaryPercentageList(sourceList: List<DailySummary>, hostScope: h_2):List<DailySummaryWithValueChanges> {
+        val resultList = ArrayList<DailySummaryWithValueChanges>()
+        sourceList.forEach { dailyPercentages ->
+            val result = withContext(
+                m0_2.b,
+                DailySummaryChangesCoroutine(
+                    this, dailyPercentages, hostScope
+                )
+            )
+            resultList.add(result)
+        }
+        return resultList
+    }
+}

@@ -1,0 +1,48 @@
+package com.allelin.valdaro.ui.diary.viewer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
+
+import diary.DiaryItemMover;
+import diary.DiaryRepository;
+import app.diary.data.MoveSetContinuation;
+
+import he.h_2;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.diary.viewmodel.SetMovementData;
+
+public final class DiaryViewModel extends ViewModel {
+    public final DiaryRepository repository;
+    public final MutableLiveData<Boolean> isLoading;
+    public List<? extends SetGroupWithSetsAndExercise> groups;
+    public boolean hasLoaded;
+
+    public final void loadDiaryDay(h_2 localDate) {
+        this.repository.loadDiaryDay(localDate);
+    }
+
+    public final void observeDiaryData(SetMovementData setMovementData) {
+        DiaryRepository repository = this.repository;
+        DiaryItemMover diaryItemMover = repository.itemMover;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(diaryItemMover.coroutineDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveSetContinuation(diaryItemMover, setMovementData, null));
+    }
+
+    public final void refreshDiaryDay(h_2 localDate, boolean state) {
+        this.repository.refreshDiaryDay(localDate, state);
+    }
+
+    public DiaryViewModel(DiaryRepository diaryRepository) {
+        this.repository = diaryRepository;
+        isLoading = new MutableLiveData<>();
+    }
+}

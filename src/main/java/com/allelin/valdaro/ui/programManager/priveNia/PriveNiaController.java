@@ -1,0 +1,99 @@
+package com.allelin.valdaro.ui.programManager.priveNia;
+
+import android.content.SharedPreferences;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
+import com.allelin.valdaro.dataModels.SetWithExercise;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import viewer.FooterModel;
+import viewer.GroupHeaderModel;
+import app.privenia.WorkoutSetModel;
+
+public final class PriveNiaController extends EpoxyController {
+
+    private final String weightUnit;
+    private final String distanceUnit;
+
+    private List<? extends SetGroupWithSetsAndExercise> groups = (List) EmptyList.INSTANCE;
+
+    public PriveNiaController(final SharedPreferences preferences) {
+        String weight = preferences.getString("weight", "");
+        this.weightUnit = weight != null ? weight : "";
+        String distance = preferences.getString("distance", "");
+        this.distanceUnit = distance != null ? distance : "";
+    }
+
+    private void buildGroupHeader(SetGroup group) {
+        GroupHeaderModel model = new GroupHeaderModel();
+        model.setId("group", group.getGroupId());
+        model.setGroup(group);
+        
+        this.add(model);
+    }
+
+    private void buildSet(SetWithExercise set) {
+        WorkoutSetModel model = new WorkoutSetModel();
+        model.setId("set", set.setData.getId());
+        model.setSet(set.setData);
+        model.setExercise(set.exercise.get(0));
+        model.setUnit(getUnit(set.exercise.get(0).getType()));
+        
+        this.add(model);
+    }
+
+    // Unit label shown next to a set value, chosen by the exercise type.
+    private String getUnit(int exerciseType) {
+        String strN = "";
+        
+        switch (exerciseType) {
+            case 1:
+                strN = weightUnit;
+                break;
+            case 2:
+                break;
+            case 3:
+                strN = distanceUnit;
+                break;
+            case 4:
+                strN = h.k_2.d(R.string.minutes_short);
+                break;
+        }
+        
+        return strN;
+    }
+
+    private int idCounter;
+
+    private void buildFooter() {
+        idCounter++;
+        FooterModel model = new FooterModel();
+        model.setId("footer", idCounter);
+        
+        this.add(model);
+    }
+
+    @Override
+    public void buildModels() {
+        for (SetGroupWithSetsAndExercise group : groups) {
+            buildGroupHeader(group.setGroup);
+        
+            for (SetWithExercise set : group.getSortedSetList()) {
+                buildSet(set);
+            }
+        }
+        
+        buildFooter();
+    }
+
+    public final void setGroups(List<? extends SetGroupWithSetsAndExercise> groups) {
+        this.groups = groups;
+        requestModelBuild();
+    }
+}

@@ -1,0 +1,27 @@
+package com.allelin.valdaro.ui.programs.programDetailViewer.pager;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Bundle invoke() {
+        Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment)
+                    .append(" has null arguments").toString());
+        }
+        return arguments;
+    }
+}

@@ -1,0 +1,447 @@
+package com.allelin.valdaro.ui.programs.programDiaryAdder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.LongSparseArray;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.ExerciseWithName;
+import com.allelin.valdaro.dataModels.ProgramCategory;
+import com.allelin.valdaro.utils.WeightRounding;
+import com.wdullaer.materialdatetimepicker.date.b_2;
+
+import d1.z_2;
+
+import app.task.RoundWeightsSpinnerManager;
+
+import he.h_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import app.di.ProgramDiaryAdderData;
+import app.di.HelpPopupFactory;
+import app.di.RoundingSetting;
+
+import md.s_2;
+
+import diaryadder.BaseProgramDiaryAdderFragment;
+import diaryadder.HistoryIconTouchListener;
+import diaryadder.LoadingObserver;
+import diaryadder.ProgramDiaryAdderFragmentArgs;
+import diaryadder.RoundWeightsItemSelectedListener;
+import diaryadder.SuccessObserver;
+
+public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragment implements b_2.b_3 {
+
+    public FirebaseAnalytics firebaseAnalytics;
+    public ImageButton flexWorkoutHelpButton;
+
+    @Inject
+    public RoundWeightsSpinnerManager roundWeightsSpinnerManager;
+
+    @Inject
+    public SharedPreferences preferences;
+
+
+    public final bd.b_2 viewModelDelegate =
+            z_2.a(this, s_2.a(ProgramDiaryAdderViewModel.class),
+                    new ViewModelStoreSupplier(new FragmentProvider(this)), null);
+
+
+///////////////////////////////////////////////////__START_THE_PROGRAM__//////////////////////////////////////////////////////
+
+    public final void submitProgram() {
+        Bundle params = new Bundle();
+        params.putString("is_flexible", String.valueOf(flexCheckBox.isChecked()));
+        firebaseAnalytics.a("run_program", params);
+
+        if (!noWeights) {
+            preferences.edit()
+                    .putInt("round_weights_type_pref", roundWeightsSpinner.getSelectedItemPosition())
+                    .putInt("round_weights_number_pref", roundWeightsNumberSpinner.getSelectedItemPosition())
+                    .apply();
+        }
+
+        long programId = this.programId;
+        int programLength = this.programLength;
+        h_2 startDate = selectedDate;
+
+        int repeatTimes;
+        if (repeatCheckBox.isChecked()) {
+            if (repeatEditText != null &&
+                    repeatEditText.getText() != null &&
+                    !repeatEditText.getText().toString().equals("")) {
+                repeatTimes = Integer.parseInt(repeatEditText.getText().toString());
+            } else {
+                repeatTimes = 1;
+            }
+        } else {
+            repeatTimes = 1;
+        }
+
+        LongSparseArray<Double> maxes = new LongSparseArray<>();
+        for (TextInputEditText editText : tmEditTexts) {
+            maxes.put(editText.getId(), String.valueOf(editText.getText()).equals("") ?
+                    0 : Double.parseDouble(String.valueOf(editText.getText())));
+        }
+
+        LongSparseArray<Double> weightProgression = new LongSparseArray<>();
+        for (TextInputEditText editText : prEditTexts) {
+            int key = editText.getId();
+            if (String.valueOf(editText.getText()).equals("")) {
+                weightProgression.put(key, 0.0);
+            } else {
+                weightProgression.put(key, Double.parseDouble(String.valueOf(editText.getText())));
+            }
+        }
+
+        boolean isComplex = this.isComplex;
+
+        boolean usesPounds = this.usesPounds;
+
+        WeightRounding rounding;
+        Object roundType = roundWeightsSpinner.getSelectedItem();
+        if (Objects.equals(roundType, getString(R.string.dont_round))) {
+            rounding = WeightRounding.NO_ROUNDING;
+        } else if (Objects.equals(roundType, getString(R.string.round_nearest))) {
+            rounding = WeightRounding.NEAREST;
+        } else if (Objects.equals(roundType, getString(R.string.round_up))) {
+            rounding = WeightRounding.UP;
+        } else {
+            rounding = WeightRounding.DOWN;
+        }
+
+        String roundValue = roundWeightsNumberSpinner.getSelectedItem().toString();
+        double roundingMultiple = Double.parseDouble(
+                roundValue.replaceAll("[^\\d.]", ""));
+        RoundingSetting roundingSetting = new RoundingSetting(rounding, roundingMultiple);
+
+        boolean isFlexible = flexCheckBox.isChecked();
+
+        ProgramDiaryAdderData data = new ProgramDiaryAdderData(programId, programLength, startDate,
+                repeatTimes, maxes, weightProgression, isComplex, usesPounds, roundingSetting, isFlexible);
+
+        ProgramDiaryAdderViewModel vm = getViewModel();
+        vm.handleStartProgram(data);
+
+    }
+
+//////////////////////////////////////////////////__OVERRIDDEN_METHODS__////////////////////////////////////////////////////
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(R.layout.fragment_program_diary_adder, container, false);
+
+        programId = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getProgramId();
+        programLength = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getProgramLength();
+        int categoryCode = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getCategoryCode();
+        usesPounds = Objects.equals(preferences.getString("weight", ""), "lb")
+                && categoryCode != ProgramCategory.CUSTOM.code;
+        isComplex = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getIsComplex();
+
+        getViewModel().exerciseRepository.exerciseDao.getProgramDiaryExercisesByProgramId(programId)
+                .f(getViewLifecycleOwner(), exerciseWithNames -> {
+
+            for (int i = 0; i < exerciseWithNames.size(); i++) {
+                ExerciseWithName exerciseWithName = exerciseWithNames.get(i);
+                noWeights = false;
+                String hint;
+                if (isComplex) {
+                    hint = getString(R.string.diary_adder_complex);
+                } else {
+                    hint = exerciseWithName.getExercise_name();
+                }
+
+                LinearLayout tmLayout = rootView.findViewById(R.id_2.tm_edit_text_container);
+                LinearLayout prLayout = rootView.findViewById(R.id_2.weight_progression_edit_text_container);
+
+                Context tmContext = tmLayout.getContext();
+                Context prContext = prLayout.getContext();
+
+                TextInputLayout tm = new TextInputLayout(tmContext, null);
+                TextInputLayout pr = new TextInputLayout(prContext, null);
+
+                TextInputEditText tmText = new TextInputEditText(tm.getContext(), null);
+                TextInputEditText prText = new TextInputEditText(pr.getContext(), null);
+
+                tm.setHint(hint);
+                tm.setHintTextAppearance(R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox);
+                pr.setHint(hint);
+                pr.setHintTextAppearance(R.style.Widget_MaterialComponents_TextInputLayout_OutlinedBox);
+
+                // Signed decimal number input
+                tmText.setInputType(12290);
+                prText.setInputType(12290);
+
+                tmLayout.addView(tm);
+                prLayout.addView(pr);
+
+                tmText.setId((int) exerciseWithName.getExercise_id());
+                String maxSavedStateKey = "max" + exerciseWithName.getExercise_id();
+                tmText.setText(savedTextState.get(maxSavedStateKey));
+                if (!isComplex) {
+                    Drawable editHistory = getResources().getDrawable(R.drawable.ic_history_black_24dp, null);
+                    if (editHistory != null) {
+                        editHistory = k0.a_2.h(editHistory);
+                        editHistory.setTint(h0.a_2.b(requireContext(), R.color.colorPrimaryIcons));
+                        tmText.setCompoundDrawablesWithIntrinsicBounds(null, null, editHistory, null);
+                    }
+                    tmText.setOnTouchListener(new HistoryIconTouchListener(this, tmText, exerciseWithName));
+
+                }
+                prText.setId((int) exerciseWithName.getExercise_id());
+                String prSavedStateKey = "pr" + exerciseWithName.getExercise_id();
+                prText.setText(savedTextState.get(prSavedStateKey));
+
+                tmEditTexts.add(tmText);
+                prEditTexts.add(prText);
+                prLayouts.add(pr);
+                tm.addView(tmText);
+                pr.addView(prText);
+
+                if (!repeatCheckBox.isChecked()) {
+                    pr.setVisibility(View.GONE);
+                }
+
+                if (isComplex) {
+                    break;
+                }
+            }
+
+            if (noWeights) {
+                TextView maxesTextView = rootView.findViewById(R.id_2.enter_maxes_text);
+                maxesTextView.setText(getString(R.string.diary_adder_no_weights));
+
+                TextView wpText = rootView.findViewById(R.id_2.weight_progression_text);
+                wpText.setVisibility(View.GONE);
+
+                TextView rwText = rootView.findViewById(R.id_2.round_weights_text);
+                rwText.setVisibility(View.GONE);
+                roundWeightsSpinner.setSelection(0);
+                roundWeightsNumberSpinner.setVisibility(View.GONE);
+                roundWeightsSpinner.setVisibility(View.GONE);
+            }
+        });
+
+        Button tmAdviceButton = rootView.findViewById(R.id_2.diary_adder_tm_advice_button);
+        tmAdviceButton.setOnClickListener(v -> {
+            y6.b_2 builder = new y6.b_2(requireContext(),
+                    R.style.MaterialAlertDialog_Rounded);
+            builder.a.d = getString(R.string.tm_advice_long);
+            builder.a.f = tmAdviceText;
+            builder.n(getString(R.string.ok), null);
+            builder.i();
+        });
+
+        ProgramDiaryAdderViewModel vm = getViewModel();
+        vm.programRepository.programDao.getTmAdviceById(programId).f(getViewLifecycleOwner(), s -> {
+            if (s != null) {
+
+                // Strip the surrounding quotes
+                String promptString;
+                if (s.length() > 0 && s.charAt(0) == '\'') {
+                    promptString = s.substring(1, s.length() - 1);
+                } else {
+                    promptString = s;
+                }
+                tmAdviceText = promptString;
+
+                if (!s.equals("")) {
+                    tmAdviceButton.setVisibility(View.VISIBLE);
+                } else {
+                    tmAdviceButton.setVisibility(View.GONE);
+                }
+            } else {
+                tmAdviceButton.setVisibility(View.GONE);
+            }
+        });
+
+        roundWeightsSpinner = rootView.findViewById(R.id_2.round_weights_spinner);
+        roundWeightsNumberSpinner = rootView.findViewById(R.id_2.round_weights_number_spinner);
+        roundWeightsNumberSpinner.setVisibility(View.GONE);
+
+        TextInputLayout repeatTextLayout = rootView.findViewById(R.id_2.repeat_program_edit_layout);
+        repeatEditText = rootView.findViewById(R.id_2.repeat_program_edit_text);
+
+        repeatTextLayout.setVisibility(View.GONE);
+        TextView repeatText = rootView.findViewById(R.id_2.weight_progression_text);
+        repeatText.setVisibility(View.GONE);
+
+        repeatCheckBox = rootView.findViewById(R.id_2.repeat_program_checkbox);
+        repeatCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!isChecked) {
+                repeatTextLayout.setVisibility(View.GONE);
+                repeatText.setVisibility(View.GONE);
+                for (TextInputLayout layout : prLayouts) {
+                    layout.setVisibility(View.GONE);
+                }
+            } else {
+                repeatTextLayout.setVisibility(View.VISIBLE);
+                if (!noWeights) {
+                    repeatText.setVisibility(View.VISIBLE);
+                }
+                for (TextInputLayout layout : prLayouts) {
+                    layout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        Button selectStartDateButton = rootView.findViewById(R.id_2.select_start_date_button);
+        selectStartDateButton.setOnClickListener(v -> {
+            if (flexCheckBox.isChecked()) {
+                selectedDate = null;
+                submitProgram();
+            } else {
+                Calendar now = Calendar.getInstance();
+                b_2 dp = b_2.Y(this,
+                        now.get(Calendar.YEAR),
+                        now.get(Calendar.MONTH),
+                        now.get(Calendar.DAY_OF_MONTH));
+                dp.b0(h.k_2.g());
+                dp.R(getChildFragmentManager(), null);
+            }
+        });
+
+        flexCheckBox = rootView.findViewById(R.id_2.flex_workout_checkbox);
+        flexCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
+            if (isChecked) {
+                selectStartDateButton.setText(getString(R.string.run_program));
+            } else {
+                selectStartDateButton.setText(getString(R.string.select_start_date));
+            }
+        });
+
+        flexWorkoutHelpButton = rootView.findViewById(R.id_2.diary_adder_flex_help_button);
+        flexWorkoutHelpButton.setOnClickListener(v -> helpPopupGenerator.createHelpPopup(
+                getString(R.string.diary_adder_flex_button_help))
+                .showAsDropDown(flexWorkoutHelpButton, 0, 0, Gravity.TOP));
+
+        roundWeightsSpinnerManager.setUpTypeSpinner(roundWeightsSpinner);
+        roundWeightsSpinner.setOnItemSelectedListener(new RoundWeightsItemSelectedListener(this));
+        roundWeightsSpinnerManager.setUpNumberSpinner(roundWeightsNumberSpinner);
+
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ProgramDiaryAdderViewModel vm = getViewModel();
+        vm.success.f(getViewLifecycleOwner(), new SuccessObserver<>(this));
+
+        vm.loading.f(getViewLifecycleOwner(), new LoadingObserver<>(this));
+
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void J(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+        selectedDate = h_2.N(year, monthOfYear + 1, dayOfMonth);
+        submitProgram();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        firebaseAnalytics = h8.a_2.a(p9.a_2.a);
+
+        if (savedInstanceState != null) {
+            savedTextState = (HashMap<String, String>) fe.d_2.a(savedInstanceState.getParcelable("textState"));
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        super.onDetach();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        for (TextInputEditText maxText : tmEditTexts) {
+            String saveStateKey = "max" + maxText.getId();
+            if (maxText.getText() != null) {
+                savedTextState.put(saveStateKey, maxText.getText().toString());
+            }
+        }
+
+        for (TextInputEditText prText : prEditTexts) {
+            String saveStateKey = "pr" + prText.getId();
+            if (prText.getText() != null) {
+                savedTextState.put(saveStateKey, prText.getText().toString());
+            }
+        }
+
+        outState.putParcelable("textState", fe.d_2.b(savedTextState));
+
+    }
+
+    public ProgramDiaryAdderFragment() {
+        super();
+    }
+
+//////////////////////////////////////////////____GETTERS_&_SETTERS____/////////////////////////////////////////////////
+
+    public final ProgramDiaryAdderViewModel getViewModel() {
+        return (ProgramDiaryAdderViewModel)viewModelDelegate.getValue();
+    }
+
+    public TextInputEditText repeatEditText;
+
+    @Inject
+    public HelpPopupFactory helpPopupGenerator;
+
+    public int programLength;
+    public String tmAdviceText;
+    public boolean usesPounds;
+    public boolean isComplex;
+    public long programId;
+    public d_2 progressDialog;
+
+    public CheckBox repeatCheckBox;
+    public CheckBox flexCheckBox;
+
+    public Spinner roundWeightsSpinner;
+    public Spinner roundWeightsNumberSpinner;
+
+    public final ArrayList<TextInputEditText> tmEditTexts = new ArrayList<>();
+    public final ArrayList<TextInputEditText> prEditTexts = new ArrayList<>();
+    public final ArrayList<TextInputLayout> prLayouts = new ArrayList<>();
+
+    public HashMap<String, String> savedTextState = new HashMap<>();
+
+    public boolean noWeights = true;
+
+    public static h_2 selectedDate = h_2.M();
+}

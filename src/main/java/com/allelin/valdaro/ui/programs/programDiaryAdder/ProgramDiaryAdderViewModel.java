@@ -1,0 +1,42 @@
+package com.allelin.valdaro.ui.programs.programDiaryAdder;
+
+import adder.ProgramDiaryAdderListener;
+import tormelia.coroutines.ProgramDiaryAdderManager;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import livedata.LiveEvent;
+
+import app.stats.ExerciseRepository;
+import app.stats.GroupDao;
+
+public final class ProgramDiaryAdderViewModel extends ViewModel implements ProgramDiaryAdderListener {
+    public final ExerciseRepository dataSource;
+    public final MutableLiveData<Boolean> errorEvent;
+    public final ProgramDiaryAdderManager listener;
+    public final GroupDao repository;
+    public final LiveData<Boolean> success;
+    public final LiveEvent<Boolean> successEvent;
+
+    public ProgramDiaryAdderViewModel(GroupDao dao, ExerciseRepository db, ProgramDiaryAdderManager listener) {
+        this.repository = dao;
+        this.dataSource = db;
+        this.listener = listener;
+        this.listener.progressJob = this;
+        this.successEvent = new LiveEvent<>();
+        this.success = this.successEvent;
+        this.errorEvent = new MutableLiveData<>();
+    }
+
+    @Override
+    public void onSaved() {
+        this.successEvent.post(Boolean.TRUE);
+    }
+
+    @Override
+    public void onCleared() {
+        this.listener.progressJob = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelFactories;
+
+import h1.ViewModelProvider;
+
+import ld.Function0;
+
+import md.Lambda;
+
+public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory = ActivityViewModelFactories.requireViewModelFactory(
+                fragment,
+                "requireActivity()",
+                "requireActivity().defaultViewModelProviderFactory"
+        );
+        return factory;
+    }
+}

@@ -1,0 +1,30 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import androidx.fragment.app.Fragment;
+
+import h1.ViewModelStore;
+
+import ld.Function0;
+
+import md.Lambda;
+
+import app.diary.pager.ActivityViewModelStores;
+
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ActivityViewModelStores.requireViewModelStore(
+                fragment,
+                "requireActivity()",
+                "requireActivity().viewModelStore"
+        );
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,38 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import bd.Lazy;
+
+import h1.ViewModelProvider;
+
+import ld.Function0;
+
+import m1.NavBackStackEntry;
+
+import md.Intrinsics;
+import md.Lambda;
+
+import td.f_2;
+
+public final class BackStackViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
+    public final Lazy backStackEntry;
+
+    public BackStackViewModelFactorySupplier(Function0 supplier, Lazy backStackEntry, f_2 ignored) {
+        super(0);
+        this.supplier = supplier;
+        this.backStackEntry = backStackEntry;
+    }
+
+    @Override
+    public Object invoke() {
+        Function0 supplier = this.supplier;
+        ViewModelProvider.Factory factory = (supplier != null) ? (ViewModelProvider.Factory) supplier.invoke() : null;
+        if (factory != null)
+            return factory;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
+        Intrinsics.b(backStackEntry, "backStackEntry");
+        ViewModelProvider.Factory defaultFactory = backStackEntry.getDefaultViewModelProviderFactory();
+        Intrinsics.b(defaultFactory, "backStackEntry.defaultViewModelProviderFactory");
+        return defaultFactory;
+    }
+}

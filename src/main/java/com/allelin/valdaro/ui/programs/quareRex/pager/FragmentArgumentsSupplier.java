@@ -1,0 +1,29 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import text.DebugStrings;
+
+import ld.Function0;
+
+import md.Lambda;
+
+public final class FragmentArgumentsSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentArgumentsSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(DebugStrings.builder("Fragment ").append(fragment).append(" has null arguments").toString());
+        }
+        return arguments;
+    }
+}

@@ -1,0 +1,21 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import androidx.fragment.app.Fragment;
+
+import ld.Function0;
+
+import md.Lambda;
+
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import androidx.fragment.app.Fragment;
+
+import ld.Function0;
+
+import md.Lambda;
+
+import u.d_2;
+
+public final class NavGraphSupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public NavGraphSupplier(Fragment fragment, int navGraphId) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return d_2.a(fragment).d(com.allelin.valdaro.R.id.quareRexPagerGraph);
+    }
+}

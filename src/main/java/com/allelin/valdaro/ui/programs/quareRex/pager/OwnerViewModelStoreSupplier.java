@@ -1,0 +1,26 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import h1.ViewModelStore;
+import h1.ViewModelStoreOwner;
+
+import ld.Function0;
+
+import md.Intrinsics;
+import md.Lambda;
+
+public final class OwnerViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public OwnerViewModelStoreSupplier(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner ownerVal = (ViewModelStoreOwner) this.ownerProducer.invoke();
+        ViewModelStore viewModelStore = ownerVal.getViewModelStore();
+        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,340 @@
+package com.allelin.valdaro.ui.programs.quareRex.pager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bd.Lazy;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.allelin.valdaro.ui.programs.ProgramViewModel;
+import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
+import com.allelin.valdaro.utils.App;
+
+import d1.FragmentViewModelLazyKt;
+
+import h.n_2;
+
+import h1.Observer;
+import h1.Transformations;
+
+import app.di.PremiumDialogBuilder;
+import app.di.PurchaseDialogs;
+
+import ld.Function0;
+
+import m1.NavArgsLazy;
+
+import md.Intrinsics;
+import md.Reflection;
+import md.Lambda;
+
+import picker.PickerDialog;
+
+import app.pager.coroutines.QuareRexPagerArgs;
+import app.pager.coroutines.QuareRexPagerBaseFragment;
+import app.pager.coroutines.QuareRexPagerAdapter;
+import adder.DefaultRestTimePositiveListener;
+import adder.DefaultRestTimeNegativeListener;
+import app.pager.coroutines.CheckEditInProgressCoroutine;
+import adder.GenerateEditableProgramCoroutine;
+import app.pager.coroutines.ProgramGroupLiveDataMapper;
+import adder.IsComplexObserver;
+import app.pager.coroutines.ProgramIdObserver;
+import app.pager.coroutines.EditInProgressObserver;
+import app.pager.coroutines.EditProgramDialogObserver;
+import app.pager.coroutines.ProgramCreatedObserver;
+import app.pager.coroutines.ProgramCountObserver;
+import adder.ProgramGroupObserver;
+import adder.PickerDialogListener;
+import adder.CompleteProgramClickListener;
+
+import xd.e_2;
+
+import y6.MaterialAlertDialogBuilder;
+
+import factories.AdapterFactory;
+
+public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment {
+    public static final int INIT;
+    public AdapterFactory adapterFactory;
+    public FirebaseAnalytics analytics;
+    public final NavArgsLazy argsModel = new NavArgsLazy<>(Reflection.a(QuareRexPagerArgs.class), new FragmentArgumentsSupplier(this));
+    public FloatingActionButton fab;
+    public boolean isComplex;
+    public int currentPage;
+    public PurchaseDialogs pagerCallbacks;
+    public final Lazy pagerViewModel;
+    public final Lazy programViewModel;
+    public String programName = "default";
+    public final Lazy sharedViewModel;
+    public TabLayout tabLayout;
+    public PremiumDialogBuilder weekPickerCallbacks;
+    public int weekCount = 1;
+    public ViewPager2 viewPager;
+
+    static {
+        INIT = 0;
+    }
+
+    public QuareRexPagerFragmentKotlin() {
+        final class DefaultFactorySupplier extends Lambda implements Function0 {
+            public DefaultFactorySupplier() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return QuareRexPagerFragmentKotlin.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        DefaultFactorySupplier factorySupplier = new DefaultFactorySupplier();
+        Lazy backStackEntry = u.a_2.e(new NavGraphSupplier(this,
+                com.allelin.valdaro.R.id.quareRexPagerGraph));
+        BackStackViewModelStoreSupplier backStackStoreSupplier = new BackStackViewModelStoreSupplier(backStackEntry, null);
+        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(QuareRexSharedViewModel.class), backStackStoreSupplier,
+                new BackStackViewModelFactorySupplier(factorySupplier, backStackEntry, null));
+        FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
+        pagerViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(QuareRexPagerViewModel.class), new OwnerViewModelStoreSupplier(ownerSupplier), null);
+        programViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(ProgramViewModel.class), new ActivityViewModelStoreSupplier(this),
+                new ActivityViewModelFactorySupplier(this));
+    }
+
+    public static final void showDefaultRestTimeDialog(QuareRexPagerFragmentKotlin fragment) {
+        if (!fragment.getSharedViewModel().isEditMode) {
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(),
+                    com.allelin.valdaro.R.style.MaterialAlertDialog_Rounded);
+            builder.o(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_title);
+            AlertController.AlertParams params = builder.a;
+            params.f = params.a.getText(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_message);
+            builder.m(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_positive,
+                    new DefaultRestTimePositiveListener(fragment));
+            builder.j(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_negative,
+                    new DefaultRestTimeNegativeListener(fragment));
+            builder.i();
+        }
+    }
+
+    public static final void generateEditableProgram(QuareRexPagerFragmentKotlin fragment) {
+        QuareRexPagerViewModel model = fragment.getPagerViewModel();
+        long programId = fragment.getSharedViewModel().ids.programId;
+        e_2.b(n_2.d(model), null, null, new GenerateEditableProgramCoroutine(model, programId, null), 3, null);
+    }
+
+    public static final void showPicker(QuareRexPagerFragmentKotlin fragment) {
+        PickerDialog dialog = new PickerDialog();
+        FragmentActivity activity = fragment.requireActivity();
+        PickerDialog.show(dialog, activity, null, new PickerDialogListener(fragment), 2);
+    }
+
+    public final void observeWeeks() {
+        long editableId = getSharedViewModel().ids.editableId;
+        if (editableId != 0L) {
+            LiveData<Integer> weeksData = getPagerViewModel().weekRepository.programDao.getWeeksByProgramIdLiveData(editableId);
+            if (!weeksData.e()) {
+                LiveData observedWeeks = getPagerViewModel().weekRepository.programDao.getWeeksByProgramIdLiveData(editableId);
+                observedWeeks.f(getViewLifecycleOwner(), new Observer() {
+                    @Override
+                    public void onChanged(Object value) {
+                        Integer weeks = (Integer) value;
+                        RecyclerView.Adapter adapter = getViewPager(QuareRexPagerFragmentKotlin.this)
+                                .getAdapter();
+                        if (adapter != null) {
+                            QuareRexPagerAdapter pagerAdapter = (QuareRexPagerAdapter) adapter;
+                            pagerAdapter.weeks = weeks;
+                            pagerAdapter.a_5.b();
+                            if (QuareRexPagerFragmentKotlin.this.getSharedViewModel().resetAdapter) {
+                                QuareRexPagerFragmentKotlin.this.getSharedViewModel().resetAdapter = false;
+                                getViewPager(QuareRexPagerFragmentKotlin.this)
+                                        .setAdapter(adapter);
+                            }
+                            ViewPager2 pager;
+                            int item;
+                            if (weeks.intValue() - 1
+                                    < getViewPager(QuareRexPagerFragmentKotlin.this)
+                                    .getCurrentItem()) {
+                                pager = getViewPager(QuareRexPagerFragmentKotlin.this);
+                                item = QuareRexPagerFragmentKotlin.this.getPagerViewModel().selectedWeek - 1;
+                            } else {
+                                pager = getViewPager(QuareRexPagerFragmentKotlin.this);
+                                item = QuareRexPagerFragmentKotlin.this.getPagerViewModel().selectedWeek;
+                            }
+                            pager.setCurrentItem(item);
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    public final void setupPager(long programId) {
+        ViewPager2 pager = this.viewPager;
+        if (pager == null) {
+            Intrinsics.j("viewPager");
+            throw null;
+        }
+        AdapterFactory factory = adapterFactory;
+        if (factory == null) {
+            Intrinsics.j("adapterFactory");
+            throw null;
+        }
+        int weeks = this.weekCount;
+        pager.setAdapter(new QuareRexPagerAdapter(this, programId, weeks));
+        TabLayout tabs = this.tabLayout;
+        if (tabs == null) {
+            Intrinsics.j("tabLayout");
+            throw null;
+        }
+        ViewPager2 tabsPager = this.viewPager;
+        if (tabsPager == null) {
+            Intrinsics.j("viewPager");
+            throw null;
+        }
+        TabLayoutMediator.TabConfigurationStrategy strategy = new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
+                tab.a(QuareRexPagerFragmentKotlin.this.getString(com.allelin.valdaro.R.string.week,
+                        Integer.valueOf(position + 1)));
+            }
+        };
+        new TabLayoutMediator(tabs, tabsPager, strategy).a();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(com.allelin.valdaro.R.layout.fragment_program_adder_pager, container, false);
+        setHasOptionsMenu(true);
+        getSharedViewModel().isEditMode = getArgs().getEditMode();
+        getSharedViewModel().ids.programId = getArgs().getProgramId();
+        QuareRexSharedViewModel sharedModel = getSharedViewModel();
+        String name = this.programName;
+        if (!name.equals("default") && !name.equals("")) {
+            if (!sharedModel.isEditMode) {
+                name = App.res.getString(com.allelin.valdaro.R.string.program_name_hint, name);
+            }
+        } else {
+            name = "";
+        }
+        sharedModel.programName = name;
+        if (savedInstanceState != null) {
+            getSharedViewModel().ids.editableId = savedInstanceState.getLong("editable_id", 0L);
+            getSharedViewModel().checked = savedInstanceState.getBoolean("checked", false);
+            getSharedViewModel().pickerWeekRequest = savedInstanceState.getInt("picker_week_request", 0);
+        }
+        View pagerView = rootView.findViewById(com.allelin.valdaro.R.id.program_adder_pager);
+        ViewPager2 pager = viewPager = (ViewPager2) pagerView;
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void c(int position) {
+                QuareRexPagerFragmentKotlin fragment = QuareRexPagerFragmentKotlin.this;
+                int ignored = QuareRexPagerFragmentKotlin.INIT;
+                fragment.getPagerViewModel().selectedWeek = position;
+                FloatingActionButton button = QuareRexPagerFragmentKotlin.this.fab;
+                if (button == null) {
+                    Intrinsics.j("fab");
+                    throw null;
+                }
+                button.o(null, true);
+            }
+        };
+        pager.s.a.add(pageCallback);
+        View tabsView = rootView.findViewById(com.allelin.valdaro.R.id.add_program_week_tabs);
+        tabLayout = (TabLayout) tabsView;
+        if (!getSharedViewModel().checked) {
+            QuareRexPagerViewModel pagerModel = getPagerViewModel();
+            e_2.b(n_2.d(pagerModel), null, null, new CheckEditInProgressCoroutine(pagerModel, null), 3, null);
+        } else {
+            if (savedInstanceState != null) {
+                this.programName = savedInstanceState.getString("program_name", "default");
+                isComplex = savedInstanceState.getBoolean("complex");
+            }
+            setupPager(getSharedViewModel().ids.editableId);
+            getSharedViewModel().onPagerRestored();
+        }
+        View fabView = rootView.findViewById(com.allelin.valdaro.R.id.program_adder_complete_fab);
+        (fab = (FloatingActionButton) fabView).setOnClickListener(new CompleteProgramClickListener(this));
+        observeWeeks();
+        getPagerViewModel().isComplex.f(getViewLifecycleOwner(), new IsComplexObserver<>(this));
+        getPagerViewModel().programId.f(getViewLifecycleOwner(), new ProgramIdObserver<>(this));
+        getSharedViewModel().editInProgress.f(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
+        getSharedViewModel().editProgramDialog.f(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).programCreated.f(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).programCount.f(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
+        QuareRexPagerViewModel pagerModel = getPagerViewModel();
+        Transformations.b(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)).f(getViewLifecycleOwner(), new ProgramGroupObserver<>(this));
+        return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("program_weeks", weekCount);
+        outState.putString("program_name", programName);
+        outState.putBoolean("complex", isComplex);
+        outState.putBoolean("checked", getSharedViewModel().checked);
+        outState.putLong("editable_id", getSharedViewModel().ids.editableId);
+        outState.putInt("picker_week_request", getSharedViewModel().pickerWeekRequest);
+    }
+
+    public static final ViewPager2 getViewPager(QuareRexPagerFragmentKotlin fragment) {
+        ViewPager2 pager = fragment.viewPager;
+        if (pager == null) {
+            Intrinsics.j("viewPager");
+            throw null;
+        }
+        return pager;
+    }
+
+    public final QuareRexPagerArgs getArgs() {
+        return (QuareRexPagerArgs) argsModel.getValue();
+    }
+
+    public final QuareRexSharedViewModel getSharedViewModel() {
+        return (QuareRexSharedViewModel) sharedViewModel.getValue();
+    }
+
+    public final QuareRexPagerViewModel getPagerViewModel() {
+        return (QuareRexPagerViewModel) pagerViewModel.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        weekCount = savedInstanceState != null ? savedInstanceState.getInt("program_weeks") : getArgs().getWeeks();
+        programName = getArgs().getProgramName();
+        isComplex = getArgs().getComplex();
+        analytics = h8.a_2.a(p9.a_2.a);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(com.allelin.valdaro.R.menu.program_adder_toolbar_menu, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public void onDestroy() {
+        ViewPager2 pager = this.viewPager;
+        if (pager != null) {
+            pager.setAdapter(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

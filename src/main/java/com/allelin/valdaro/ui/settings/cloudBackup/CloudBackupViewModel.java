@@ -1,0 +1,155 @@
+package com.allelin.valdaro.ui.settings.cloudBackup;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import app.auth.AuthRepository;
+import app.backup.BackupManager;
+import app.backup.LocalBackupRepository;
+import app.backup.MetadataFailureForwarder;
+import app.backup.MetadataSuccessForwarder;
+import app.backup.ResultCallback;
+import app.livedata.SingleLiveEvent;
+import app.settings.AppSettings;
+
+import com.google.firebase.storage.d_2;
+import com.allelin.valdaro.R;
+
+import h1.MutableLiveData;
+import h1.ViewModel;
+
+import he.i_2;
+
+import ie.l_2;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import je.DateTimeFormatter;
+import je.DateTimeFormatterBuilder;
+import je.FormatStyle;
+
+import k6.s_2;
+
+import t9.f_2;
+import t9.g_2;
+import t9.q_2;
+
+@SuppressLint("StaticFieldLeak")
+public final class CloudBackupViewModel extends ViewModel {
+    public enum BackupState {
+        IN_PROGRESS, SUCCESS, BACKUP_IN_PROGRESS_ERROR, MAX_UPLOADS_REACHED_ERROR, CHECKPOINT_ERROR, NOT_SIGNED_IN_ERROR, EXCEPTION
+    }
+
+    public final MutableLiveData<String> lastBackupDate;
+    public final SingleLiveEvent<BackupState> backupStateLiveData;
+    public final LiveData<BackupState> backupState;
+    public final SingleLiveEvent<BackupState> restoreStateLiveData;
+    public final LiveData<BackupState> restoreState;
+    public final SingleLiveEvent<BackupState> checkpointStateLiveData;
+    public final LiveData<BackupState> checkpointState;
+
+    public final BackupManager backupRepository;
+    public final LocalBackupRepository backupScheduler;
+    public final AuthRepository authRepository;
+    public final AppSettings preferences;
+    public final Context context;
+    public File backupFile;
+
+    public final boolean canBackup;
+
+    public CloudBackupViewModel(BackupManager backupRepository,
+                         LocalBackupRepository backupScheduler,
+                         AuthRepository authRepository,
+                         AppSettings preferences,
+                         Context context) {
+        this.backupRepository = backupRepository;
+        this.backupScheduler = backupScheduler;
+        this.authRepository = authRepository;
+        this.preferences = preferences;
+        this.context = context;
+
+        this.lastBackupDate =
+            new MutableLiveData<>(
+                context.getString(R.string.cloud_backup_loading_last_backup_date));
+
+        // setup the live data
+        backupStateLiveData = new SingleLiveEvent<>();
+        backupState = backupStateLiveData;
+        restoreStateLiveData = new SingleLiveEvent<>();
+        restoreState = restoreStateLiveData;
+        checkpointStateLiveData = new SingleLiveEvent<>();
+        checkpointState = checkpointStateLiveData;
+
+        canBackup = backupRepository.isAutoCloudBackupEnabled();
+    }
+
+    public final void fetchLastBackupDate() {
+        String userId = authRepository.getCurrentUserId();
+        if (userId != null) {
+            ResultCallback listener = new ResultCallback() {
+                @Override
+                public void onResult(Object result) {
+                    // success
+                    if (!(result instanceof bd.Result.Failure)) {
+                        // display result properly localized
+                        i_2 lastBackupDate = (i_2) result;
+                        FormatStyle formatStyle = FormatStyle.MEDIUM;
+
+                        DateTimeFormatterBuilder formatterBuilder = new DateTimeFormatterBuilder();
+                        formatterBuilder.f(formatStyle, formatStyle);
+                        DateTimeFormatter dateFormatter = formatterBuilder.q().e(l_2.s);
+
+                        String backupDate = dateFormatter.a(lastBackupDate);
+
+                        CloudBackupViewModel.this.lastBackupDate.m(backupDate);
+                    }
+
+                    Throwable throwable = bd.Result.a(result);
+                    if (throwable != null) {
+                        MutableLiveData<String> date = CloudBackupViewModel.this.lastBackupDate;
+                        boolean isNoBackupFound = throwable instanceof f_2
+                            && ((f_2) throwable).q == -13010;
+                        int stringInt = isNoBackupFound
+                            ? R.string.cloud_backup_no_backup_found
+                            : R.string.cloud_backup_last_backup_date_error;
+
+                        date.m(CloudBackupViewModel.this.context.getString(stringInt));
+                    }
+                }
+            };
+            // request the metadata of the backup file
+            g_2 backupRef = backupRepository.getBackupReference(userId);
+            k6.i_2 taskSource = new k6.i_2<>();
+            com.google.firebase.storage.b_2 metadataTask =
+                new com.google.firebase.storage.b_2(backupRef, taskSource);
+            q_2.c.execute(metadataTask);
+            s_2 task = taskSource.a;
+            MetadataSuccessForwarder successForwarder = new MetadataSuccessForwarder<>(listener);
+            Executor mainExecutor = k6.j_2.a;
+            task.f(mainExecutor, successForwarder);
+            task.d(mainExecutor, new MetadataFailureForwarder(listener));
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        // cancel all active download tasks
+        String userId = authRepository.getCurrentUserId();
+        if (userId != null) {
+            List<com.google.firebase.storage.a_2> downloadTasks =
+                backupRepository.getBackupReference(userId).b();
+            if (!downloadTasks.isEmpty()) {
+                Iterator<com.google.firebase.storage.a_2> iterator = downloadTasks.iterator();
+                while (iterator.hasNext()) {
+                    d_2 downloadTask = iterator.next();
+                    downloadTask.G(new int[]{256, 32}, true);
+                }
+            }
+        }
+    }
+}

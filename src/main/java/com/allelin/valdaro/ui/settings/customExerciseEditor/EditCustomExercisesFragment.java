@@ -1,0 +1,107 @@
+package com.allelin.valdaro.ui.settings.customExerciseEditor;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.customexercises.DeleteExerciseBlock;
+import app.customexercises.EditCustomExercisesFragmentBase;
+import app.exercise.CreateExerciseDialog;
+
+import bd.Lazy;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.ExerciseData;
+import com.allelin.valdaro.epoxyControllers.EditCustomExerciseController;
+
+import d1.FragmentViewModelLazyKt;
+
+import fe.d_2;
+
+import h.n_2;
+
+import java.util.Objects;
+
+import md.Intrinsics;
+import md.Reflection;
+
+import xd.e_2;
+
+public final class EditCustomExercisesFragment extends EditCustomExercisesFragmentBase
+    implements EditCustomExerciseController.ExerciseActionListener {
+
+    public final Lazy viewModel = FragmentViewModelLazyKt.a(this,
+        Reflection.a(EditCustomExercisesViewModel.class),
+        new ViewModelStoreProvider(new FragmentProvider(this)), null);
+
+    @Override
+    public void onEditClicked(ExerciseData exerciseData) {
+        Intrinsics.e(exerciseData, "exerciseData");
+        CreateExerciseDialog dialog = new CreateExerciseDialog();
+        Bundle bundle = new Bundle();
+        dialog.setArguments(bundle);
+        bundle.putParcelable("exercise", d_2.b(exerciseData));
+        dialog.R(getChildFragmentManager(), null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_edit_custom_exercises, group, false);
+        RecyclerView recyclerView = (RecyclerView) view
+            .findViewById(R.id.edit_custom_exercises_recycler_view);
+        EditCustomExerciseController controller = new EditCustomExerciseController();
+        controller.setListener(this);
+        LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
+        Intrinsics.d(recyclerView, "recyclerView");
+        recyclerView.setLayoutManager(manager);
+        recyclerView.h(
+            new DividerItemDecoration(recyclerView.getContext(), manager.p));
+        recyclerView.setAdapter(controller.getAdapter());
+
+        LiveData customExercises = ((EditCustomExercisesViewModel) viewModel.getValue()).exerciseRepository.exerciseDao.getAllCustomExercises();
+        Intrinsics.d(customExercises, "exerciseDao.allCustomExercises");
+        customExercises.f(getViewLifecycleOwner(), new ExercisesObserver<>(controller));
+        return view;
+    }
+
+    @Override
+    public void onDeleteClicked(ExerciseData exerciseData) {
+        Intrinsics.e(exerciseData, "exerciseData");
+        y6.b_2 alertDialogBuilder =
+            new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
+        String title = getString(R.string.delete_exercise);
+        alertDialogBuilder.a.d = title;
+        String message =
+            getString(R.string.delete_exercise_warning, exerciseData.getName());
+        alertDialogBuilder.a.f = message;
+        alertDialogBuilder.n(getString(R.string.delete),
+            new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    EditCustomExercisesFragment fragment = EditCustomExercisesFragment.this;
+                    ExerciseData exercise = exerciseData;
+                    EditCustomExercisesViewModel viewModel = (EditCustomExercisesViewModel) fragment.viewModel.getValue();
+                    Objects.requireNonNull(viewModel);
+                    Intrinsics.e(exercise, "exercise");
+                    e_2.b(n_2.d(
+                        viewModel),
+                        null, null, new DeleteExerciseBlock(viewModel, exercise, null), 3, null);
+                }
+            });
+        alertDialogBuilder.k(getString(R.string.cancel), null);
+        alertDialogBuilder.i();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

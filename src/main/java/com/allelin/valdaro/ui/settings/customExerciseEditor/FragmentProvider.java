@@ -1,0 +1,21 @@
+package com.allelin.valdaro.ui.settings.customExerciseEditor;
+
+import androidx.fragment.app.Fragment;
+
+import ld.Function0;
+
+import md.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package com.allelin.valdaro.ui.settings.customExerciseEditor;
+
+import h1.ViewModelStore;
+import h1.ViewModelStoreOwner;
+
+import ld.Function0;
+
+import md.Intrinsics;
+import md.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore =
+            ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

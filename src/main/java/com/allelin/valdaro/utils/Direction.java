@@ -1,0 +1,6 @@
+package com.allelin.valdaro.utils;
+
+public enum Direction {
+    UP,
+    DOWN
+}

@@ -1,0 +1,6 @@
+package jalvitra;
+
+public interface FragmentInjector {
+
+    void injectFragment(JalviTraFragment fragment);
+}

@@ -1,0 +1,26 @@
+package program.repository;
+
+import app.model.WorkoutEntry;
+import app.model.WorkoutWithSets;
+
+import runtime.Intrinsics;
+
+import time.LocalDate;
+
+import util.Comparisons;
+
+import java.util.Comparator;
+
+/** Sort programs by date descending. */
+public final class AddedProgramDateComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T a, T b) {
+        WorkoutEntry second = ((WorkoutWithSets) b).addedProgram;
+        Intrinsics.checkNotNullExpressionValue(second, "it.addedProgram");
+        LocalDate secondDate = second.date;
+        WorkoutEntry first = ((WorkoutWithSets) a).addedProgram;
+        Intrinsics.checkNotNullExpressionValue(first, "it.addedProgram");
+        return Comparisons.compareValues(secondDate, first.date);
+    }
+}

@@ -1,0 +1,24 @@
+package program.repository;
+
+import app.model.WorkoutEntry;
+import app.model.WorkoutWithSets;
+
+import runtime.Intrinsics;
+
+import util.Comparisons;
+
+import java.util.Comparator;
+
+/** Sort programs by id descending. */
+public final class AddedProgramIdComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T a, T b) {
+        WorkoutEntry second = ((WorkoutWithSets) b).addedProgram;
+        Intrinsics.checkNotNullExpressionValue(second, "it.addedProgram");
+        Long secondId = second.id;
+        WorkoutEntry first = ((WorkoutWithSets) a).addedProgram;
+        Intrinsics.checkNotNullExpressionValue(first, "it.addedProgram");
+        return Comparisons.compareValues(secondId, first.id);
+    }
+}

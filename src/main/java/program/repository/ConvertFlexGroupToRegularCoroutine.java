@@ -1,0 +1,68 @@
+package program.repository;
+
+import com.allelin.valdaro.dataModels.ProgramDayData;
+import com.allelin.valdaro.dataModels.SetGroup;
+
+import app.cloudbackup.ui.ResultKt;
+
+import base.Unit;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import runtime.Intrinsics;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import time.LocalDate;
+
+/** Converts a flex set group to a regular one by clearing its virtual day and calculating its date. */
+@DebugMetadata(
+        c = "com.allelin.valdaro.ui.programManager.ManageProgramsRepository$convertFlexGroupToRegular$2",
+        f = "ManageProgramsRepository.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ConvertFlexGroupToRegularCoroutine extends SuspendLambda implements Function2 {
+
+    public CoroutineScope scope;
+
+    public final ProgramDayData dayData;
+    public final LocalDate date;
+    public final SetGroup setGroup;
+    public final ProgramsRepository repository;
+
+    public ConvertFlexGroupToRegularCoroutine(ProgramsRepository repository, SetGroup setGroup, LocalDate date, ProgramDayData dayData, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.setGroup = setGroup;
+        this.date = date;
+        this.dayData = dayData;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        ConvertFlexGroupToRegularCoroutine coroutine = new ConvertFlexGroupToRegularCoroutine(this.repository, this.setGroup, this.date, this.dayData, completion);
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ConvertFlexGroupToRegularCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        this.setGroup.setVirtualDayId(0L);
+        this.setGroup.setDate(this.repository.dayCalculator.calculateDate(this.date, this.dayData.getPosition(), this.dayData.getWeek()));
+        this.repository.getGroupDao().update(this.setGroup);
+        return Unit.INSTANCE;
+    }
+}

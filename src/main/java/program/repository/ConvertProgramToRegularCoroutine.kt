@@ -1,0 +1,46 @@
+package program.repository
+
+import com.allelin.valdaro.dataModels.ProgramDayData
+import he.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+class ConvertProgramToRegularCoroutine(
+    private val repository: ProgramsRepository,
+    private val programId: Long,
+    private val dayFilter: h_2
+) {
+
+    suspend fun run(): Unit = coroutineScope {
+        val groups = withContext(Dispatchers.IO) {
+            repository.groupDao.getGroupsForProgram(programId)
+        }
+        if (groups.isEmpty()) {
+            withContext(Dispatchers.Main) { repository.calculator?.onStarted() }
+            return@coroutineScope
+        }
+        var day: ProgramDayData? = null
+
+        groups.forEach { plusGroup ->
+            val programGroup = async { repository.programGroupDao.getGroup(plusGroup.programGroupId) }
+            // the day is loaded again only when the group belongs to another day than the previous one
+            if (day == null || day!!.id != programGroup.await().dayId) {
+                day = withContext(Dispatchers.IO) { repository.programDayDao.getDay(programGroup.await().dayId) }
+            }
+            val finalDay = day
+            if (finalDay != null) {
+                withContext(Dispatchers.IO) { convertGroup(repository, plusGroup, dayFilter, finalDay) }
+            }
+        }
+        repository.updateConvertedAddedProgramData(programId, dayFilter, false)
+
+        withContext(Dispatchers.IO) { UpdateTmDatesJob(repository, programId, dayFilter) }
+
+        repository.virtualDayDao.deleteByProgramId(programId)
+
+        withContext(Dispatchers.Main) { repository.calculator?.onFinished() }
+    }
+
+}

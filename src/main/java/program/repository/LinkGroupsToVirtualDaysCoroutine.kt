@@ -1,0 +1,38 @@
+package program.repository
+
+import app.model.VirtualDay
+import com.allelin.valdaro.dataModels.SetGroup
+import he.h_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class LinkGroupsToVirtualDaysCoroutine(
+    private val repository: ProgramsRepository,
+    private val groups: List<SetGroup>,
+    private val keptGroups: List<SetGroup>,
+    private val programId: Long
+) {
+
+    suspend fun run(): Unit = coroutineScope {
+        var date: h_2? = null
+        var index = async { repository.virtualDayDao.getMaxPosition() }.await() + 1
+        var virtualDayId = 0L
+        groups.forEach { group ->
+
+            val isInWorkouts = !keptGroups.contains(group)
+
+            // a new virtual day starts whenever the date changes
+            if (date != group.date) {
+                date = group.date
+                virtualDayId = repository.virtualDayDao
+                    .insertDay(VirtualDay(position = index, addedProgramId = programId, isAddedToWorkouts = isInWorkouts))
+                index++
+            }
+            if (!isInWorkouts) group.date = null
+
+            group.virtualDayId = virtualDayId
+            repository.groupDao.updateSetGroup(group)
+
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package program.repository;
+
+import android.content.DialogInterface;
+
+import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
+import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
+
+import app.model.WorkoutEntry;
+
+import coroutines.CoroutineLauncher;
+import coroutines.GlobalScope;
+
+import runtime.Intrinsics;
+
+/** Shows the converting dialog and starts converting the clicked program. */
+public final class ProgramActionClickListener implements DialogInterface.OnClickListener {
+
+    public final ManageProgramsFragment fragment;
+
+    public ProgramActionClickListener(ManageProgramsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ManageProgramsFragment fragment = this.fragment;
+
+        int initialState = ManageProgramsFragment.INITIAL_STATE;
+        fragment.showConvertingDialog();
+        ManageProgramsViewModel viewModel = fragment.getViewModel();
+        WorkoutEntry program = fragment.getViewModel().getClickedProgram().addedProgram;
+        Intrinsics.checkNotNullExpressionValue(program, "viewModel.clickedProgram.addedProgram");
+        long id = program.id;
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new ConvertAddedToFlexJob(viewModel, id, null), 3, null);
+    }
+}

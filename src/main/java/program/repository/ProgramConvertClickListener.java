@@ -1,0 +1,36 @@
+package program.repository;
+
+import android.content.DialogInterface;
+
+import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
+import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
+
+import app.model.WorkoutEntry;
+
+import coroutines.CoroutineLauncher;
+
+import helpers.ViewModelScopes;
+
+import runtime.Intrinsics;
+
+/** Starts a job for the clicked program in the view model's scope when the dialog button is clicked. */
+public final class ProgramConvertClickListener implements DialogInterface.OnClickListener {
+
+    public final ManageProgramsFragment fragment;
+
+    public ProgramConvertClickListener(ManageProgramsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ManageProgramsFragment fragment = this.fragment;
+
+        int initialState = ManageProgramsFragment.INITIAL_STATE;
+        WorkoutEntry program = fragment.getViewModel().getClickedProgram().addedProgram;
+        Intrinsics.checkNotNullExpressionValue(program, "viewModel.clickedProgram.addedProgram");
+        ManageProgramsViewModel viewModel = fragment.getViewModel();
+        Intrinsics.checkNotNullParameter(program, "program");
+        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new DeleteProgramJob(viewModel, program, null), 3, null);
+    }
+}

@@ -1,0 +1,22 @@
+package quarerex;
+
+import kotlinjvm.Intrinsics;
+import lifecycle.Observer;
+
+import java.util.List;
+
+public final class DayNamesObserver<T> implements Observer {
+    public final QuareRexDialogFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        List names = (List) o;
+        QuareRexDialogFragment target = this.fragment;
+        Intrinsics.d(names, "names");
+        QuareRexDialogFragment.setNameSuggestions(target, names);
+    }
+
+    public DayNamesObserver(QuareRexDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package quarerex;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import kotlinjvm.Lambda;
+
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

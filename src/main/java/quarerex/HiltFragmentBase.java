@@ -1,0 +1,103 @@
+package quarerex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import components.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dialogtype.DialogUtils;
+import helpers.DateConverter;
+import lifecycle.ViewModelProvider;
+import managers.FragmentComponentManager;
+import viewmodels.HiltViewModelFactories;
+
+public abstract class HiltFragmentBase extends DialogUtils implements GeneratedComponentOwner {
+    // Volatile for the double-checked locking in generatedComponent().
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ContextWrapper contextWrapper;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = wrapper;
+        }
+
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Injects this fragment through the generated component, only once.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((QuareRexListener) generatedComponent()).onDialogResult((QuareRexDialogFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.ViewModelFactory factory = HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return factory;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        String errMsg = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        boolean sameActivity;
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
+            sameActivity = true;
+        } else {
+            sameActivity = false;
+        }
+
+        DateConverter.checkState(sameActivity, errMsg);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+
+}

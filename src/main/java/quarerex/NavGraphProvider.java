@@ -1,0 +1,23 @@
+package quarerex;
+
+import androidx.fragment.app.Fragment;
+
+import com.allelin.valdaro.R;
+
+import functions.Function0;
+import kotlinjvm.Lambda;
+import ktx.FragmentKt;
+
+public final class NavGraphProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return FragmentKt.findNavController(this.fragment).getBackStackEntry(R.id.quareRexPagerGraph);
+    }
+
+    public NavGraphProvider(Fragment fragment, int id) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package quarerex;
+
+public interface QuareRexListener {
+    void onDialogResult(QuareRexDialogFragment fragment);
+}

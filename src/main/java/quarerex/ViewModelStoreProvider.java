@@ -1,0 +1,23 @@
+package quarerex;
+
+import functions.Function0;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import lifecycle.ViewModelStore;
+import lifecycle.ViewModelStoreOwner;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.b(store, "ownerProducer().viewModelStore");
+        return store;
+    }
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

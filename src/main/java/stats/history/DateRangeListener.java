@@ -1,0 +1,31 @@
+package stats.history;
+
+import com.allelin.valdaro.ui.stats.history.StatsHistoryViewModel;
+
+import x6.t_2;
+
+public final class DateRangeListener<S> implements t_2 {
+    public final StatsHistoryFragment fragment;
+
+    @Override
+    public void a(Object value) {
+        q0.b_2 range = (q0.b_2) value;
+        int defaultPosition = StatsHistoryFragment.defaultPosition;
+        StatsHistoryViewModel vm = fragment.getViewModel();
+        // A missing end of the picked range counts as 0
+        Long first = (Long) range.a;
+        long lower = first != null ? first.longValue() : 0L;
+        Long second = (Long) range.b_4;
+        long upper = second != null ? second.longValue() : 0L;
+        he.h_2 lowerDate = h.k_2.e(lower);
+        he.h_2 upperDate = h.k_2.e(upper);
+        vm.savedStateHandle.a("lower_bound", lowerDate.toString());
+        vm.savedStateHandle.a("upper_bound", upperDate.toString());
+        vm.dateRange = new StatsHistoryViewModel.DateSelectionBounds(lowerDate, upperDate);
+        vm.refreshSelection();
+    }
+
+    public DateRangeListener(StatsHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

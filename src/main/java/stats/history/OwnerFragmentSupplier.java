@@ -1,0 +1,17 @@
+package stats.history;
+
+import androidx.fragment.app.Fragment;
+
+public final class OwnerFragmentSupplier extends md.k_2 implements ld.a_2 {
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      return this.fragment;
+   }
+
+    public OwnerFragmentSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

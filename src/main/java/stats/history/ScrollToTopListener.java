@@ -1,0 +1,18 @@
+package stats.history;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.m0_2;
+
+public final class ScrollToTopListener implements m0_2 {
+    public final RecyclerView recyclerView;
+
+    @Override
+    public final void a(b3.j_2 result) {
+        this.recyclerView.k0(0);
+    }
+
+    public ScrollToTopListener(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,215 @@
+package stats.history;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.ChipGroup;
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.ui.stats.StatsSharedViewModel;
+import com.allelin.valdaro.ui.stats.history.StatsHistoryController;
+import com.allelin.valdaro.ui.stats.history.StatsHistoryViewModel;
+
+import d1.z_2;
+
+import h1.b0_2;
+
+import md.s_2;
+
+import x6.r_2;
+
+import z5.ag;
+
+public final class StatsHistoryFragment extends HiltFragment {
+    public static final int defaultPosition = 0;
+
+    public final bd.b_2 viewModel;
+    public final bd.b_2 sharedViewModel;
+    public StatsHistoryController controller;
+
+    public ag binding;
+
+    public TextView titleText;
+    public TextView volumeText;
+    public TextView repsText;
+    public Spinner amrapSpinner;
+    public Spinner orderSpinner;
+    public ChipGroup chipGroup;
+
+    public StatsHistoryFragment() {
+        super();
+        this.sharedViewModel = z_2.a(this, s_2.a(StatsSharedViewModel.class),
+                new ViewModelStoreSupplier(this),
+                new ViewModelFactorySupplier(this));
+        final ld.a_2 viewModelStoreOwnerSupplier =
+                new ViewModelStoreOwnerSupplier(new OwnerFragmentSupplier(this));
+        this.viewModel = z_2.a(this, s_2.a(StatsHistoryViewModel.class),
+                viewModelStoreOwnerSupplier,
+                null);
+    }
+
+    public final StatsHistoryViewModel getViewModel() {
+        return (StatsHistoryViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        md.j_2.e(inflater, "inflater");
+        setHasOptionsMenu(true);
+        View rootView = inflater.inflate(R.layout.fragment_stats_history, group, false);
+
+        View titleChild = rootView.findViewById(R.id.stats_history_exercise_name);
+        md.j_2.d(titleChild, "rootView.findViewById(R.\u2026ts_history_exercise_name)");
+        titleText = (TextView) titleChild;
+        View volumeChild = rootView.findViewById(R.id.stats_history_volume_text);
+        md.j_2.d(volumeChild, "rootView.findViewById(R.\u2026tats_history_volume_text)");
+        volumeText = (TextView) volumeChild;
+        View repsChild = rootView.findViewById(R.id.stats_history_reps_text);
+        md.j_2.d(repsChild, "rootView.findViewById(R.\u2026.stats_history_reps_text)");
+        repsText = (TextView) repsChild;
+        amrapSpinner = bindSpinner(rootView, R.id.stats_history_amrap_spinner, R.array.history_amrap_selection);
+        orderSpinner = bindSpinner(rootView, R.id.stats_history_order_spinner, R.array.history_order_selection);
+        View chipChild = rootView.findViewById(R.id.stats_history_date_range_chip_group);
+        md.j_2.d(chipChild, "rootView.findViewById(R.\u2026ry_date_range_chip_group)");
+        chipGroup = (ChipGroup) chipChild;
+        Spinner amrap = this.amrapSpinner;
+        if (amrap == null) {
+            md.j_2.j("historyAmrapSpinner");
+            throw null;
+        }
+        amrap.setOnItemSelectedListener(new AmrapSelectionListener(this));
+        Spinner order = this.orderSpinner;
+        if (order == null) {
+            md.j_2.j("historyOrderSpinner");
+            throw null;
+        }
+        order.setOnItemSelectedListener(new OrderSelectionListener(this));
+
+        StatsSharedViewModel sharedModel = (StatsSharedViewModel) this.sharedViewModel.getValue();
+        sharedModel.selectedExercise.f(this.getViewLifecycleOwner(), new ExerciseSelectedObserver<>(this));
+
+        StatsHistoryViewModel historyModel = this.getViewModel();
+        b0_2.b(historyModel.selection, new HistoryListMapper<>(historyModel))
+                .f(this.getViewLifecycleOwner(), new HistoryDataObserver<>(this));
+
+        StatsHistoryViewModel volumeModel = this.getViewModel();
+        b0_2.b(volumeModel.selection, new TotalVolumeLiveDataMapper<>(volumeModel))
+                .f(this.getViewLifecycleOwner(), new VolumeTextObserver<>(this));
+
+        StatsHistoryViewModel repsModel = this.getViewModel();
+        b0_2.b(repsModel.selection, new TotalRepsLiveDataMapper<>(repsModel))
+                .f(this.getViewLifecycleOwner(), new RepsTextObserver<>(this));
+
+        View recyclerChild = rootView.findViewById(R.id.stats_history_recycler_view);
+        md.j_2.d(recyclerChild, "rootView.findViewById(R.\u2026ts_history_recycler_view)");
+        RecyclerView recycler = (RecyclerView) recyclerChild;
+        recycler.setItemAnimator(null);
+        Context context = this.requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recycler.h(new DividerItemDecoration(recycler.getContext(), layoutManager.p));
+        recycler.setLayoutManager(layoutManager);
+        b3.m_2 epoxyController = controller;
+        if (epoxyController == null) {
+            md.j_2.j("controller");
+            throw null;
+        }
+        recycler.setAdapter(epoxyController.getAdapter());
+        b3.m_2 listenerController = controller;
+        if (listenerController == null) {
+            md.j_2.j("controller");
+            throw null;
+        }
+        listenerController.addModelBuildListener(new ScrollToTopListener(recycler));
+
+        if (!this.getViewModel().customDateChecked) {
+            ChipGroup lifetimeGroup = chipGroup;
+            if (lifetimeGroup == null) {
+                md.j_2.j("chipGroup");
+                throw null;
+            }
+            lifetimeGroup.c(R.id.stats_history_lifetime_chip);
+        }
+
+        ChipGroup listenerGroup = chipGroup;
+        if (listenerGroup == null) {
+            md.j_2.j("chipGroup");
+            throw null;
+        }
+        listenerGroup.setOnCheckedChangeListener(new StatsChipListener(this));
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        r_2 picker = (r_2) this.getChildFragmentManager()
+                .I("stats_history_date_picker");
+        if (picker != null) {
+            picker.G.add(new DateRangeListener<>(this));
+        }
+    }
+
+    public final Spinner bindSpinner(View rootView, int id, int values) {
+        View child = rootView.findViewById(id);
+        md.j_2.d(child, "rootView.findViewById(spinnerId)");
+        AppCompatSpinner spinner = (AppCompatSpinner) child;
+        ArrayAdapter adapter = new ArrayAdapter(this.requireActivity(),
+                android.R.layout.simple_spinner_item, this.getResources().getStringArray(values));
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        return spinner;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        md.j_2.e(menu, "menu");
+        md.j_2.e(inflater, "inflater");
+        menu.clear();
+        inflater.inflate(R.menu.stats_records_menu, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public static final ChipGroup chipGroup(StatsHistoryFragment fragment) {
+        ChipGroup group = fragment.chipGroup;
+        if (group == null) {
+            md.j_2.j("chipGroup");
+            throw null;
+        }
+        return group;
+    }
+
+    public static final TextView getRepsText(StatsHistoryFragment fragment) {
+        TextView text = fragment.repsText;
+        if (text == null) {
+            md.j_2.j("repsText");
+            throw null;
+        }
+        return text;
+    }
+
+    public static final TextView getVolumeText(StatsHistoryFragment fragment) {
+        TextView text = fragment.volumeText;
+        if (text == null) {
+            md.j_2.j("volumeText");
+            throw null;
+        }
+        return text;
+    }
+}

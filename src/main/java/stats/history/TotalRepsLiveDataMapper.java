@@ -1,0 +1,38 @@
+package stats.history;
+
+import androidx.lifecycle.LiveData;
+
+import com.allelin.valdaro.ui.stats.history.StatsHistoryViewModel;
+
+import app.database.dao.SetDao;
+import app.stats.StatsRepository;
+
+import h1.b0_2;
+
+public final class TotalRepsLiveDataMapper<I, O> implements r.a_2 {
+    public final StatsHistoryViewModel viewModel;
+
+    @Override
+    public Object a(Object value) {
+        StatsHistoryViewModel.HistorySelection selection = (StatsHistoryViewModel.HistorySelection) value;
+        StatsRepository repository = this.viewModel.repository;
+        long exerciseId = selection.exerciseId;
+        StatsHistoryViewModel.DateSelectionBounds bounds = selection.bounds;
+        he.h_2 lowerBound = bounds.lowerBound;
+        he.h_2 upperBound = bounds.upperBound;
+        md.j_2.e(lowerBound, "lowerBound");
+        md.j_2.e(upperBound, "upperBound");
+        SetDao setDao = repository.setDao;
+        if (setDao == null) {
+            md.j_2.j("setDao");
+            throw null;
+        }
+        LiveData reps = setDao.getTotalRepsByExercise(exerciseId, lowerBound, upperBound);
+        md.j_2.d(reps, "setDao.getTotalRepsByExe\u2026, lowerBound, upperBound)");
+        return b0_2.a(reps, new TotalRepsTextMapper<>(this.viewModel));
+    }
+
+    public TotalRepsLiveDataMapper(StatsHistoryViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

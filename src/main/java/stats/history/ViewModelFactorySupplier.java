@@ -1,0 +1,22 @@
+package stats.history;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelFactories;
+
+public final class ViewModelFactorySupplier extends md.k_2 implements ld.a_2 {
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      return ActivityViewModelFactories
+              .requireViewModelFactory(this.fragment,
+                      "requireActivity()",
+                      "requireActivity().defaultViewModelProviderFactory");
+   }
+
+    public ViewModelFactorySupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

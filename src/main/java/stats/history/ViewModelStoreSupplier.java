@@ -1,0 +1,21 @@
+package stats.history;
+
+import androidx.fragment.app.Fragment;
+
+import app.diary.pager.ActivityViewModelStores;
+
+public final class ViewModelStoreSupplier extends md.k_2 implements ld.a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return ActivityViewModelStores
+                .requireViewModelStore(this.fragment, "requireActivity()",
+                        "requireActivity().viewModelStore");
+    }
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package transfer.model;
+
+public enum DiaryAction {
+    SWITCH, COPY, MOVE, COMPLETE_ALL, SKIP_INCOMPLETE, COPY_GROUP
+}

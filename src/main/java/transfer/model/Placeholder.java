@@ -1,0 +1,4 @@
+package transfer.model;
+
+public class Placeholder {
+}

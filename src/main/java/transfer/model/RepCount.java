@@ -1,0 +1,9 @@
+package transfer.model;
+
+public class RepCount {
+    public int value;
+
+    public RepCount(int value) {
+        this.value = value;
+    }
+}

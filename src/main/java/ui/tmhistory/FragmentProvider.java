@@ -1,0 +1,27 @@
+package ui.tmhistory;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment that owns the view model store.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+	public final Fragment fragment;
+
+
+	/**
+	 * @return Fragment
+	 */
+	@Override
+	public Object invoke() {
+		return this.fragment;
+	}
+
+	public FragmentProvider(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+}

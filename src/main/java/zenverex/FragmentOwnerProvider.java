@@ -1,0 +1,21 @@
+package zenverex;
+
+import androidx.fragment.app.Fragment;
+
+import ld.a_2;
+
+import md.k_2;
+
+public final class FragmentOwnerProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package zenverex;
+
+public interface ZenveRexEntryPoint {
+    void injectZenveRex(ZenveRexFragment zenveRexFragment);
+}

@@ -1,0 +1,88 @@
+package zenverex;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.m0_2;
+
+import bd.b_2;
+
+import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.ProgramCategory;
+import com.allelin.valdaro.epoxyControllers.ZenveRexController;
+import com.allelin.valdaro.ui.programs.zenveRex.viewer.ZenveRexViewModel;
+
+import converters.ProgramCategoryConverter;
+
+import d1.z_2;
+
+import events.ProgramSelectedEvent;
+
+import md.j_2;
+import md.s_2;
+
+import repositories.ProgramRepository;
+
+public final class ZenveRexFragment extends InjectableFragment implements ZenveRexController.ProgramSelectionListener {
+    public ProgramCategory category;
+    public boolean scrollToTopPending = true;
+    public final b_2 viewModel = z_2.a(this, s_2.a(ZenveRexViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
+        ProgramCategory category2 = ProgramCategory.UNDEFINED;
+        this.category = bundle2 != null ? ProgramCategoryConverter.fromInt(requireArguments().getInt("category")) : category2;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.e(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_program_viewer, container, false);
+        ZenveRexController controller = new ZenveRexController();
+        final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.program_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(controller.getAdapter());
+        ZenveRexViewModel zenveRexViewModel = (ZenveRexViewModel) this.viewModel.getValue();
+        ProgramCategory category2 = this.category;
+        if (category2 != null) {
+            j_2.e(category2, "category");
+            ProgramRepository programRepository = zenveRexViewModel.repository;
+            LiveData programs = programRepository.programDao.getProgramsByCategory(category2);
+            j_2.d(programs, "programDao.getProgramsByCategory(category)");
+            programs.f(getViewLifecycleOwner(), new ProgramsObserver<>(controller));
+            controller.setListener(this);
+            // Scroll to the top once, after the first model build.
+            controller.addModelBuildListener(new m0_2() {
+                @Override
+                public final void a(b3.j_2 result) {
+                    if (ZenveRexFragment.this.scrollToTopPending) {
+                        recyclerView.k0(0);
+                        ZenveRexFragment.this.scrollToTopPending = false;
+                    }
+                }
+            });
+            return rootView;
+        }
+        j_2.j("category");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onProgramSelected(long id, int index, String name, int count, boolean isCustom) {
+        j_2.e(name, "name");
+        org.greenrobot.eventbus.a_2.b().f(new ProgramSelectedEvent(id, index, name, count, isCustom));
+    }
+}
