@@ -1,6 +1,6 @@
 package app.model;
 
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 import md.Intrinsics;
 
 public final class DateRange {

@@ -1,6 +1,6 @@
 package app.model;
 
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 
 public class ExerciseRecord {
     public long id;

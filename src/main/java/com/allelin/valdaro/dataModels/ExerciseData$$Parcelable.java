@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import b3.ParcelerRuntimeException;
 
-import fe.ParcelWrapper;
-import fe.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 public class ExerciseData$$Parcelable implements Parcelable, ParcelWrapper<ExerciseData> {
     public static final Creator<ExerciseData$$Parcelable> CREATOR;
@@ -29,12 +29,11 @@ public class ExerciseData$$Parcelable implements Parcelable, ParcelWrapper<Exerc
     }
 
     public static void write(ExerciseData exerciseData, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(exerciseData);
+        int identity = identityMap.getKey(exerciseData);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(exerciseData);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(exerciseData));
             parcel.writeString(exerciseData.getName());
             ExerciseData.MuscleCategory muscleCategory = exerciseData.getMuscleCategory();
             parcel.writeString(muscleCategory == null ? null : muscleCategory.name());
@@ -47,15 +46,15 @@ public class ExerciseData$$Parcelable implements Parcelable, ParcelWrapper<Exerc
 
     public static ExerciseData read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
             } else {
-                return (ExerciseData) identityMap.b(identity);
+                return (ExerciseData) identityMap.get(identity);
             }
         } else {
             ExerciseData.MuscleCategory muscleCategory = null;
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             String name = parcel.readString();
             String categoryName = parcel.readString();
             if (categoryName != null) {

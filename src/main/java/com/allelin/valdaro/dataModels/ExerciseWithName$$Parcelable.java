@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import b3.ParcelerRuntimeException;
 
-import fe.ParcelWrapper;
-import fe.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 public class ExerciseWithName$$Parcelable implements Parcelable, ParcelWrapper<ExerciseWithName> {
     public static final Creator<ExerciseWithName$$Parcelable> CREATOR;
@@ -29,12 +29,11 @@ public class ExerciseWithName$$Parcelable implements Parcelable, ParcelWrapper<E
     }
 
     public static void write(ExerciseWithName exerciseWithName, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(exerciseWithName);
+        int identity = identityMap.getKey(exerciseWithName);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(exerciseWithName);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(exerciseWithName));
             parcel.writeLong(exerciseWithName.getExercise_id());
             parcel.writeString(exerciseWithName.getExercise_name());
             parcel.writeInt(exerciseWithName.getType());
@@ -43,14 +42,14 @@ public class ExerciseWithName$$Parcelable implements Parcelable, ParcelWrapper<E
 
     public static ExerciseWithName read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
             } else {
-                return (ExerciseWithName) identityMap.b(identity);
+                return (ExerciseWithName) identityMap.get(identity);
             }
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             long exerciseId = parcel.readLong();
             String exerciseName = parcel.readString();
             int type = parcel.readInt();

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import b3.ParcelerRuntimeException;
 
-import fe.ParcelWrapper;
-import fe.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 public class ProgramDayData$$Parcelable implements Parcelable, ParcelWrapper<ProgramDayData> {
     public static final Creator<ProgramDayData$$Parcelable> CREATOR;
@@ -29,12 +29,11 @@ public class ProgramDayData$$Parcelable implements Parcelable, ParcelWrapper<Pro
     }
 
     public static void write(ProgramDayData programDayData, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(programDayData);
+        int identity = identityMap.getKey(programDayData);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(programDayData);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(programDayData));
             parcel.writeInt(programDayData.getPosition());
             parcel.writeInt(programDayData.getWeek());
             parcel.writeString(programDayData.getName());
@@ -46,14 +45,14 @@ public class ProgramDayData$$Parcelable implements Parcelable, ParcelWrapper<Pro
 
     public static ProgramDayData read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
             } else {
-                return (ProgramDayData) identityMap.b(identity);
+                return (ProgramDayData) identityMap.get(identity);
             }
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             int position = parcel.readInt();
             int week = parcel.readInt();
             String name = parcel.readString();

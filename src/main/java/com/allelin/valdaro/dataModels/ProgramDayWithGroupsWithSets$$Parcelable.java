@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import b3.ParcelerRuntimeException;
 
-import fe.ParcelWrapper;
-import fe.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,12 +33,11 @@ public class ProgramDayWithGroupsWithSets$$Parcelable implements Parcelable, Par
     }
 
     public static void write(ProgramDayWithGroupsWithSets dayWithGroups, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(dayWithGroups);
+        int identity = identityMap.getKey(dayWithGroups);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityMap.a.add(dayWithGroups);
-            parcel.writeInt(identityMap.a.size() - 1);
+            parcel.writeInt(identityMap.put(dayWithGroups));
             List groupWithSets = dayWithGroups.groupWithSets;
             if (groupWithSets == null) {
                 parcel.writeInt(-1);
@@ -58,14 +57,14 @@ public class ProgramDayWithGroupsWithSets$$Parcelable implements Parcelable, Par
 
     public static ProgramDayWithGroupsWithSets read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
             } else {
-                return (ProgramDayWithGroupsWithSets) identityMap.b(identity);
+                return (ProgramDayWithGroupsWithSets) identityMap.get(identity);
             }
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             ProgramDayWithGroupsWithSets dayWithGroups = new ProgramDayWithGroupsWithSets();
             identityMap.put(reservation, dayWithGroups);
             int size = parcel.readInt();

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ProgramItemHolder;
-import parcels.ParcelIdentityMap;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +20,15 @@ public class ProgramDayWithGroupsWithSetsAndExercise$$Parcelable implements Parc
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise$$Parcelable.write(programDayWithGroupsWithSetsAndExercise, parcel, flags, new ParcelIdentityMap());
+    com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise$$Parcelable.write(programDayWithGroupsWithSetsAndExercise, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise dayWithGroups, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-    int identity = identityMap.getId(dayWithGroups);
+  public static void write(com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise dayWithGroups, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(dayWithGroups);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.values.add(dayWithGroups);
-      parcel.writeInt(identityMap.values.size() - 1);
+      parcel.writeInt(identityMap.put(dayWithGroups));
       if (dayWithGroups.groupWithSets == null) {
         parcel.writeInt(-1);
       } else {
@@ -55,7 +54,7 @@ public class ProgramDayWithGroupsWithSetsAndExercise$$Parcelable implements Parc
   public static final Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise$$Parcelable> CREATOR = new Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise$$Parcelable>() {
     @Override
     public com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise$$Parcelable createFromParcel(Parcel parcel) {
-      return new com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise$$Parcelable(read(parcel, new ParcelIdentityMap()));
+      return new com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -64,15 +63,15 @@ public class ProgramDayWithGroupsWithSetsAndExercise$$Parcelable implements Parc
     }
   };
 
-  public static com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
-      if (identityMap.isInProgress(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ProgramItemHolder("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
       }
-      return (com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise) identityMap.getObject(identity);
+      return (com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise) identityMap.get(identity);
     }
-    int reservedId = identityMap.reserveId();
+    int reservedId = identityMap.reserve();
     com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise dayWithGroups = new com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise();
     identityMap.put(reservedId, dayWithGroups);
     List<ProgramGroupWithSetsAndExercise> list;

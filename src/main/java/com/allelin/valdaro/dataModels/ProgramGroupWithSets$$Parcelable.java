@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ProgramItemHolder;
-import parcels.ParcelIdentityMap;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +19,15 @@ public class ProgramGroupWithSets$$Parcelable implements Parcelable, ParcelWrapp
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable.write(programGroupWithSets, parcel, flags, new ParcelIdentityMap());
+    com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable.write(programGroupWithSets, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.allelin.valdaro.dataModels.ProgramGroupWithSets groupWithSets, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-    int identity = identityMap.getId(groupWithSets);
+  public static void write(com.allelin.valdaro.dataModels.ProgramGroupWithSets groupWithSets, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(groupWithSets);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.values.add(groupWithSets);
-      parcel.writeInt(identityMap.values.size() - 1);
+      parcel.writeInt(identityMap.put(groupWithSets));
       com.allelin.valdaro.dataModels.ProgramGroupData$$Parcelable.write(groupWithSets.programGroup, parcel, flags, identityMap);
       if (groupWithSets.programSets == null) {
         parcel.writeInt(-1);
@@ -54,7 +53,7 @@ public class ProgramGroupWithSets$$Parcelable implements Parcelable, ParcelWrapp
   public static final Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable> CREATOR = new Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable>() {
     @Override
     public com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable createFromParcel(Parcel parcel) {
-      return new com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable(read(parcel, new ParcelIdentityMap()));
+      return new com.allelin.valdaro.dataModels.ProgramGroupWithSets$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -63,15 +62,15 @@ public class ProgramGroupWithSets$$Parcelable implements Parcelable, ParcelWrapp
     }
   };
 
-  public static com.allelin.valdaro.dataModels.ProgramGroupWithSets read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static com.allelin.valdaro.dataModels.ProgramGroupWithSets read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
-      if (identityMap.isInProgress(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ProgramItemHolder("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
       }
-      return (com.allelin.valdaro.dataModels.ProgramGroupWithSets) identityMap.getObject(identity);
+      return (com.allelin.valdaro.dataModels.ProgramGroupWithSets) identityMap.get(identity);
     }
-    int reservedId = identityMap.reserveId();
+    int reservedId = identityMap.reserve();
     com.allelin.valdaro.dataModels.ProgramGroupWithSets groupWithSets = new com.allelin.valdaro.dataModels.ProgramGroupWithSets();
     identityMap.put(reservedId, groupWithSets);
     ProgramGroupData programGroup = com.allelin.valdaro.dataModels.ProgramGroupData$$Parcelable.read(parcel, identityMap);

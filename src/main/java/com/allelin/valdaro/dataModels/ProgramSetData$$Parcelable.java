@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ProgramItemHolder;
-import parcels.ParcelIdentityMap;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class ProgramSetData$$Parcelable implements Parcelable, ParcelWrapper<com.allelin.valdaro.dataModels.ProgramSetData> {
   private com.allelin.valdaro.dataModels.ProgramSetData programSetData;
@@ -16,16 +16,15 @@ public class ProgramSetData$$Parcelable implements Parcelable, ParcelWrapper<com
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable.write(programSetData, parcel, flags, new ParcelIdentityMap());
+    com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable.write(programSetData, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.allelin.valdaro.dataModels.ProgramSetData data, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-    int identity = identityMap.getId(data);
+  public static void write(com.allelin.valdaro.dataModels.ProgramSetData data, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(data);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.values.add(data);
-      parcel.writeInt(identityMap.values.size() - 1);
+      parcel.writeInt(identityMap.put(data));
       parcel.writeLong(data.getExerciseId());
       parcel.writeLong(data.getProgramGroupId());
       parcel.writeDouble(data.getModifier());
@@ -55,7 +54,7 @@ public class ProgramSetData$$Parcelable implements Parcelable, ParcelWrapper<com
   public static final Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable> CREATOR = new Parcelable.Creator<com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable>() {
     @Override
     public com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable createFromParcel(Parcel parcel) {
-      return new com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable(read(parcel, new ParcelIdentityMap()));
+      return new com.allelin.valdaro.dataModels.ProgramSetData$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -64,15 +63,15 @@ public class ProgramSetData$$Parcelable implements Parcelable, ParcelWrapper<com
     }
   };
 
-  public static com.allelin.valdaro.dataModels.ProgramSetData read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static com.allelin.valdaro.dataModels.ProgramSetData read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
-      if (identityMap.isInProgress(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ProgramItemHolder("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 3);
       }
-      return (com.allelin.valdaro.dataModels.ProgramSetData) identityMap.getObject(identity);
+      return (com.allelin.valdaro.dataModels.ProgramSetData) identityMap.get(identity);
     }
-    int reservedId = identityMap.reserveId();
+    int reservedId = identityMap.reserve();
     com.allelin.valdaro.dataModels.ProgramSetData data = new com.allelin.valdaro.dataModels.ProgramSetData(
       parcel.readLong(),
       parcel.readLong(),

@@ -7,8 +7,8 @@ import common.ProgramItemHolder;
 
 import java.util.ArrayList;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class ProgramSetWithExercise$$Parcelable
 implements Parcelable, ParcelWrapper<ProgramSetWithExercise> {
@@ -44,8 +44,7 @@ implements Parcelable, ParcelWrapper<ProgramSetWithExercise> {
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            identityMap.values.add(programSetWithExercise);
-            parcel.writeInt(identityMap.values.size() - 1);
+            parcel.writeInt(identityMap.put(programSetWithExercise));
             ProgramSetData$$Parcelable.write(programSetWithExercise.setData, parcel, flags, identityMap);
             if (programSetWithExercise.exercise == null) {
                 parcel.writeInt(-1);

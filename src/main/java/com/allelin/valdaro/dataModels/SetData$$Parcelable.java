@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import common.ProgramItemHolder;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class SetData$$Parcelable
 implements Parcelable, ParcelWrapper<SetData> {
@@ -42,8 +42,7 @@ implements Parcelable, ParcelWrapper<SetData> {
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            identityMap.values.add(setData);
-            parcel.writeInt(identityMap.values.size() - 1);
+            parcel.writeInt(identityMap.put(setData));
             parcel.writeInt(setData.getReps());
             parcel.writeDouble(setData.getWeight());
             parcel.writeLong(setData.getExerciseId());

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import common.ProgramItemHolder;
 
-import time.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class SetGroup$$Parcelable
 implements Parcelable, ParcelWrapper<SetGroup> {
@@ -44,8 +44,7 @@ implements Parcelable, ParcelWrapper<SetGroup> {
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            identityMap.values.add(setGroup);
-            parcel.writeInt(identityMap.values.size() - 1);
+            parcel.writeInt(identityMap.put(setGroup));
             parcel.writeSerializable(setGroup.getDate());
             parcel.writeInt(setGroup.getGroupPosition());
             parcel.writeString(setGroup.getGroupName());

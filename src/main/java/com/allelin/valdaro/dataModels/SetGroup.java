@@ -1,6 +1,6 @@
 package com.allelin.valdaro.dataModels;
 
-import time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 public class SetGroup {
     private int groupId;

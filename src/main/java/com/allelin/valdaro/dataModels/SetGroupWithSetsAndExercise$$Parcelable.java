@@ -7,8 +7,8 @@ import common.ProgramItemHolder;
 
 import java.util.ArrayList;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class SetGroupWithSetsAndExercise$$Parcelable
 implements Parcelable, ParcelWrapper<SetGroupWithSetsAndExercise> {
@@ -44,8 +44,7 @@ implements Parcelable, ParcelWrapper<SetGroupWithSetsAndExercise> {
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            identityMap.values.add(setGroupWithSetsAndExercise);
-            parcel.writeInt(identityMap.values.size() - 1);
+            parcel.writeInt(identityMap.put(setGroupWithSetsAndExercise));
             SetGroup$$Parcelable.write(setGroupWithSetsAndExercise.setGroup, parcel, flags, identityMap);
             if (setGroupWithSetsAndExercise.setList == null) {
                 parcel.writeInt(-1);

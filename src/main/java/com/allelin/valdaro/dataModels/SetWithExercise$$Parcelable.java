@@ -7,8 +7,8 @@ import common.ProgramItemHolder;
 
 import java.util.ArrayList;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class SetWithExercise$$Parcelable
 implements Parcelable, ParcelWrapper<SetWithExercise> {
@@ -44,8 +44,7 @@ implements Parcelable, ParcelWrapper<SetWithExercise> {
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            identityMap.values.add(setWithExercise);
-            parcel.writeInt(identityMap.values.size() - 1);
+            parcel.writeInt(identityMap.put(setWithExercise));
             parcel.writeParcelable(setWithExercise.setData, flags);
             if (setWithExercise.exercise == null) {
                 parcel.writeInt(-1);
