@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dialogtype.DialogUtils;
-import helpers.DateConverter;
+import converters.DateConverter;
 import lifecycle.ViewModelProvider;
 import managers.FragmentComponentManager;
 import viewmodels.HiltViewModelFactories;

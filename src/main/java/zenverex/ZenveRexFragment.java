@@ -18,7 +18,7 @@ import com.allelin.valdaro.dataModels.ProgramCategory;
 import com.allelin.valdaro.epoxyControllers.ZenveRexController;
 import com.allelin.valdaro.ui.programs.zenveRex.viewer.ZenveRexViewModel;
 
-import converters.ProgramCategoryConverter;
+import app.database.converter.ProgramCategoryConverter;
 
 import d1.z_2;
 

@@ -23,7 +23,7 @@ import com.allelin.valdaro.dataModels.ProgramCategory;
 import com.allelin.valdaro.ui.programManager.melviNix.EditTmsViewModel;
 import com.allelin.valdaro.utils.WeightRounding;
 
-import app.converters.CategoryConverter;
+import app.database.converter.ProgramCategoryConverter;
 import app.di.RoundingSetting;
 import app.di.UpdateTmData;
 import app.model.ExerciseRecordWithExercises;
@@ -64,7 +64,7 @@ public final class EditTmsFragment extends HiltFragment {
         if (args != null) {
             addedId = args.getLong("added_id", 0);
             programId = args.getLong("program_id", 0);
-            category = CategoryConverter.toCategory(args.getInt("category", 99));
+            category = ProgramCategoryConverter.toProgramCategory(args.getInt("category", 99));
         }
     }
 

@@ -12,7 +12,7 @@ import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.DateConverter;
+import converters.DateConverter;
 
 import hiltcomponents.FragmentComponentManager;
 

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 @SuppressWarnings("unchecked")
-public final class AddedProgramCountDaoImpl implements AddedProgramCountDao {
+public final class AddedProgramCountDaoImpl implements DbDao {
   public final RoomDatabase __db;
 
   public AddedProgramCountDaoImpl(@NonNull final RoomDatabase __db) {

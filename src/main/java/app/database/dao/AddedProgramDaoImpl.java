@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.converter.DateConverter;
+import converters.DateConverter;
 import app.database.converter.ProgramCategoryConverter;
 import app.model.ExerciseSetItem;
 import app.model.WorkoutEntry;
@@ -23,7 +23,7 @@ import app.model.WorkoutWithSets;
 
 import com.allelin.valdaro.dataModels.ProgramCategory;
 
-import date.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public final class AddedProgramDaoImpl implements AddedProgramDao {
           if (_cursor.moveToFirst()) {
             final long _tmpProgramId;
             _tmpProgramId = _cursor.getLong(_cursorIndexOfProgramId);
-            final CalendarDate _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp = null;
@@ -239,7 +239,7 @@ public final class AddedProgramDaoImpl implements AddedProgramDao {
               } else {
                 final long _tmpProgramId;
                 _tmpProgramId = _cursor.getLong(_cursorIndexOfProgramId);
-                final CalendarDate _tmpDate;
+                final LocalDate _tmpDate;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp_1 = null;
@@ -334,7 +334,7 @@ public final class AddedProgramDaoImpl implements AddedProgramDao {
               } else {
                 final long _tmpProgramId;
                 _tmpProgramId = _cursor.getLong(_cursorIndexOfProgramId);
-                final CalendarDate _tmpDate;
+                final LocalDate _tmpDate;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp_1 = null;
@@ -405,7 +405,7 @@ public final class AddedProgramDaoImpl implements AddedProgramDao {
       if (_cursor.moveToFirst()) {
         final long _tmpProgramId;
         _tmpProgramId = _cursor.getLong(_cursorIndexOfProgramId);
-        final CalendarDate _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp = null;

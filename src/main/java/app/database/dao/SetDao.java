@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.allelin.valdaro.dataModels.SetData;
 
-import java.time.LocalDate;
+import org.threeten.bp.LocalDate;
 import java.util.List;
 
 import app.di.SetAutoFillData;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
 
-import java.time.LocalDate;
+import org.threeten.bp.LocalDate;
 import java.util.List;
 
 import app.model.SetGroupWithSets;

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import org.threeten.bp.LocalDate;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -228,7 +230,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           final SetGroupWithSetsAndExercise _item;
           final SetGroup _tmpSetGroup;
           if (! (_cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfGroupPosition) && _cursor.isNull(_cursorIndexOfRestTime) && _cursor.isNull(_cursorIndexOfAddedProgramId) && _cursor.isNull(_cursorIndexOfProgramGroupId) && _cursor.isNull(_cursorIndexOfExpanded) && _cursor.isNull(_cursorIndexOfSupersetGroup) && _cursor.isNull(_cursorIndexOfVirtualDayId))) {
-            final he.h_2 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp = null;
@@ -304,7 +306,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDate(final he.h_2 date) {
+  public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -350,7 +352,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               final SetGroupWithSetsAndExercise _item;
               final SetGroup _tmpSetGroup;
               if (! (_cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfGroupPosition) && _cursor.isNull(_cursorIndexOfRestTime) && _cursor.isNull(_cursorIndexOfAddedProgramId) && _cursor.isNull(_cursorIndexOfProgramGroupId) && _cursor.isNull(_cursorIndexOfExpanded) && _cursor.isNull(_cursorIndexOfSupersetGroup) && _cursor.isNull(_cursorIndexOfVirtualDayId))) {
-                final he.h_2 _tmpDate;
+                final LocalDate _tmpDate;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp_1 = null;
@@ -473,7 +475,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               final SetGroupWithSetsAndExercise _item;
               final SetGroup _tmpSetGroup;
               if (! (_cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfGroupPosition) && _cursor.isNull(_cursorIndexOfRestTime) && _cursor.isNull(_cursorIndexOfAddedProgramId) && _cursor.isNull(_cursorIndexOfProgramGroupId) && _cursor.isNull(_cursorIndexOfExpanded) && _cursor.isNull(_cursorIndexOfSupersetGroup) && _cursor.isNull(_cursorIndexOfVirtualDayId))) {
-                final he.h_2 _tmpDate;
+                final LocalDate _tmpDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp = null;
@@ -597,7 +599,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               final SetGroupWithSetsAndExercise _item;
               final SetGroup _tmpSetGroup;
               if (! (_cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfGroupPosition) && _cursor.isNull(_cursorIndexOfRestTime) && _cursor.isNull(_cursorIndexOfAddedProgramId) && _cursor.isNull(_cursorIndexOfProgramGroupId) && _cursor.isNull(_cursorIndexOfExpanded) && _cursor.isNull(_cursorIndexOfSupersetGroup) && _cursor.isNull(_cursorIndexOfVirtualDayId))) {
-                final he.h_2 _tmpDate;
+                final LocalDate _tmpDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp = null;
@@ -679,7 +681,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public SetGroupWithSets getByDateAndIndex(final he.h_2 date, final int index) {
+  public SetGroupWithSets getByDateAndIndex(final LocalDate date, final int index) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? AND groupPosition = ?";
     final s1.q_2 _statement = s1.q_2.c(_sql, 2);
     final String _tmp = DateConverter.dateToString(date);
@@ -723,7 +725,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         if(_cursor.moveToFirst()) {
           final SetGroup _tmpGroup;
           if (! (_cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfGroupPosition) && _cursor.isNull(_cursorIndexOfRestTime) && _cursor.isNull(_cursorIndexOfAddedProgramId) && _cursor.isNull(_cursorIndexOfProgramGroupId) && _cursor.isNull(_cursorIndexOfExpanded) && _cursor.isNull(_cursorIndexOfSupersetGroup) && _cursor.isNull(_cursorIndexOfVirtualDayId))) {
-            final he.h_2 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp_1 = null;
@@ -800,7 +802,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public List<SetGroup> getByDate(final he.h_2 date) {
+  public List<SetGroup> getByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -825,7 +827,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
-        final he.h_2 _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp_1 = null;
@@ -877,7 +879,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public List<SetGroup> getGroupsByDate(final he.h_2 date) {
+  public List<SetGroup> getGroupsByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -902,7 +904,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
-        final he.h_2 _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp_1 = null;
@@ -974,7 +976,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
-        final he.h_2 _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp = null;
@@ -1026,7 +1028,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public int countDays(final he.h_2 date) {
+  public int countDays(final LocalDate date) {
     final String _sql = "SELECT MAX(groupPosition) FROM set_group_table WHERE date = ?";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -1052,7 +1054,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public int countGroups(final he.h_2 date) {
+  public int countGroups(final LocalDate date) {
     final String _sql = "SELECT MAX(groupPosition) FROM set_group_table WHERE date = ?";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -1097,7 +1099,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
       final SetGroup _result;
       if(_cursor.moveToFirst()) {
-        final he.h_2 _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp = null;
@@ -1170,7 +1172,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
-        final he.h_2 _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp = null;
@@ -1247,7 +1249,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
-        final he.h_2 _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp = null;
@@ -1338,7 +1340,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           final SetGroupWithSets _item;
           final SetGroup _tmpGroup;
           if (! (_cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfGroupPosition) && _cursor.isNull(_cursorIndexOfRestTime) && _cursor.isNull(_cursorIndexOfAddedProgramId) && _cursor.isNull(_cursorIndexOfProgramGroupId) && _cursor.isNull(_cursorIndexOfExpanded) && _cursor.isNull(_cursorIndexOfSupersetGroup) && _cursor.isNull(_cursorIndexOfVirtualDayId))) {
-            final he.h_2 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp = null;
@@ -1414,7 +1416,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public List<SetGroupWithSets> getSummariesByDate(final he.h_2 date) {
+  public List<SetGroupWithSets> getSummariesByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -1458,7 +1460,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           final SetGroupWithSets _item;
           final SetGroup _tmpGroup;
           if (! (_cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfDate) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfGroupPosition) && _cursor.isNull(_cursorIndexOfRestTime) && _cursor.isNull(_cursorIndexOfAddedProgramId) && _cursor.isNull(_cursorIndexOfProgramGroupId) && _cursor.isNull(_cursorIndexOfExpanded) && _cursor.isNull(_cursorIndexOfSupersetGroup) && _cursor.isNull(_cursorIndexOfVirtualDayId))) {
-            final he.h_2 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp_1 = null;
@@ -1554,7 +1556,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public int countByDate(final he.h_2 date) {
+  public int countByDate(final LocalDate date) {
     final String _sql = "SELECT COUNT(groupId) FROM set_group_table WHERE date = ?";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -1580,7 +1582,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   }
 
   @Override
-  public LiveData<List<SetGroup>> observeByDate(final he.h_2 date) {
+  public LiveData<List<SetGroup>> observeByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
     final s1.q_2 _statement = s1.q_2.c(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
@@ -1607,7 +1609,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SetGroup _item;
-            final he.h_2 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp_1 = null;

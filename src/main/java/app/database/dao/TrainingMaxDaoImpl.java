@@ -10,8 +10,8 @@ import app.model.ExerciseRecordWithExercises;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
 
-import converter.DateConverter;
-import he.h_2;
+import converters.DateConverter;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import s1.q_2;
 import s1.t_2;
 
 @SuppressWarnings("unchecked")
-public final class TrainingMaxDaoImpl implements ItemDao {
+public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   public final o_2 db;
 
   public final f_2<ExerciseRecord> __insertionAdapterOfExerciseRecord;
@@ -154,7 +154,7 @@ public final class TrainingMaxDaoImpl implements ItemDao {
             _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
             final double _tmpWeight;
             _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
-            final h_2 _tmpDate;
+            final LocalDate _tmpDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmp = null;
@@ -204,7 +204,7 @@ public final class TrainingMaxDaoImpl implements ItemDao {
         _tmpExerciseId = _cursor.getLong(_cursorIndexOfExerciseId);
         final double _tmpWeight;
         _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
-        final h_2 _tmpDate;
+        final LocalDate _tmpDate;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmp = null;
@@ -271,7 +271,7 @@ public final class TrainingMaxDaoImpl implements ItemDao {
                 _tmpExerciseId_1 = _cursor.getLong(_cursorIndexOfExerciseId);
                 final double _tmpWeight;
                 _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
-                final h_2 _tmpDate;
+                final LocalDate _tmpDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfDate)) {
                   _tmp = null;

@@ -18,7 +18,7 @@ import lifecycle.ViewModelProvider;
 
 import managers.FragmentComponentManager;
 
-import util.DateConverter;
+import converters.DateConverter;
 
 public abstract class ExercisePickerFragmentBase extends ExercisePickerBaseFragment
         implements GeneratedComponentOwner {

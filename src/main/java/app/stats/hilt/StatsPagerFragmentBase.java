@@ -20,7 +20,7 @@ import lifecycle.ViewModelProvider;
 
 import managers.FragmentComponentManager;
 
-import util.DateConverter;
+import converters.DateConverter;
 
 public abstract class StatsPagerFragmentBase extends Fragment implements GeneratedComponentOwner {
 

@@ -18,7 +18,7 @@ import hiltcomponent.GeneratedComponentOwner;
 import hiltlifecycle.HiltViewModelFactories;
 import hiltmanager.FragmentComponentHolder;
 import lifecycle.ViewModelProvider;
-import util.DateConverter;
+import converters.DateConverter;
 
 public abstract class HiltFragment extends Fragment implements GeneratedComponentOwner {
   public ContextWrapper contextWrapper;

@@ -16,28 +16,30 @@ import java.util.Map;
 import java.util.Set;
 
 import app.database.dao.AddedProgramCountDao;
-import dao.AddedProgramCountDao_Impl;
+import app.database.dao.DbDao;
+import app.database.dao.AddedProgramCountDaoImpl;
 import app.database.dao.AddedProgramDao;
-import dao.AddedProgramDao_Impl;
+import app.database.dao.AddedProgramDaoImpl;
 import app.database.dao.ExerciseDao;
-import dao.ExerciseDao_Impl;
+import app.database.dao.ExerciseDaoImpl;
 import app.database.dao.ItemDao;
+import app.database.dao.TrainingMaxDao;
 import app.database.dao.ProgramDao;
-import dao.ProgramDao_Impl;
+import app.database.dao.ProgramDaoImpl;
 import app.database.dao.ProgramDayDao;
-import dao.ProgramDayDao_Impl;
+import app.database.dao.ProgramDayDaoImpl;
 import app.database.dao.ProgramGroupDao;
-import dao.ProgramGroupDao_Impl;
+import app.database.dao.ProgramGroupDaoImpl;
 import app.database.dao.ProgramSetDao;
-import dao.ProgramSetDao_Impl;
+import app.database.dao.ProgramSetDao2;
 import app.database.dao.SetDao;
-import dao.SetDao_Impl;
+import app.database.dao.SetDaoImpl;
 import app.database.dao.SetGroupDao;
-import dao.SetGroupDao_Impl;
+import app.database.dao.SetGroupDaoImpl;
 import dao.SetTypeDao;
-import dao.TrainingMaxDao_Impl;
+import app.database.dao.TrainingMaxDaoImpl;
 import app.database.dao.VirtualDayDao;
-import dao.VirtualDayDao_Impl;
+import app.database.dao.VirtualDayDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StrengthDatabase_Impl extends StrengthDatabase {
@@ -45,7 +47,7 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
 
     public volatile ExerciseDao _exerciseDao;
 
-    public volatile ItemDao _setTypeDao;
+    public volatile TrainingMaxDao _setTypeDao;
 
     public volatile VirtualDayDao _virtualDayDao;
 
@@ -61,7 +63,7 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
 
     public volatile SetGroupDao _programSetDao;
 
-    public volatile AddedProgramCountDao _programCountDao;
+    public volatile DbDao _programCountDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -390,13 +392,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public AddedProgramDao activityDao() {
+    public AddedProgramDao addedProgramDao() {
         if (_addedProgramDao != null) {
             return _addedProgramDao;
         } else {
             synchronized(this) {
                 if(_addedProgramDao == null) {
-                    _addedProgramDao = new AddedProgramDao_Impl(this);
+                    _addedProgramDao = new AddedProgramDaoImpl(this);
                 }
                 return _addedProgramDao;
             }
@@ -404,13 +406,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public AddedProgramCountDao programDao() {
+    public DbDao dbDao() {
         if (_programCountDao != null) {
             return _programCountDao;
         } else {
             synchronized(this) {
                 if(_programCountDao == null) {
-                    _programCountDao = new AddedProgramCountDao_Impl(this);
+                    _programCountDao = new AddedProgramCountDaoImpl(this);
                 }
                 return _programCountDao;
             }
@@ -424,7 +426,7 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
         } else {
             synchronized(this) {
                 if(_exerciseDao == null) {
-                    _exerciseDao = new ExerciseDao_Impl(this);
+                    _exerciseDao = new ExerciseDaoImpl(this);
                 }
                 return _exerciseDao;
             }
@@ -432,13 +434,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public ProgramDao programSetDao() {
+    public ProgramDao programDao() {
         if (_programDao != null) {
             return _programDao;
         } else {
             synchronized(this) {
                 if(_programDao == null) {
-                    _programDao = new ProgramDao_Impl(this);
+                    _programDao = new ProgramDaoImpl(this);
                 }
                 return _programDao;
             }
@@ -446,13 +448,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public ProgramDayDao setDao() {
+    public ProgramDayDao programDayDao() {
         if (_programDayDao != null) {
             return _programDayDao;
         } else {
             synchronized(this) {
                 if(_programDayDao == null) {
-                    _programDayDao = new ProgramDayDao_Impl(this);
+                    _programDayDao = new ProgramDayDaoImpl(this);
                 }
                 return _programDayDao;
             }
@@ -460,13 +462,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public ProgramGroupDao setGroupDao() {
+    public ProgramGroupDao programGroupDao() {
         if (_programGroupDao != null) {
             return _programGroupDao;
         } else {
             synchronized(this) {
                 if(_programGroupDao == null) {
-                    _programGroupDao = new ProgramGroupDao_Impl(this);
+                    _programGroupDao = new ProgramGroupDaoImpl(this);
                 }
                 return _programGroupDao;
             }
@@ -474,13 +476,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public ProgramSetDao addedProgramDao() {
+    public ProgramSetDao programSetDao() {
         if (_trainingMaxDao != null) {
             return _trainingMaxDao;
         } else {
             synchronized(this) {
                 if(_trainingMaxDao == null) {
-                    _trainingMaxDao = new ProgramSetDao_Impl(this);
+                    _trainingMaxDao = new ProgramSetDao2(this);
                 }
                 return _trainingMaxDao;
             }
@@ -488,13 +490,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public SetDao virtualDayDao() {
+    public SetDao setDao() {
         if (_setDao != null) {
             return _setDao;
         } else {
             synchronized(this) {
                 if(_setDao == null) {
-                    _setDao = new SetDao_Impl(this);
+                    _setDao = new SetDaoImpl(this);
                 }
                 return _setDao;
             }
@@ -502,13 +504,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public SetGroupDao tmHistoryDao() {
+    public SetGroupDao setGroupDao() {
         if (_programSetDao != null) {
             return _programSetDao;
         } else {
             synchronized(this) {
                 if(_programSetDao == null) {
-                    _programSetDao = new SetGroupDao_Impl(this);
+                    _programSetDao = new SetGroupDaoImpl(this);
                 }
                 return _programSetDao;
             }
@@ -516,13 +518,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public ItemDao programSetDataDao() {
+    public TrainingMaxDao trainingMaxDao() {
         if (_setTypeDao != null) {
             return _setTypeDao;
         } else {
             synchronized(this) {
                 if(_setTypeDao == null) {
-                    _setTypeDao = new TrainingMaxDao_Impl(this);
+                    _setTypeDao = new TrainingMaxDaoImpl(this);
                 }
                 return _setTypeDao;
             }
@@ -530,13 +532,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
     }
 
     @Override
-    public VirtualDayDao recordDao() {
+    public VirtualDayDao virtualDayDao() {
         if (_virtualDayDao != null) {
             return _virtualDayDao;
         } else {
             synchronized(this) {
                 if(_virtualDayDao == null) {
-                    _virtualDayDao = new VirtualDayDao_Impl(this);
+                    _virtualDayDao = new VirtualDayDaoImpl(this);
                 }
                 return _virtualDayDao;
             }
