@@ -249,7 +249,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
       synchronized (databaseClass) {
         if (StrengthDatabase.INSTANCE == null) {
           RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), StrengthDatabase.class, "s_database");
-          builder.copyFromAssetPath = "DB/NextSetInitialDB.db";
+          builder.createFromAsset("DB/NextSetInitialDB.db");
           builder.addMigrations(StrengthDatabase.FIRST_MIGRATION);
           builder.addMigrations(StrengthDatabase.SECOND_MIGRATION);
           builder.addMigrations(StrengthDatabase.THIRD_MIGRATION);

@@ -36,7 +36,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     this.__db = __db;
     this.__insertionAdapterOfExerciseData = new EntityInsertionAdapter<ExerciseData>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `exercise_table` (`exercise_id`,`exercise_name`,`favorite`,`custom`,`type`,`muscleCategory`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
@@ -58,7 +58,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     };
     this.__deletionAdapterOfExerciseData = new EntityDeletionOrUpdateAdapter<ExerciseData>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `exercise_table` WHERE `exercise_id` = ?";
       }
 
@@ -69,7 +69,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     };
     this.__updateAdapterOfExerciseData = new EntityDeletionOrUpdateAdapter<ExerciseData>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `exercise_table` SET `exercise_id` = ?,`exercise_name` = ?,`favorite` = ?,`custom` = ?,`type` = ?,`muscleCategory` = ? WHERE `exercise_id` = ?";
       }
 
@@ -96,27 +96,27 @@ public final class ExerciseDaoImpl implements ExerciseDao {
 
   @Override
   public void insert(final ExerciseData exerciseData) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfExerciseData.handle(exerciseData);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final ExerciseData exerciseData) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfExerciseData.g(exerciseData);
-      __db.l();
+      __insertionAdapterOfExerciseData.insert(exerciseData);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -140,17 +140,17 @@ public final class ExerciseDaoImpl implements ExerciseDao {
       _statement.bindLong(_argIndex, _item.code);
       _argIndex++;
     }
-    return __db.e.createLiveData(new String[] {"exercise_table"}, false, new Callable<List<ExerciseData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exercise_table"}, false, new Callable<List<ExerciseData>>() {
       @Override
       public List<ExerciseData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "exercise_id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "exercise_name");
-          final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "favorite");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "custom");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfMuscleCategory = CursorUtil.b(_cursor, "muscleCategory");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
           final List<ExerciseData> _result = new ArrayList<ExerciseData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpName;
@@ -187,7 +187,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -198,17 +198,17 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, pattern);
-    return __db.e.createLiveData(new String[] {"exercise_table"}, false, new Callable<List<ExerciseData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exercise_table"}, false, new Callable<List<ExerciseData>>() {
       @Override
       public List<ExerciseData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "exercise_id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "exercise_name");
-          final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "favorite");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "custom");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfMuscleCategory = CursorUtil.b(_cursor, "muscleCategory");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
           final List<ExerciseData> _result = new ArrayList<ExerciseData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpName;
@@ -245,7 +245,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -256,7 +256,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
-    return __db.e.createLiveData(new String[] {"exercise_table",
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exercise_table",
         "program_set_data_table",
         "program_group_table",
         "program_day_table"}, false, new Callable<List<ExerciseWithName>>() {
@@ -264,9 +264,9 @@ public final class ExerciseDaoImpl implements ExerciseDao {
       public List<ExerciseWithName> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfExerciseId = CursorUtil.b(_cursor, "exercise_id");
-          final int _cursorIndexOfExerciseName = CursorUtil.b(_cursor, "exercise_name");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
+          final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+          final int _cursorIndexOfExerciseName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<ExerciseWithName> _result = new ArrayList<ExerciseWithName>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ExerciseWithName _item;
@@ -291,21 +291,21 @@ public final class ExerciseDaoImpl implements ExerciseDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void update(final ExerciseData exerciseData) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __updateAdapterOfExerciseData.handle(exerciseData);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -313,17 +313,17 @@ public final class ExerciseDaoImpl implements ExerciseDao {
   public LiveData<List<ExerciseData>> getAllExercisesLive() {
     final String _sql = "SELECT * FROM exercise_table WHERE custom = 1 ORDER BY exercise_name COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.e.createLiveData(new String[] {"exercise_table"}, false, new Callable<List<ExerciseData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"exercise_table"}, false, new Callable<List<ExerciseData>>() {
       @Override
       public List<ExerciseData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "exercise_id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "exercise_name");
-          final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "favorite");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "custom");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfMuscleCategory = CursorUtil.b(_cursor, "muscleCategory");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
           final List<ExerciseData> _result = new ArrayList<ExerciseData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpName;
@@ -360,7 +360,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -371,15 +371,15 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "exercise_id");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "exercise_name");
-      final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "favorite");
-      final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "custom");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfMuscleCategory = CursorUtil.b(_cursor, "muscleCategory");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
       final ExerciseData _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;
@@ -412,7 +412,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

@@ -15,25 +15,25 @@ public interface ProgramDao {
 
     void update(ExerciseSetItem program);
 
-    ExerciseSetItem getById(long id);
+    ExerciseSetItem getProgramById(long id);
 
-    void deleteById(long id);
+    void finishEdit(long id);
 
-    void deleteAll();
+    void clearInProgress();
 
     int countById(long id);
 
-    int countByType(ProgramCategory category);
+    int countByCategory(ProgramCategory category);
 
     long count();
 
-    LiveData<String> observeName(long id);
+    LiveData<String> getTmAdviceById(long id);
 
-    LiveData<Integer> observeSize(long programId);
+    LiveData<Integer> getWeeksByProgramIdLiveData(long programId);
 
-    LiveData<Integer> observeCount(long programId);
+    LiveData<Integer> getDayCountByProgramId(long programId);
 
     boolean isEmpty();
 
-    LiveData<List<ExerciseSetItem>> observeAllByType(ProgramCategory type);
+    LiveData<List<ExerciseSetItem>> getProgramsByCategory(ProgramCategory type);
 }

@@ -12,7 +12,7 @@ import app.model.SetGroupWithSets;
 
 public abstract class SetGroupDao {
 
-    public abstract List<SetGroupWithSetsAndExercise> getAllWithSets();
+    public abstract List<SetGroupWithSetsAndExercise> getAll();
 
     public abstract int count();
 
@@ -28,7 +28,7 @@ public abstract class SetGroupDao {
 
     public abstract LiveData<List<SetGroup>> observeByDate(LocalDate date);
 
-    public abstract List<SetGroup> getByDateSorted(LocalDate date);
+    public abstract List<SetGroup> getGroupsByDate(LocalDate date);
 
     public abstract int countDays(LocalDate before);
 
@@ -48,11 +48,11 @@ public abstract class SetGroupDao {
 
     public abstract void delete(SetGroup entity);
 
-    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeSetGroupsWithSets(LocalDate date);
+    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDate(LocalDate date);
 
-    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeSetGroupsWithSetsByDay(long id);
+    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDay(long id);
 
-    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeSetGroupsWithSetsByProgram(long programId);
+    public abstract LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByProgram(long programId);
 
     public abstract List<SetGroupWithSets> getSummariesByDate(LocalDate date);
 
