@@ -17,7 +17,7 @@ public interface ProgramSetDao {
 
     void deleteSet(ProgramSetData programSet);
 
-    void deleteSetById(long setId);
+    void deleteByExerciseId(long exerciseId);
 
     ProgramSetData getSetByGroupAndPosition(long programGroupId, int position);
 

@@ -153,7 +153,7 @@ public final class ProgramSetDao2 implements ProgramSetDao {
   }
 
   @Override
-  public void deleteSetById(final long id) {
+  public void deleteByExerciseId(final long id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSet.acquire();
     int _argIndex = 1;

@@ -120,6 +120,8 @@ public abstract class SetDao {
 
     public abstract void deleteByGroup(long id);
 
+    public abstract void deleteByExerciseId(long exerciseId);
+
     public abstract void deleteByProgram(int programId);
 
     public abstract long insert(SetData set);

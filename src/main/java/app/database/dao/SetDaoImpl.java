@@ -49,6 +49,8 @@ public final class SetDaoImpl extends SetDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByGroup;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByExerciseId;
+
   public final SharedSQLiteStatement __preparedStmtOfDeleteByProgram;
 
   public SetDaoImpl(RoomDatabase __db) {
@@ -149,6 +151,13 @@ public final class SetDaoImpl extends SetDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM set_table WHERE setGroupId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByExerciseId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM set_table WHERE exerciseId = ?";
         return _query;
       }
     };
@@ -2832,6 +2841,22 @@ public final class SetDaoImpl extends SetDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteByGroup.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByExerciseId(final long exerciseId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByExerciseId.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, exerciseId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByExerciseId.release(_stmt);
     }
   }
 
