@@ -34,9 +34,9 @@ import com.allelin.valdaro.ui.stats.StatsSharedViewModel
 import com.allelin.valdaro.ui.stats.graph.StatsGraphViewModel
 import parcel.ParcelableIds
 import content.ContextColors
-import datetime.LocalDate
-import datetimeformat.DateFormatter
-import datetimeformat.FormatStyle
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 import app.model.DateRange
 import app.model.StatsData
 
@@ -85,7 +85,7 @@ class StatsGraphFragment : BaseFragment() {
 				val date = LocalDate.parse(it)
 				val minDate = dateRange?.minDate
 				if (minDate == null || !date.isBefore(minDate)) {
-					val formattedDate = DateFormatter.ofLocalizedDate(FormatStyle.SHORT).format(date).toString()
+					val formattedDate = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).format(date).toString()
 					if (!dates.contains(formattedDate)) {
 						dates.add(formattedDate)
 						index++
@@ -326,20 +326,20 @@ class StatsGraphFragment : BaseFragment() {
 				R.id.stats_graph_30_days_chip ->
 					dateRange =
 						DateRange(
-							LocalDate.getInstance().minusDays(30),
-							LocalDate.getInstance(),
+							LocalDate.now().minusDays(30),
+							LocalDate.now(),
 						)
 				R.id.stats_graph_1_year_chip ->
 					dateRange =
 						DateRange(
-							LocalDate.getInstance().minusYears(1),
-							LocalDate.getInstance(),
+							LocalDate.now().minusYears(1),
+							LocalDate.now(),
 						)
 				R.id.stats_graph_6_months_chip ->
 					dateRange =
 						DateRange(
-							LocalDate.getInstance().plusMonths(-6),
-							LocalDate.getInstance(),
+							LocalDate.now().plusMonths(-6),
+							LocalDate.now(),
 						)
 				R.id.stats_graph_lifetime_chip -> dateRange = null
 			}

@@ -10,7 +10,7 @@ import app.model.StatsHistory
 import com.allelin.valdaro.dataModels.ExerciseData
 import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise
 import com.allelin.valdaro.dataModels.SetSortMode
-import he.h_2
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ class StatsRepository {
 
     suspend fun getWorkoutLogData(): List<SetGroupWithSetsAndExercise> = withContext(Dispatchers.IO) { groupDao.allGroupsWithSets }
 
-    fun getStatsHistory(exerciseId: Long, type: SetSortMode, lowerBound: h_2, upperBound: h_2): LiveData<List<StatsHistory>> {
+    fun getStatsHistory(exerciseId: Long, type: SetSortMode, lowerBound: LocalDate, upperBound: LocalDate): LiveData<List<StatsHistory>> {
         return when (type) {
             SetSortMode.AMT -> setDao.getStatsHistoryByVolume(exerciseId, lowerBound, upperBound)
             SetSortMode.WORKAMT -> setDao.getAmrapStatsHistoryByVolume(exerciseId, lowerBound, upperBound)

@@ -8,7 +8,7 @@ import app.stats.getMaxHeaviestLiftReps
 import app.stats.getRepRecord
 import app.stats.getSetRecord
 import app.stats.getVolumeRecord
-import app.time.LocalDate
+import org.threeten.bp.LocalDate
 import com.allelin.valdaro.ui.diary.summary.DailySummaryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,7 +1,7 @@
 package program.repository
 
 import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel
-import dates.LocalDate
+import org.threeten.bp.LocalDate
 
 suspend fun convertAddedToRegularJob(viewModel: ManageProgramsViewModel, programId: Long,
                                                  startDate: LocalDate

@@ -1,7 +1,7 @@
 package program.repository
 
 import com.allelin.valdaro.dataModels.ProgramDayData
-import he.h_2
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ConvertProgramToRegularCoroutine(
     private val repository: ProgramsRepository,
     private val programId: Long,
-    private val dayFilter: h_2
+    private val dayFilter: LocalDate
 ) {
 
     suspend fun run(): Unit = coroutineScope {

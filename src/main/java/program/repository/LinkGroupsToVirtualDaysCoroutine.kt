@@ -2,7 +2,7 @@ package program.repository
 
 import app.model.VirtualDay
 import com.allelin.valdaro.dataModels.SetGroup
-import he.h_2
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -14,7 +14,7 @@ class LinkGroupsToVirtualDaysCoroutine(
 ) {
 
     suspend fun run(): Unit = coroutineScope {
-        var date: h_2? = null
+        var date: LocalDate? = null
         var index = async { repository.virtualDayDao.getMaxPosition() }.await() + 1
         var virtualDayId = 0L
         groups.forEach { group ->

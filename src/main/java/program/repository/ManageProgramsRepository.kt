@@ -6,7 +6,7 @@ import app.database.dao.ProgramDayDao
 import app.database.dao.ProgramGroupDao
 import app.database.dao.SetGroupDao
 import dao.VirtualDayDao
-import dates.LocalDate
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.DayCalculator

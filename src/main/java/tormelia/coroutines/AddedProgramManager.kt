@@ -12,7 +12,7 @@ import app.stats.SetRepository
 import com.allelin.valdaro.dataModels.ProgramCategory
 import com.allelin.valdaro.dataModels.SetData
 import com.allelin.valdaro.dataModels.SetGroup
-import he.h_2
+import org.threeten.bp.LocalDate
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -133,7 +133,7 @@ class AddedProgramManager(
         }
     }
 
-    suspend fun updateTmDate(tmsOfAddedProgram: List<ExerciseRecord>, startDate: h_2) {
+    suspend fun updateTmDate(tmsOfAddedProgram: List<ExerciseRecord>, startDate: LocalDate) {
         for (tm in tmsOfAddedProgram) {
             tm.date = startDate
             tmDao.update(tm)

@@ -1,6 +1,6 @@
 package app.diary.data
 
-import app.date.WorkoutDay
+import org.threeten.bp.LocalDate
 import com.allelin.valdaro.dataModels.SetGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class CopyGroupToDateJob(
         private val repository: DiaryRepository,
         private val group: SetGroup,
-        private val date: WorkoutDay
+        private val date: LocalDate
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package app.diary.data
 
 import com.allelin.valdaro.dataModels.SetData
 import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel
-import concurrency.runInScope
+import kotlinx.coroutines.coroutineScope as runInScope
 
 suspend fun DiaryViewModel.duplicateSet(setData: SetData) {
     runInScope {

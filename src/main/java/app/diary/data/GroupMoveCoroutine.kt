@@ -1,7 +1,7 @@
 package app.diary.data
 
 import app.diary.viewmodel.MoveRequest
-import concurrency.runInScope
+import kotlinx.coroutines.coroutineScope as runInScope
 
 suspend fun DiaryItemMover.moveGroup (movement: MoveRequest) {
     return runInScope {

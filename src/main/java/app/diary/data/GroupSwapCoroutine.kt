@@ -2,7 +2,7 @@ package app.diary.data
 
 import app.diary.viewmodel.MoveRequest
 import com.allelin.valdaro.utils.Direction
-import concurrency.runInScope
+import kotlinx.coroutines.coroutineScope as runInScope
 
 /**
  * Tries to swap the two groups

@@ -1,13 +1,13 @@
 package app.diary.data
 
-import date.Day
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RecalculateGroupPositions(
     private val repository: DiaryRepository,
-    private val day: Day
+    private val day: LocalDate
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val groups = withContext(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 class AddGroupToDay(
     private val scope: CoroutineScope,
     private val repository: DayMoveCoordinator,
-    private val date: he.h_2,
+    private val date: org.threeten.bp.LocalDate,
     private val groupName: String,
     private val restTime: Long,
     private val supersetGroup: Boolean,

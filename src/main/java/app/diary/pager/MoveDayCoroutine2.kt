@@ -1,11 +1,11 @@
 package app.diary.pager
 
-import he.h_2
+import org.threeten.bp.LocalDate
 
 class MoveDayCoroutine(
     private val repository: DayMoveCoordinator,
-    private val sourceDay: h_2,
-    private val targetDay: h_2,
+    private val sourceDay: LocalDate,
+    private val targetDay: LocalDate,
 ) {
 
     suspend operator fun invoke() {

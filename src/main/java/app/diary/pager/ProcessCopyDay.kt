@@ -16,7 +16,7 @@ class ProcessCopyDay(
     private val mover: ExerciseSetPair,
     private val firstPosition: Int,
     private val groups: List<SetGroupWithSets>,
-    private val date: he.h_2,
+    private val date: org.threeten.bp.LocalDate,
 ) {
     suspend fun run() {
         var position = firstPosition

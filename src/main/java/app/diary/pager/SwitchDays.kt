@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 class SwitchDays(
     private val scope: CoroutineScope,
     private val mover: ExerciseSetPair,
-    private val firstDate: he.h_2,
-    private val secondDate: he.h_2,
+    private val firstDate: org.threeten.bp.LocalDate,
+    private val secondDate: org.threeten.bp.LocalDate,
 ) {
     suspend fun run() {
         val firstDeferred = scope.async { mover.first.getGroupsForDate(firstDate) }

@@ -1,6 +1,7 @@
 package app.pager.coroutines
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class LoadEditableProgramCoroutine(
@@ -14,7 +15,7 @@ class LoadEditableProgramCoroutine(
                 InsertEmptyProgramCoroutine(repository.generator, 1).run()
             }
         } else {
-            h.b_2.b {
+            coroutineScope {
                 GenerateRepositoryProgramCoroutine(repository, programId).run()
             }
         }

@@ -6,14 +6,14 @@ import app.model.DailySummary
 import app.model.DailySummaryWithValueChanges
 import app.stats.StatsRepository
 import app.summary.DailySummaryChangesCoroutine
-import he.h_2
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.withContext
 import xd.m0_2
 
 class DailySummaryViewModel(private val repository: StatsRepository) : ViewModel() {
     val loading = MutableLiveData<Boolean>()
 
-    suspend fun getDailySummaryPercentageList(sourceList: List<DailySummary>, hostScope: h_2):List<DailySummaryWithValueChanges> {
+    suspend fun getDailySummaryPercentageList(sourceList: List<DailySummary>, hostScope: LocalDate):List<DailySummaryWithValueChanges> {
         val resultList = ArrayList<DailySummaryWithValueChanges>()
         sourceList.forEach { dailyPercentages ->
             val result = withContext(
