@@ -14,7 +14,7 @@ import binding.SheetsInfoBinding;
 
 import dialogtype.DialogUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogBuilder extends DialogUtils {
     public final String tag;

@@ -29,7 +29,7 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.viewer.jalviTra.JalviTraController;
 import com.allelin.valdaro.ui.diary.viewer.jalviTra.JalviTraViewModel;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import helpers.NetworkUtils;
 
@@ -91,8 +91,8 @@ public final class JalviTraFragment extends HiltBaseFragment {
         JalviTraViewModel jalviTraViewModel = (JalviTraViewModel) viewModel.getValue();
         long amrapHistoryId = getSharedViewModel().getAmrapHistoryInfo().id;
         LiveData list = jalviTraViewModel.repository
-                .getAmrapHistory(amrapHistoryId, SetSortMode.AMRAP, h_2.N(1900, 1, 1),
-                        h_2.N(2100, 1, 1));
+                .getAmrapHistory(amrapHistoryId, SetSortMode.AMRAP, LocalDate.N(1900, 1, 1),
+                        LocalDate.N(2100, 1, 1));
         list.observe(this.getViewLifecycleOwner(), new HistoryObserver<>(this));
         return requireNotNull(rootView, "rootView");
     }

@@ -15,7 +15,7 @@ import com.allelin.valdaro.R;
 import dialogs.AlertDialogBuilder;
 import transfer.model.AddPlateEvent;
 import fragments.DialogFragment;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 public final class AddPlateDialogFragment extends DialogFragment {
@@ -26,16 +26,16 @@ public final class AddPlateDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         final Activity activity = requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         LayoutInflater inflater = activity.getLayoutInflater();
-        Intrinsics.d(inflater, "requireActivity().layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
         int resId = R.layout.fragment_add_plate_dialog;
         View rootView = inflater.inflate(resId, null);
         View view = rootView.findViewById(R.id.add_plate_weight_edit_text);
-        Intrinsics.d(view, "rootView.findViewById(R.\u2026d_plate_weight_edit_text)");
+        Intrinsics.checkNotNullExpressionValue(view, "rootView.findViewById(R.\u2026d_plate_weight_edit_text)");
         weightEditText = ((TextInputEditText) view);
         View amountView = rootView.findViewById(R.id.add_plate_amount_edit_text);
-        Intrinsics.d(amountView, "rootView.findViewById(R.\u2026d_plate_amount_edit_text)");
+        Intrinsics.checkNotNullExpressionValue(amountView, "rootView.findViewById(R.\u2026d_plate_amount_edit_text)");
         amountEditText = (TextInputEditText) amountView;
 
         AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
@@ -54,7 +54,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
                 if (weightInput != null) {
                     CharSequence text = weightInput.getText();
                     // An empty field counts as zero
-                    if (Intrinsics.a(String.valueOf(text), "")) {
+                    if (Intrinsics.areEqual(String.valueOf(text), "")) {
                         weight = 0.0D;
                     } else {
                         weightInput = weightEditText;
@@ -62,7 +62,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
                             text = weightInput.getText();
                             weight = Double.parseDouble(String.valueOf(text));
                         } else {
-                            Intrinsics.j("weightText");
+                            Intrinsics.throwUninitializedPropertyAccessException("weightText");
                             throw null;
                         }
                     }
@@ -70,7 +70,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
                     AppCompatEditText amountInput = amountEditText;
                     if (amountInput != null) {
                         text = amountInput.getText();
-                        if (Intrinsics.a(String.valueOf(text), "")) {
+                        if (Intrinsics.areEqual(String.valueOf(text), "")) {
                             amount = 0;
                         } else {
                             amountInput = amountEditText;
@@ -78,7 +78,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
                                 text = amountInput.getText();
                                 amount = Integer.parseInt(String.valueOf(text));
                             } else {
-                                Intrinsics.j("amountText");
+                                Intrinsics.throwUninitializedPropertyAccessException("amountText");
                                 throw null;
                             }
                         }
@@ -86,11 +86,11 @@ public final class AddPlateDialogFragment extends DialogFragment {
                         EventBus.b().f(new AddPlateEvent(weight, amount));
                         L(false, false);
                     } else {
-                        Intrinsics.j("amountText");
+                        Intrinsics.throwUninitializedPropertyAccessException("amountText");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("weightText");
+                    Intrinsics.throwUninitializedPropertyAccessException("weightText");
                     throw null;
                 }
             }

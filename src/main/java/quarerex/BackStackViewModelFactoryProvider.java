@@ -1,16 +1,16 @@
 package quarerex;
 
-import functions.Function0;
-import kotlincore.LazyProperty;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lifecycle.ViewModelProvider;
 import navigation.NavBackStackEntry;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class BackStackViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 factoryProducer;
-    public final LazyProperty entryLazy;
+    public final Lazy entryLazy;
 
     @Override
     public Object invoke() {
@@ -25,13 +25,13 @@ public final class BackStackViewModelFactoryProvider extends Lambda implements F
 
         // Fall back to the factory of the back stack entry
         NavBackStackEntry entry = (NavBackStackEntry) entryLazy.getValue();
-        Intrinsics.b(entry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         factory = entry.getDefaultViewModelProviderFactory();
-        Intrinsics.b(factory, "backStackEntry.defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "backStackEntry.defaultViewModelProviderFactory");
         return factory;
     }
 
-    public BackStackViewModelFactoryProvider(Function0 factoryProducer, LazyProperty entryLazy, KProperty property) {
+    public BackStackViewModelFactoryProvider(Function0 factoryProducer, Lazy entryLazy, KProperty property) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.entryLazy = entryLazy;

@@ -1,23 +1,23 @@
 package quarerex;
 
-import functions.Function0;
-import kotlincore.LazyProperty;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavBackStackEntry;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
-    public final LazyProperty entryLazy;
+    public final Lazy entryLazy;
 
     @Override
     public Object invoke() {
         NavBackStackEntry entry = (NavBackStackEntry) this.entryLazy.getValue();
-        Intrinsics.b(entry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         return entry.getViewModelStore();
     }
 
-    public BackStackViewModelStoreProvider(LazyProperty entryLazy, KProperty property) {
+    public BackStackViewModelStoreProvider(Lazy entryLazy, KProperty property) {
         super(0);
         this.entryLazy = entryLazy;
     }

@@ -1,6 +1,6 @@
 package quarerex;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.Observer;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public final class DayNamesObserver<T> implements Observer {
     public void onChanged(Object o) {
         List names = (List) o;
         QuareRexDialogFragment target = this.fragment;
-        Intrinsics.d(names, "names");
+        Intrinsics.checkNotNullExpressionValue(names, "names");
         QuareRexDialogFragment.setNameSuggestions(target, names);
     }
 

@@ -3,7 +3,7 @@ package quarerex;
 import com.allelin.valdaro.dataModels.ProgramDayData;
 import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.Observer;
 
 public final class DayObserver<T> implements Observer {
@@ -15,9 +15,9 @@ public final class DayObserver<T> implements Observer {
         this.fragment.clickedDay = day;
         if (this.fragment.dialogType == 2) {
             ProgramDayData dayData = day.day;
-            Intrinsics.d(dayData, "day.day");
+            Intrinsics.checkNotNullExpressionValue(dayData, "day.day");
             String name = dayData.getName();
-            Intrinsics.d(name, "day.day.name");
+            Intrinsics.checkNotNullExpressionValue(name, "day.day.name");
             this.fragment.setEditTextValue(name);
         }
 

@@ -2,8 +2,8 @@ package quarerex;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;

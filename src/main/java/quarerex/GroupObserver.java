@@ -3,7 +3,7 @@ package quarerex;
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.Observer;
 
 public final class GroupObserver<T> implements Observer {
@@ -16,13 +16,13 @@ public final class GroupObserver<T> implements Observer {
         int type = this.fragment.dialogType;
         if (type == 3) {
             ProgramGroupData groupData = group.programGroup;
-            Intrinsics.d(groupData, "group.programGroup");
+            Intrinsics.checkNotNullExpressionValue(groupData, "group.programGroup");
             String groupName = groupData.getGroupName();
-            Intrinsics.d(groupName, "group.programGroup.groupName");
+            Intrinsics.checkNotNullExpressionValue(groupName, "group.programGroup.groupName");
             this.fragment.setEditTextValue(groupName);
         } else if (type == 4) {
             ProgramGroupData groupData = group.programGroup;
-            Intrinsics.d(groupData, "group.programGroup");
+            Intrinsics.checkNotNullExpressionValue(groupData, "group.programGroup");
             // Rest time is stored in milliseconds and shown in minutes
             double minutes = groupData.getRestTime() / 1000.0 / 60.0;
             String time = String.valueOf(minutes);

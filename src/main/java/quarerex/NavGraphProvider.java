@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.allelin.valdaro.R;
 
-import functions.Function0;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ktx.FragmentKt;
 
 public final class NavGraphProvider extends Lambda implements Function0 {

@@ -26,7 +26,7 @@ import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 
 import coroutines.CoroutineLauncher;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.database.dao.ProgramDayDao;
 import app.database.dao.ProgramGroupDao;
@@ -35,22 +35,22 @@ import transfer.model.DialogResultEvent;
 
 import fragments.FragmentViewModelLazyKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kotlincore.LazyProperty;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import ktx.LazyKt;
+import kotlin.LazyKt;
 
 import lifecycle.LifecycleOwner;
 import lifecycle.Observer;
@@ -72,8 +72,8 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
     public View rootView;
     public ProgramDayWithGroupsWithSetsAndExercise clickedDay;
     public ProgramGroupWithSetsAndExercise clickedGroup;
-    public final LazyProperty sharedViewModel;
-    public final LazyProperty viewModel;
+    public final Lazy sharedViewModel;
+    public final Lazy viewModel;
 
     // Views
     public AutoCompleteTextView editText;
@@ -92,18 +92,18 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
         }
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider();
         // The shared view model is scoped to the back stack entry of the program adder graph
-        LazyProperty backStackEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.quareRexPagerGraph));
+        Lazy backStackEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.quareRexPagerGraph));
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntry, null);
         sharedViewModel = FragmentViewModelLazyKt.a(
                 this,
-                Reflection.a(QuareRexSharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class),
                 storeProvider,
                 new BackStackViewModelFactoryProvider(factoryProvider, backStackEntry, null)
         );
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         viewModel = FragmentViewModelLazyKt.a(
                 this,
-                Reflection.a(QuareRexViewModel.class),
+                Reflection.getOrCreateKotlinClass(QuareRexViewModel.class),
                 new ViewModelStoreProvider(ownerProvider),
                 null
         );
@@ -121,9 +121,9 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
     @Override
     public View createDialogView() {
         Activity activity = requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         LayoutInflater inflater = activity.getLayoutInflater();
-        Intrinsics.d(inflater, "requireActivity().layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
         int resId;
         View view;
         String message;
@@ -136,7 +136,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
             view = inflater.inflate(resId, null);
             message = "inflater.inflate(R.layou\u2026text_with_checkbox, null)";
         }
-        Intrinsics.d(view, message);
+        Intrinsics.checkNotNullExpressionValue(view, message);
         rootView = view;
 
         if (dialogType != 8 && dialogType != 9) {
@@ -152,9 +152,9 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                 ProgramDayDao dayDao = getViewModel().repository.programDayDao;
                 if (dayDao != null) {
                     names = dayDao.getProgramDayNames();
-                    Intrinsics.d(names, "programDayDao.programDayNames");
+                    Intrinsics.checkNotNullExpressionValue(names, "programDayDao.programDayNames");
                 } else {
-                    Intrinsics.j("programDayDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("programDayDao");
                     throw null;
                 }
 
@@ -165,9 +165,9 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                 ProgramGroupDao groupDao = getViewModel().repository.programGroupDao;
                 if (groupDao != null) {
                     names = groupDao.getProgramGroupNames();
-                    Intrinsics.d(names, "programGroupDao.programGroupNames");
+                    Intrinsics.checkNotNullExpressionValue(names, "programGroupDao.programGroupNames");
                 } else {
-                    Intrinsics.j("programGroupDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("programGroupDao");
                     throw null;
                 }
 
@@ -178,7 +178,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
         }
 
         if (rootView == null) {
-            Intrinsics.j("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
 
@@ -186,7 +186,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
     }
 
     public final QuareRexDialogFragment configure(Context context, Function1<? super QuareRexDialogFragment, Unit> func) {
-        Intrinsics.e(func, "func");
+        Intrinsics.checkNotNullParameter(func, "func");
         dialogContext = context;
         func.invoke(this);
         showDialog();
@@ -205,12 +205,12 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View root = rootView;
         if (root != null) {
             View found = root.findViewById(R.id.program_adder_dialog_edit_text);
-            Intrinsics.d(found, "rootView.findViewById(R.\u2026m_adder_dialog_edit_text)");
+            Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.\u2026m_adder_dialog_edit_text)");
             editText = (AutoCompleteTextView) found;
             editText.setHint(hint);
             editText.setInputType(inputType);
@@ -229,10 +229,10 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                 found = rootView;
                 if (found != null) {
                     found = found.findViewById(R.id.program_adder_dialog_checkbox);
-                    Intrinsics.d(found, "rootView.findViewById(R.\u2026am_adder_dialog_checkbox)");
+                    Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.\u2026am_adder_dialog_checkbox)");
                     checkBox = (CheckBox) found;
                 } else {
-                    Intrinsics.j("rootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
 
@@ -257,7 +257,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
             setOnConfirmAction(new SubmitAction());
             NetworkUtils.showKeyboard(editText);
         } else {
-            Intrinsics.j("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
     }
@@ -273,12 +273,12 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     ProgramDayWithGroupsWithSetsAndExercise day = fragment.clickedDay;
                     if (day != null) {
                         ProgramDayData dayData = day.day;
-                        Intrinsics.d(dayData, "clickedDay.day");
+                        Intrinsics.checkNotNullExpressionValue(dayData, "clickedDay.day");
                         long dayId = dayData.getId();
                         QuareRexRepository dayRepository = dayViewModel.repository;
                         CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SetDayNameAction(dayRepository, dayId, value, null), 3, null);
                     } else {
-                        Intrinsics.j("clickedDay");
+                        Intrinsics.throwUninitializedPropertyAccessException("clickedDay");
                         throw null;
                     }
                     break;
@@ -287,12 +287,12 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     ProgramGroupWithSetsAndExercise group = fragment.clickedGroup;
                     if (group != null) {
                         ProgramGroupData groupData = group.programGroup;
-                        Intrinsics.d(groupData, "clickedGroup.programGroup");
+                        Intrinsics.checkNotNullExpressionValue(groupData, "clickedGroup.programGroup");
                         long groupId = groupData.getId();
                         QuareRexRepository groupRepository = groupViewModel.repository;
                         CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SetGroupNameAction(groupRepository, groupId, value, null), 3, null);
                     } else {
-                        Intrinsics.j("clickedGroup");
+                        Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
                         throw null;
                     }
                     break;
@@ -316,7 +316,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
 
             fragment.closeDialog();
         } else {
-            Intrinsics.j("editText");
+            Intrinsics.throwUninitializedPropertyAccessException("editText");
             throw null;
         }
     }
@@ -324,13 +324,13 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
     public final void setEditTextValue(String value) {
         String propertyName;
         // Placeholder names and "0" are not put into the field
-        if (!Intrinsics.a(value, getString(R.string.new_day)) && !Intrinsics.a(value, getString(R.string.new_group)) && !Intrinsics.a(value, "0")) {
+        if (!Intrinsics.areEqual(value, getString(R.string.new_day)) && !Intrinsics.areEqual(value, getString(R.string.new_group)) && !Intrinsics.areEqual(value, "0")) {
             AutoCompleteTextView input = editText;
             if (input != null) {
                 input.setText((CharSequence) value);
             } else {
                 propertyName = "editText";
-                Intrinsics.j(propertyName);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
         }
@@ -349,11 +349,11 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
             }
 
             propertyName = "editText";
-            Intrinsics.j(propertyName);
+            Intrinsics.throwUninitializedPropertyAccessException(propertyName);
             throw null;
         } else {
             propertyName = "editText";
-            Intrinsics.j(propertyName);
+            Intrinsics.throwUninitializedPropertyAccessException(propertyName);
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b3.m0_2;
 
-import bd.b_2;
+import kotlin.Lazy;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ProgramCategory;
@@ -32,7 +32,7 @@ import repositories.ProgramRepository;
 public final class ZenveRexFragment extends InjectableFragment implements ZenveRexController.ProgramSelectionListener {
     public ProgramCategory category;
     public boolean scrollToTopPending = true;
-    public final b_2 viewModel = z_2.a(this, s_2.a(ZenveRexViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModel = z_2.a(this, s_2.a(ZenveRexViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
 
     @Override
     public void onCreate(Bundle bundle) {

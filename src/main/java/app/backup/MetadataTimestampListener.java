@@ -35,13 +35,13 @@ public final class MetadataTimestampListener<TResult> implements k6.e_2 {
                 Log.w("StorageUtil", "unable to parse datetime:" + normalized, e);
             }
         }
-        he.g_2 instant = he.g_2.q(millis);
-        he.s_2 zone = he.s_2.s();
-        he.i_2 defaultStamp = he.i_2.s;
+        org.threeten.bp.Instant instant = org.threeten.bp.Instant.ofEpochMilli(millis);
+        org.threeten.bp.ZoneId zone = org.threeten.bp.ZoneId.systemDefault();
+        org.threeten.bp.LocalDateTime defaultStamp = org.threeten.bp.LocalDateTime.MIN;
         t_2.l(instant, "instant");
         t_2.l(zone, "zone");
-        he.t_2 utc = zone.p().a(instant);
-        he.i_2 from = he.i_2.D(instant.q, instant.r, utc);
+        org.threeten.bp.ZoneOffset utc = zone.getRules().getOffset(instant);
+        org.threeten.bp.LocalDateTime from = org.threeten.bp.LocalDateTime.ofEpochSecond(instant.getEpochSecond(), instant.getNano(), utc);
         this.callback.onResult(from);
     }
 }

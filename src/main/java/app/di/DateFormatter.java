@@ -3,8 +3,8 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
-    public final String formatDate(he.h_2 date) {
+    public final String formatDate(org.threeten.bp.LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        return je.b_2.b(je.j_2.SHORT).a(date).toString();
+        return org.threeten.bp.format.DateTimeFormatter.ofLocalizedDate(org.threeten.bp.format.FormatStyle.SHORT).format(date).toString();
     }
 }

@@ -26,7 +26,7 @@ public final class WorkoutCsvExporter extends Lambda implements Function1 {
         for (SetGroupWithSetsAndExercise group : (List<SetGroupWithSetsAndExercise>) groups) {
             SetGroup setGroup = group.setGroup;
             Intrinsics.checkNotNullExpressionValue(setGroup, "group.setGroup");
-            he.h_2 date = setGroup.getDate();
+            org.threeten.bp.LocalDate date = setGroup.getDate();
             String dateText;
             if (date == null || (dateText = date.toString()) == null) {
                 dateText = "";

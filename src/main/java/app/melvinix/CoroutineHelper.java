@@ -7,7 +7,7 @@ import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineExceptionHandlerImplKt;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 /**
  * Static helpers for coroutine exception handling and Hilt component lookup.
@@ -32,13 +32,13 @@ public class CoroutineHelper {
             if (exception != handlerException) {
                 wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
                 ExceptionsKt.addSuppressed(wrapped, exception);
-                CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, wrapped);
+                CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, wrapped);
             } else {
-                CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
+                CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             }
             return;
         }
-        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.allelin.valdaro.ui.programs.programDetailViewer.pager.ProgramDetailVi
 import java.util.Objects;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 // Deletes the shown program in the background, then notifies the fragment.
 public final class ProgramRenameClickListener implements DialogInterface.OnClickListener {
@@ -27,7 +27,7 @@ public final class ProgramRenameClickListener implements DialogInterface.OnClick
         long programId = this.fragment.programId;
         ProgramDetailViewerRepository repository = viewModel.repository;
         Objects.requireNonNull(repository);
-        CoroutineLauncher.launch$default(Dispatchers.GLOBAL, null, null, new DeleteProgramJob(repository, programId, null), 3, null);
+        CoroutineLauncher.launch$default(GlobalScope.INSTANCE, null, null, new DeleteProgramJob(repository, programId, null), 3, null);
         this.fragment.onProgramDeleted();
     }
 }

@@ -2,12 +2,12 @@ package app.programdetail;
 
 import com.allelin.valdaro.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import quarerex.QuareRexDialogFragment;
 

@@ -7,7 +7,7 @@ import com.allelin.valdaro.services.RestTimerService;
 
 import app.di.MinutesWithSeconds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NetworkUtils;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         m = "invokeSuspend")
 public final class GetMaxGroupPositionByDateCall extends SuspendLambda
         implements Function2 {
-    public GetMaxGroupPositionByDateCall(SetRepository setRepository, he.h_2 date, Continuation completion) {
+    public GetMaxGroupPositionByDateCall(SetRepository setRepository, org.threeten.bp.LocalDate date, Continuation completion) {
         super(2, completion);
         this.$setRepository = setRepository;
         this.$date = date;
@@ -43,5 +43,5 @@ public final class GetMaxGroupPositionByDateCall extends SuspendLambda
 
     public CoroutineScope p$;
     public final SetRepository $setRepository;
-    public final he.h_2 $date;
+    public final org.threeten.bp.LocalDate $date;
 }

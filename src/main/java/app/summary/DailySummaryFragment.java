@@ -22,7 +22,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.summary.DailySummaryController;
 import com.allelin.valdaro.ui.diary.summary.DailySummaryViewModel;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import javax.inject.Inject;
 
@@ -35,11 +35,11 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
     public DateFormatter dateFormatter;
 
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-        Reflection.a(DailySummaryViewModel.class),
+        Reflection.getOrCreateKotlinClass(DailySummaryViewModel.class),
         new ViewModelStoreProvider(new FragmentHolder(this)),
         null);
 
-    public h_2 summaryDate;
+    public LocalDate summaryDate;
     @Inject
     public DailySummaryController controller;
     public View rootView;
@@ -74,7 +74,7 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
         ((DailySummaryViewModel) viewModel.getValue()).loading.observe(getViewLifecycleOwner(),
             new LoadingObserver<>(this));
         DailySummaryViewModel model = (DailySummaryViewModel) viewModel.getValue();
-        h_2 date = summaryDate;
+        LocalDate date = summaryDate;
         // The loading indicator stays visible until the summaries for the date arrive.
         model.loading.j(Boolean.TRUE);
         LiveData dailySummaries = model.repository.setDao.getDailySummaryByDate(date);
@@ -87,10 +87,10 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle dateString = getArguments();
-        h_2 date = h_2.R((dateString != null)
+        LocalDate date = LocalDate.parse((dateString != null)
             ? dateString.getString("summary_date") : null);
         summaryDate = date != null ? date
-            : h_2.M();
+            : LocalDate.now();
     }
 
     @Override

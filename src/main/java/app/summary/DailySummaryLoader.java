@@ -4,15 +4,15 @@ import androidx.arch.core.util.Function;
 
 import com.allelin.valdaro.ui.diary.summary.DailySummaryViewModel;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
 public final class DailySummaryLoader<I, O> implements Function {
     public final DailySummaryViewModel viewModel;
-    public final h_2 summaryDate;
+    public final LocalDate summaryDate;
 
-    public DailySummaryLoader(DailySummaryViewModel viewModel, h_2 summaryDate) {
+    public DailySummaryLoader(DailySummaryViewModel viewModel, LocalDate summaryDate) {
         this.viewModel = viewModel;
         this.summaryDate = summaryDate;
     }

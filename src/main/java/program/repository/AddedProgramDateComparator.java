@@ -3,9 +3,9 @@ package program.repository;
 import app.model.WorkoutEntry;
 import app.model.WorkoutWithSets;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 import util.Comparisons;
 

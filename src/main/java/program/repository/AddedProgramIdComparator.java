@@ -3,7 +3,7 @@ package program.repository;
 import app.model.WorkoutEntry;
 import app.model.WorkoutWithSets;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Comparisons;
 

@@ -11,7 +11,7 @@ import dialogs.LoadingDialog;
 
 import lifecycle.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dismisses the progress dialog and gives user feedback to conversions. */
 public final class ConversionResultObserver<T> implements Observer {

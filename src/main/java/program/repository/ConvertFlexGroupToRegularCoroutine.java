@@ -3,22 +3,22 @@ package program.repository;
 import com.allelin.valdaro.dataModels.ProgramDayData;
 import com.allelin.valdaro.dataModels.SetGroup;
 
-import app.cloudbackup.ui.ResultKt;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 /** Converts a flex set group to a regular one by clearing its virtual day and calculating its date. */
 @DebugMetadata(

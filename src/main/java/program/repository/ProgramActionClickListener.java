@@ -8,9 +8,9 @@ import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
 import app.model.WorkoutEntry;
 
 import coroutines.CoroutineLauncher;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the converting dialog and starts converting the clicked program. */
 public final class ProgramActionClickListener implements DialogInterface.OnClickListener {

@@ -11,7 +11,7 @@ import coroutines.CoroutineLauncher;
 
 import helpers.ViewModelScopes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Starts a job for the clicked program in the view model's scope when the dialog button is clicked. */
 public final class ProgramConvertClickListener implements DialogInterface.OnClickListener {

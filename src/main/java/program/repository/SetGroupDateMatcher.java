@@ -4,12 +4,12 @@ import com.allelin.valdaro.dataModels.SetGroup;
 
 import app.model.SetGroupWithSets;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 /** Matches set groups that have the same date as the given group. */
 public final class SetGroupDateMatcher extends Lambda implements Function1 {

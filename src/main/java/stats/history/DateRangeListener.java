@@ -17,8 +17,8 @@ public final class DateRangeListener<S> implements t_2 {
         long lower = first != null ? first.longValue() : 0L;
         Long second = (Long) range.b_4;
         long upper = second != null ? second.longValue() : 0L;
-        he.h_2 lowerDate = h.k_2.e(lower);
-        he.h_2 upperDate = h.k_2.e(upper);
+        org.threeten.bp.LocalDate lowerDate = h.k_2.e(lower);
+        org.threeten.bp.LocalDate upperDate = h.k_2.e(upper);
         vm.savedStateHandle.a("lower_bound", lowerDate.toString());
         vm.savedStateHandle.a("upper_bound", upperDate.toString());
         vm.dateRange = new StatsHistoryViewModel.DateSelectionBounds(lowerDate, upperDate);

@@ -35,8 +35,8 @@ import z5.ag;
 public final class StatsHistoryFragment extends HiltFragment {
     public static final int defaultPosition = 0;
 
-    public final bd.b_2 viewModel;
-    public final bd.b_2 sharedViewModel;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy sharedViewModel;
     public StatsHistoryController controller;
 
     public ag binding;

@@ -18,8 +18,8 @@ public final class TotalRepsLiveDataMapper<I, O> implements r.a_2 {
         StatsRepository repository = this.viewModel.repository;
         long exerciseId = selection.exerciseId;
         StatsHistoryViewModel.DateSelectionBounds bounds = selection.bounds;
-        he.h_2 lowerBound = bounds.lowerBound;
-        he.h_2 upperBound = bounds.upperBound;
+        org.threeten.bp.LocalDate lowerBound = bounds.lowerBound;
+        org.threeten.bp.LocalDate upperBound = bounds.upperBound;
         md.j_2.e(lowerBound, "lowerBound");
         md.j_2.e(upperBound, "upperBound");
         SetDao setDao = repository.setDao;

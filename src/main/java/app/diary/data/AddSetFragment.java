@@ -21,12 +21,12 @@ import app.database.dao.SetGroupDao;
 import app.di.SpacingItemDecoration;
 import app.diary.pager.WorkoutRepository;
 import app.exercise.groupselection.GroupSelectionCallback;
-import bd.b_2;
+import kotlin.Lazy;
 import d1.z_2;
 import fa.a_2;
 import h.k_2;
 import h1.p_2;
-import he.h_2;
+import org.threeten.bp.LocalDate;
 import md.j_2;
 import md.s_2;
 
@@ -37,13 +37,13 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
 
     public ExerciseGroupSelectionController groupController;
 
-    public final b_2 pickerViewModel = z_2.a(
+    public final Lazy pickerViewModel = z_2.a(
             this, s_2.a(ExercisePickerViewModel.class),
             new ViewModelStoreOwnerLambda(new OwnerLambda(this)),
             null
     );
 
-    public final b_2 sharedViewModel = z_2.a(
+    public final Lazy sharedViewModel = z_2.a(
             this, s_2.a(DiarySharedViewModel.class),
             new ViewModelStoreLambda(this),
             new ViewModelFactoryLambda(this)
@@ -88,7 +88,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
         recyclerView.h(new SpacingItemDecoration(16));
         groupController.setListener(this);
         DiarySharedViewModel model = getSharedViewModel();
-        h_2 date = getSharedViewModel().getCurrentFragmentDate();
+        LocalDate date = getSharedViewModel().getCurrentFragmentDate();
         WorkoutRepository repository = model.workoutRepository;
         SetGroupDao groupDao = repository.groupDao;
         if (groupDao == null) {

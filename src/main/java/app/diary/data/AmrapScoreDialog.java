@@ -15,14 +15,14 @@ import androidx.appcompat.app.AlertController;
 import app.di.RangeInputFilter;
 import app.diary.viewmodel.DismissEvent;
 import app.event.MutableEvent;
-import bd.Lazy;
+import kotlin.Lazy;
 import com.google.android.material.textfield.TextInputEditText;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetData;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 import md.Intrinsics;
-import md.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Map;
 import java.util.Objects;
@@ -30,7 +30,7 @@ import java.util.Objects;
 public final class AmrapScoreDialog extends HiltBaseFragmentC {
 
     /// Shared diary ViewModel that holds the clicked AMRAP set.
-    public final Lazy viewModel = d1.z_2.a(this, Reflection.a(DiarySharedViewModel.class), new ViewModelStoreLookup(this), new ViewModelFactoryLookup(this));
+    public final Lazy viewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class), new ViewModelStoreLookup(this), new ViewModelFactoryLookup(this));
     public TextInputEditText amrapEditText; //TextInputEditText in amrap_score_dialog
 
     public boolean saved = false;

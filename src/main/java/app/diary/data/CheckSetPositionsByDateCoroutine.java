@@ -4,14 +4,14 @@ import com.allelin.valdaro.dataModels.SetData;
 import com.allelin.valdaro.dataModels.SetGroup;
 import app.database.dao.SetDao;
 import app.di.SetOrderer;
-import bd.Unit;
-import ed.Continuation;
-import gd.DebugMetadata;
-import gd.SuspendLambda;
-import he.LocalDate;
-import ld.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.threeten.bp.LocalDate;
+import kotlin.jvm.functions.Function2;
 import md.Intrinsics;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckSetPositionsByDateCoroutine) (Continuation) create(obj, (Continuation) obj2)).d(Unit.INSTANCE);
+        return ((CheckSetPositionsByDateCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // gd.BaseContinuationImpl
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         cc.t_2.v(obj);
         
         List<SetGroup> setGroups = this.mover.groupDao.getGroupsByDate(this.date);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    public static final int DEFAULT_VALUE;
-   public final bd.b_2 viewModel = d1.z_2.a(this, md.s_2.a(DiarySharedViewModel.class), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
+   public final kotlin.Lazy viewModel = d1.z_2.a(this, md.s_2.a(DiarySharedViewModel.class), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
    public View rootView;
 
    static {
@@ -184,7 +184,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
                sharedViewModel.setRepository.addSets(newSets);
             }
             dialog.dismiss();
-            return bd.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          SaveAction() {

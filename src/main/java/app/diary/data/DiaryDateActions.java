@@ -1,6 +1,6 @@
 package app.diary.data;
 
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 
 public interface DiaryDateActions {
 

@@ -15,7 +15,7 @@ import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
 import com.allelin.valdaro.utils.Direction;
 import h.CoroutineScopes;
 import h.NetworkUtils;
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 import md.Intrinsics;
 
 import java.util.Objects;

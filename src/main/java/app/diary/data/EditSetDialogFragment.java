@@ -18,7 +18,7 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 
 import app.diary.viewmodel.EditSetData;
 import app.diary.viewmodel.SaveEditSetContinuation;
-import bd.b_2;
+import kotlin.Lazy;
 import d1.z_2;
 import h.n_2;
 import md.j_2;
@@ -42,7 +42,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
     public SharedPreferences preferences;
     public SetData set;
 
-    public final b_2 sharedViewModel = z_2.a(
+    public final Lazy sharedViewModel = z_2.a(
             this, s_2.a(DiarySharedViewModel.class),
             new EditSetViewModelStoreLambda(this),
             new EditSetViewModelFactoryLambda(this)
@@ -144,7 +144,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
             j_2.e(editSetDataLocal, "editSetData");
             e_2.b(n_2.d(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal, null), 3, null);
             K();
-            return bd.j_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

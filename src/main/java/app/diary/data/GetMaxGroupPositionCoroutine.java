@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$getMaxGroupPosition$2", f = "DiaryRepository.kt", l = {}, m = "invokeSuspend")
 public final class GetMaxGroupPositionCoroutine extends SuspendLambda implements Function2 {
-    public final he.h_2 date;
+    public final org.threeten.bp.LocalDate date;
     public CoroutineScope scope;
     public final DiaryRepository repository;
 
@@ -18,7 +18,7 @@ public final class GetMaxGroupPositionCoroutine extends SuspendLambda implements
         return ((GetMaxGroupPositionCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GetMaxGroupPositionCoroutine(DiaryRepository diaryRepository, he.h_2 date, Continuation continuation) {
+    public GetMaxGroupPositionCoroutine(DiaryRepository diaryRepository, org.threeten.bp.LocalDate date, Continuation continuation) {
         super(2, continuation);
         this.repository = diaryRepository;
         this.date = date;

@@ -22,7 +22,7 @@ public final class IncompleteSetCountObserver<T> implements Observer {
     public void onChanged(Object o) {
         Integer incompleteSetCount = (Integer) o;
         DiarySharedViewModel sharedViewModel;
-        he.h_2 localDate;
+        org.threeten.bp.LocalDate localDate;
         SharedPreferences sharedPreferences;
         boolean shouldNotify = this.fragment.exerciseType != incompleteSetCount.intValue();
         this.fragment.exerciseType = incompleteSetCount.intValue();

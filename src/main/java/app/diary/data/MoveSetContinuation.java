@@ -7,20 +7,20 @@ import com.allelin.valdaro.utils.Direction;
 import app.diary.viewmodel.SetMovementData;
 import app.model.SetGroupWithSets;
 import cc.t_2;
-import ed.d_2;
-import gd.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import gd.h_2;
 import l.a_2;
 import ld.p_2;
 import md.j_2;
-import xd.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
 
-@e_2(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$moveSet$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$moveSet$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
 public final class MoveSetContinuation extends h_2 implements p_2 {
-    public d0_2 p$;
+    public CoroutineScope p$;
     public final DiaryItemMover mover;
     public final SetMovementData params;
 
@@ -90,31 +90,31 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
                 mover.loadSets(groupIdToReload);
             }
         }
-        return bd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d_2 completion = (d_2) obj2;
+        Continuation completion = (Continuation) obj2;
         j_2.e(completion, "completion");
         MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
-        continuation.p$ = (d0_2) obj;
-        bd.j_2 unit = bd.j_2.a;
+        continuation.p$ = (CoroutineScope) obj;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.d(unit);
         return unit;
     }
 
-    public MoveSetContinuation(final DiaryItemMover mover, final SetMovementData params, final d_2 completion) {
+    public MoveSetContinuation(final DiaryItemMover mover, final SetMovementData params, final Continuation completion) {
         super(2, completion);
         this.mover = mover;
         this.params = params;
     }
 
     @Override
-    public final d_2<bd.j_2> a(Object obj, d_2<?> completion) {
+    public final Continuation<kotlin.Unit> a(Object obj, Continuation<?> completion) {
         j_2.e(completion, "completion");
         MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
-        continuation.p$ = (d0_2) obj;
-        return (d_2<bd.j_2>) (d_2) continuation;
+        continuation.p$ = (CoroutineScope) obj;
+        return (Continuation<kotlin.Unit>) (Continuation) continuation;
     }
 }

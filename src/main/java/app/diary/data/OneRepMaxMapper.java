@@ -1,7 +1,7 @@
 package app.diary.data;
 
 import app.model.DiaryOneRepMax;
-import bd.Pair;
+import kotlin.Pair;
 import md.Intrinsics;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import dd.ReverseOrderComparator;
 
 import md.Intrinsics;
 
-import u.MapsKt;
+import kotlin.collections.MapsKt;
 
 import y6.MaterialAlertDialogBuilder;
 

@@ -3,10 +3,10 @@ package app.diary.data;
 import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.SearchMode;
-import bd.Unit;
-import ld.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import md.Intrinsics;
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

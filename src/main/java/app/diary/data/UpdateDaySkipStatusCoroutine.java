@@ -4,21 +4,21 @@ import com.allelin.valdaro.dataModels.SetData;
 
 import java.util.List;
 
-@gd.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$updateDaySkipStatus$1",
    f = "DiaryRepository.kt",
    l = {},
    m = "invokeSuspend"
 )
 public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements ld.p_2 {
-   public xd.d0_2 coroutineScope;
+   public kotlinx.coroutines.CoroutineScope coroutineScope;
    public final DiaryRepository repository;
    public final boolean skipped;
-   public final he.h_2 exerciseId;
+   public final org.threeten.bp.LocalDate exerciseId;
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((UpdateDaySkipStatusCoroutine)(ed.d_2)this.a(value, (ed.d_2)completion)).d(bd.j_2.a);
+      return ((UpdateDaySkipStatusCoroutine)(kotlin.coroutines.Continuation)this.a(value, (kotlin.coroutines.Continuation)completion)).d(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -33,18 +33,18 @@ public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements ld.p_2
       DiaryRepository repository = this.repository;
       md.j_2.d(sets, "sets");
       DiaryRepository.updateSkipped(repository, sets, this.skipped ^ true);
-      return bd.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
-   public final ed.d_2<bd.j_2> a(Object value, ed.d_2<?> completion) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
       md.j_2.e(completion, "completion");
       UpdateDaySkipStatusCoroutine coroutine = new UpdateDaySkipStatusCoroutine(this.repository, this.skipped, this.exerciseId, completion);
-      coroutine.coroutineScope = (xd.d0_2)value;
-      return (ed.d_2<bd.j_2>)(ed.d_2)coroutine;
+      coroutine.coroutineScope = (kotlinx.coroutines.CoroutineScope)value;
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)coroutine;
    }
 
-   public UpdateDaySkipStatusCoroutine(DiaryRepository repository, boolean skipped, he.h_2 exerciseId, ed.d_2 continuation) {
+   public UpdateDaySkipStatusCoroutine(DiaryRepository repository, boolean skipped, org.threeten.bp.LocalDate exerciseId, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.repository = repository;
       this.skipped = skipped;

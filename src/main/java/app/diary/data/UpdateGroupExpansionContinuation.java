@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
 /* compiled from: DiaryItemMover.kt */
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$updateGroupExpansionStatusForAllGroups$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
 public final class UpdateGroupExpansionContinuation extends SuspendLambda implements Function2 {
-    public final he.h_2 $date;
+    public final org.threeten.bp.LocalDate $date;
     public final boolean $newValue;
 
     public final DiaryItemMover mover;
     public CoroutineScope scope;
 
-    public UpdateGroupExpansionContinuation(DiaryItemMover diaryItemMover, he.h_2 date, boolean z, Continuation dVar) {
+    public UpdateGroupExpansionContinuation(DiaryItemMover diaryItemMover, org.threeten.bp.LocalDate date, boolean z, Continuation dVar) {
         super(2, dVar);
         this.mover = diaryItemMover;
         this.$date = date;

@@ -3,8 +3,8 @@ package app.diary.data;
 import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelFactories;
-import ld.Function0;
-import md.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the host activity's default [ViewModelProvider.Factory] for the activity-scoped ViewModel.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import app.lifecycle.ViewModelProvider;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityViewModelFactories
 {

@@ -2,8 +2,8 @@ package app.diary.pager;
 
 import androidx.fragment.app.Fragment;
 
-import ld.Function0;
-import md.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityViewModelFactoryGetter extends Lambda implements Function0 {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import app.lifecycle.ViewModelStore;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityViewModelStores
 {

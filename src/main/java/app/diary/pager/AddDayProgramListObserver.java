@@ -13,7 +13,7 @@ import app.lifecycle.Observer;
 import app.model.ExerciseSetItem;
 import app.model.WorkoutWithSets;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import app.delegates.LazyProperty;
+import kotlin.Lazy;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
@@ -26,11 +26,11 @@ import app.model.WorkoutWithSets;
 
 import app.database.dao.AddedProgramDao;
 
-import app.runtime.Intrinsics;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dialogs.AlertDialogBuilder;
 
@@ -43,7 +43,7 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
     public Spinner spinner;
     public TextView diaryMessage;
 
-    public final LazyProperty sharedViewModelDelegate = FragmentViewModelLazy.lazyViewModel(this, Reflection.kotlinClass(DiarySharedViewModel.class), new AddDayToDiaryDialogStoreLookup(this), new AddDayToDiaryDialogFactoryLookup(this));
+    public final Lazy sharedViewModelDelegate = FragmentViewModelLazy.lazyViewModel(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class), new AddDayToDiaryDialogStoreLookup(this), new AddDayToDiaryDialogFactoryLookup(this));
 
     static {
         DEFAULT_INDEX = 0;
@@ -108,7 +108,7 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
                             }
                             sharedViewModel.mutableRefresh.m(Boolean.TRUE);
                             if (l != null) {
-                                CoroutineLauncher.launch(Dispatchers.main, null, null, new AddDayToDiaryAction(sharedViewModel, l, null), 3, null);
+                                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new AddDayToDiaryAction(sharedViewModel, l, null), 3, null);
                                 return;
                             }
                             return;

@@ -2,9 +2,9 @@ package app.diary.pager;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddDayToDiaryDialogStoreLookup extends Lambda implements Function0 {
 

@@ -19,13 +19,13 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 
 import app.di.HelpPopupFactory;
-import bd.Lazy;
-import bd.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import d1.FragmentViewModelLazyKt;
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 import md.Intrinsics;
-import md.Lambda;
-import md.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AddGroupDialog extends AddGroupDialogBase {
 
@@ -41,7 +41,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
     public AddGroupDialog() {
         Function0 ownerProducer = new ActivityViewModelStoreGetter(this);
         Function0 factoryProducer = new ActivityViewModelFactoryGetter(this);
-        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(DiarySharedViewModel.class),
+        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class),
                 ownerProducer, factoryProducer);
     }
 
@@ -108,7 +108,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                 }
                 model.createGroup(name, minutes, supersetCheckBox.isChecked());
                 AddGroupDialog.this.K();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public SaveAction() {
@@ -124,7 +124,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                 int unsetCode = AddGroupDialog.UNSET_CODE;
                 owner.getSharedViewModel().awaitingGroupId = false;
                 AddGroupDialog.this.K();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public CancelAction() {

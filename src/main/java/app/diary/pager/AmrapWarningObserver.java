@@ -7,7 +7,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.lifecycle.Observer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AlertDialogBuilder;
 

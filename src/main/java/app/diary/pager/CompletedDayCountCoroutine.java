@@ -1,9 +1,9 @@
 package app.diary.pager;
 
-@gd.e_2(c = "com.allelin.valdaro.ui.diary.pager.DiaryPagerRepository$getCompletedDayCount$2", f = "DiaryPagerRepository.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allelin.valdaro.ui.diary.pager.DiaryPagerRepository$getCompletedDayCount$2", f = "DiaryPagerRepository.kt", l = {}, m = "invokeSuspend")
 public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
 
-    public xd.d0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final DiaryPagerRepository repository;
 
     @Override
@@ -14,24 +14,24 @@ public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ed.d_2 completion = (ed.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         md.j_2.e(completion, "completion");
         DiaryPagerRepository repository;
-        new CompletedDayCountCoroutine(repository = this.repository, completion).scope = (xd.d0_2) obj;
-        cc.t_2.v(bd.j_2.a);
+        new CompletedDayCountCoroutine(repository = this.repository, completion).scope = (kotlinx.coroutines.CoroutineScope) obj;
+        cc.t_2.v(kotlin.Unit.INSTANCE);
         return new Integer(repository.getGroupDao().count());
     }
 
-    public CompletedDayCountCoroutine(DiaryPagerRepository repository, ed.d_2 completion) {
+    public CompletedDayCountCoroutine(DiaryPagerRepository repository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final ed.d_2 a(Object obj, ed.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation completion) {
         md.j_2.e(completion, "completion");
         CompletedDayCountCoroutine coroutine = new CompletedDayCountCoroutine(this.repository, completion);
-        coroutine.scope = (xd.d0_2) obj;
+        coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
         return coroutine;
     }
 }

@@ -10,7 +10,7 @@ public final class DateSelectionObserver<T> implements h1.y_2 {
 
     @Override
     public void a(Object obj) {
-        he.h_2 it = (he.h_2) obj;
+        org.threeten.bp.LocalDate it = (org.threeten.bp.LocalDate) obj;
         DiaryPagerFragment fragment = this.fragment;
         fragment.showDate(it);
     }

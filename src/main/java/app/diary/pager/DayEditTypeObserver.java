@@ -28,7 +28,7 @@ public final class DayEditTypeObserver<T> implements h1.y_2 {
             case 3:
                 DiaryPagerFragment fragment = this.fragment;
                 DiarySharedViewModel sharedViewModel = fragment.getSharedViewModel();
-                he.h_2 currentPageDate = fragment.getCurrentPageDate();
+                org.threeten.bp.LocalDate currentPageDate = fragment.getCurrentPageDate();
                 md.j_2.e(currentPageDate, "date");
                 sharedViewModel.mutableCopyGroup.m(new DiaryDateEvent(true, currentPageDate));
                 DiaryRepository repository = sharedViewModel.setRepository;
@@ -37,7 +37,7 @@ public final class DayEditTypeObserver<T> implements h1.y_2 {
             case 4:
                 DiaryPagerFragment fragment2 = this.fragment;
                 DiarySharedViewModel sharedViewModel2 = fragment2.getSharedViewModel();
-                he.h_2 currentPageDate2 = fragment2.getCurrentPageDate();
+                org.threeten.bp.LocalDate currentPageDate2 = fragment2.getCurrentPageDate();
                 md.j_2.e(currentPageDate2, "date");
                 DiaryRepository repository2 = sharedViewModel2.setRepository;
                 boolean isCopying = sharedViewModel2.isCopying;
@@ -50,14 +50,14 @@ public final class DayEditTypeObserver<T> implements h1.y_2 {
             default:
                 DiaryPagerFragment fragment3 = this.fragment;
                 md.j_2.d(editType, "editType");
-                he.h_2 currentPageDate3 = fragment3.getCurrentPageDate();
+                org.threeten.bp.LocalDate currentPageDate3 = fragment3.getCurrentPageDate();
 
                 DiarySharedViewModel sharedViewModel3 = fragment3.getSharedViewModel();
-                int year = currentPageDate3.q;
-                he.k_2 month = currentPageDate3.E();
+                int year = currentPageDate3.getYear();
+                org.threeten.bp.Month month = currentPageDate3.getMonth();
                 md.j_2.d(month, "date.month");
-                int month2 = month.o() - 1;
-                short day = currentPageDate3.s;
+                int month2 = month.getValue() - 1;
+                short day = (short) currentPageDate3.getDayOfMonth();
                 sharedViewModel3.setCalendarRequest("calendar_diary_edit");
                 sharedViewModel3.setCurrentFragmentDate(currentPageDate3);
 

@@ -9,7 +9,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import app.diary.data.DiaryRepository;
 import app.diary.data.InsertGroupCoroutine;
 import md.Intrinsics;
-import xd.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class DeleteGroupClickListener implements View.OnClickListener {
         Objects.requireNonNull(repository);
         Intrinsics.e(setGroup, "group");
         // Restores the deleted group in the background
-        xd.e_2.b(GlobalScope.q, null, null,
+        xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 new InsertGroupCoroutine(repository, setGroup, null), 3, null);
     }
 }

@@ -6,11 +6,11 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.diary.actions.DiaryAction;
 
-import app.time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 import app.lifecycle.Observer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

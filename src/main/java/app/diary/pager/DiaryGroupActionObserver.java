@@ -8,9 +8,9 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.lifecycle.Observer;
 
-import app.errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiaryGroupActionObserver<T> implements Observer {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.diary.data.DiaryFragment;
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 import md.Intrinsics;
 
 public final class DiaryPagerAdapter extends FragmentStateAdapter {
@@ -25,12 +25,12 @@ public final class DiaryPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        LocalDate date = dates.T(position);
+        LocalDate date = dates.plusDays(position);
         Intrinsics.e(date, "date");
         Fragment newFragment = new DiaryFragment();
         Bundle result = new Bundle();
         // Page dates are shifted back by the 50-day offset
-        result.putString("fragment_date", date.J(50L).toString());
+        result.putString("fragment_date", date.minusDays(50L).toString());
         newFragment.setArguments(result);
         return newFragment;
     }

@@ -10,7 +10,7 @@ import app.lifecycle.Observer;
 
 import app.fab.SpeedDialAction;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

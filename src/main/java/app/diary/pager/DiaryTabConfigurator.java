@@ -6,7 +6,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 import md.Intrinsics;
 
 public final class DiaryTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
@@ -24,11 +24,11 @@ public final class DiaryTabConfigurator implements TabLayoutMediator.TabConfigur
         DiarySharedViewModel model = pager.getSharedViewModel();
         LocalDate d = model.pendingDate;
         if (d == null) {
-            d = LocalDate.M();
+            d = LocalDate.now();
         }
         // Tab positions are offset by 50 days around the base date
         long posMinusConstant = position - 50L;
-        LocalDate newDate = d.T(posMinusConstant);
+        LocalDate newDate = d.plusDays(posMinusConstant);
         String stringDate = newDate.toString();
         Intrinsics.d(stringDate, "date.plusDays((position \u2026_DATE_OFFSET)).toString()");
         String currentDate = model.currentDateText;
@@ -59,7 +59,7 @@ public final class DiaryTabConfigurator implements TabLayoutMediator.TabConfigur
                     today = model.appContext.getString(R.string.yesterday);
                     Intrinsics.d(today, "context.getString(R.string.yesterday)");
                 } else {
-                    today = model.dateFormatter.a(d.T(posMinusConstant));
+                    today = model.dateFormatter.format(d.plusDays(posMinusConstant));
                     Intrinsics.d(today, "timeFormat.format(date.p\u2026on - DIARY_DATE_OFFSET)))");
                 }
             }

@@ -4,10 +4,10 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.dialog.DialogUtils;
 import app.diary.data.DiaryAddSetDialog;
-import bd.Unit;
-import ld.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import md.Intrinsics;
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExerciseNameSetter extends Lambda implements Function1 {
 
@@ -27,6 +27,6 @@ public final class ExerciseNameSetter extends Lambda implements Function1 {
         String name = pager.getSharedViewModel().getClickedExercise().getName();
         Intrinsics.d(name, "sharedViewModel.clickedExercise.name");
         dialog.setName(name);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

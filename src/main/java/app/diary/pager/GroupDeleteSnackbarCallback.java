@@ -8,9 +8,9 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import app.diary.data.DiaryRepository;
 import app.diary.data.DeleteGroupSetsContinuation;
 import app.diary.data.RecalculateGroupPositions;
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 import md.Intrinsics;
-import xd.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
             }
             int groupId = group.getGroupId();
             Objects.requireNonNull(repository);
-            GlobalScope scope = GlobalScope.q;
+            GlobalScope scope = GlobalScope.INSTANCE;
             xd.e_2.b(scope, null, null,
                     new DeleteGroupSetsContinuation(repository, groupId, null), 3, null);
             repository = model.setRepository;

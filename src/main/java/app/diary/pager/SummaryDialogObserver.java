@@ -18,7 +18,7 @@ public final class SummaryDialogObserver<T> implements h1.y_2 {
         md.j_2.d(it, "isVisible");
         if (it.booleanValue()) {
             DiaryPagerFragment fragment = this.fragment;
-            he.h_2 date = fragment.getSharedViewModel().getCurrentFragmentDate();
+            org.threeten.bp.LocalDate date = fragment.getSharedViewModel().getCurrentFragmentDate();
             md.j_2.e(date, "summaryDate");
 
             DailySummaryFragment dialog = new DailySummaryFragment();

@@ -1,14 +1,14 @@
 package app.diary.viewmodel;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SkippedGroupNotification {
   public final int skippedSetCount;
-  public final h_2 fragmentDate;
+  public final LocalDate fragmentDate;
 
-  public SkippedGroupNotification(int skippedSetCount, h_2 fragmentDate) {
+  public SkippedGroupNotification(int skippedSetCount, LocalDate fragmentDate) {
     this.skippedSetCount = skippedSetCount;
     this.fragmentDate = fragmentDate;
   }

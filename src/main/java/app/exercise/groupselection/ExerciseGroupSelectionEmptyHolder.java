@@ -4,10 +4,10 @@ import com.allelin.valdaro.R;
 
 import app.di.BaseViewHolder;
 
-import md.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import pd.ReadOnlyProperty;
-import td.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class ExerciseGroupSelectionEmptyHolder extends BaseViewHolder {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ExerciseGroupSelectionEmptyHolder.class, "emptyText", "getEmptyText()Landroid/widget/TextView;", 0)};

@@ -4,10 +4,10 @@ import com.allelin.valdaro.R;
 
 import app.di.BaseViewHolder;
 
-import md.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import pd.ReadOnlyProperty;
-import td.KProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class ExerciseGroupSelectionHeaderHolder extends BaseViewHolder {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ExerciseGroupSelectionHeaderHolder.class, "groupTitle", "getGroupTitle()Landroid/widget/TextView;", 0), new PropertyReference1Impl(ExerciseGroupSelectionHeaderHolder.class, "groupNumber", "getGroupNumber()Landroid/widget/TextView;", 0), new PropertyReference1Impl(ExerciseGroupSelectionHeaderHolder.class, "card", "getCard()Lcom/google/android/material/card/MaterialCardView;", 0)};

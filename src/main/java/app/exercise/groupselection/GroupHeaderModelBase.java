@@ -18,15 +18,15 @@ public abstract class GroupHeaderModelBase extends EpoxyModelWithHolder<Exercise
     @Override
     public void n(ExerciseGroupSelectionHeaderHolder exerciseGroupSelectionHeaderHolder) {
         Intrinsics.e(exerciseGroupSelectionHeaderHolder, "holder");
-        TextView groupTitle = (TextView) exerciseGroupSelectionHeaderHolder.groupTitle$delegate.a(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[0]);
+        TextView groupTitle = (TextView) exerciseGroupSelectionHeaderHolder.groupTitle$delegate.getValue(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[0]);
         SetGroup setGroup = this.group;
         if (setGroup == null) {
             Intrinsics.j("group");
             throw null;
         }
         groupTitle.setText(setGroup.getGroupName());
-        ((TextView) exerciseGroupSelectionHeaderHolder.groupNumber$delegate.a(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[1])).setText(String.valueOf(this.groupNumber));
-        MaterialCardView card = (MaterialCardView) exerciseGroupSelectionHeaderHolder.card$delegate.a(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[2]);
+        ((TextView) exerciseGroupSelectionHeaderHolder.groupNumber$delegate.getValue(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[1])).setText(String.valueOf(this.groupNumber));
+        MaterialCardView card = (MaterialCardView) exerciseGroupSelectionHeaderHolder.card$delegate.getValue(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[2]);
         View.OnClickListener onClickListener = this.listener;
         if (onClickListener == null) {
             Intrinsics.j("listener");

@@ -5,7 +5,7 @@ import android.widget.Button;
 import java.util.List;
 
 import lifecycle.Observer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayListObserver2<T> implements Observer {
     public final QuareRexFragment $owner;

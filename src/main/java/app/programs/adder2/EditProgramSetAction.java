@@ -4,30 +4,30 @@ import app.database.dao.ProgramSetDao;
 
 import com.allelin.valdaro.dataModels.ProgramSetData;
 
-@gd.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$editProgramSet$1",
         f = "QuareRexRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
 public final class EditProgramSetAction extends gd.h_2 implements ld.p_2 {
-    public xd.d0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramSetData set;
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((EditProgramSetAction) (Object) a(p1, (ed.d_2) p2))
-                .d(bd.j_2.a);
+        return ((EditProgramSetAction) (Object) a(p1, (kotlin.coroutines.Continuation) p2))
+                .d(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ed.d_2<bd.j_2> a(final Object receiver, final ed.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
         md.j_2.e(continuation, "completion");
         final EditProgramSetAction action = new EditProgramSetAction(
                 this.repository, this.set, continuation);
-        action.scope = (xd.d0_2) receiver;
-        return (ed.d_2<bd.j_2>) (ed.d_2) action;
+        action.scope = (kotlinx.coroutines.CoroutineScope) receiver;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class EditProgramSetAction extends gd.h_2 implements ld.p_2 {
         }
 
         setDao.updateSet(set);
-        return bd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditProgramSetAction(
             final QuareRexRepository repository,
             final ProgramSetData set,
-            final ed.d_2 continuation
+            final kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;

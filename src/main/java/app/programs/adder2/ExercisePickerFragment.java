@@ -7,16 +7,16 @@ import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 
 import java.util.Objects;
 
-import bd.Lazy;
+import kotlin.Lazy;
 import d1.FragmentViewModelLazyKt;
 import h1.ViewModelProvider;
 import h1.ViewModelStore;
 import h1.ViewModelStoreOwner;
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 import m1.NavBackStackEntry;
 import md.Intrinsics;
-import md.Reflection;
-import u.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 public final class ExercisePickerFragment extends HiltWrappedSheet {
 

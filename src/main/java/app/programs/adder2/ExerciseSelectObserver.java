@@ -4,7 +4,7 @@ import com.allelin.valdaro.dataModels.ExerciseData;
 
 import lifecycle.Observer;
 import app.di.QuareRexEditSetData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExerciseSelectObserver<T> implements Observer {
     public final QuareRexFragment $owner;

@@ -6,12 +6,12 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 
 import java.util.Objects;
 
-import base.Unit;
+import kotlin.Unit;
 import concurrency.BackgroundScope;
 import concurrency.CoroutineLauncher;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GroupRestTimeSetter extends Lambda implements Function1 {
     public final QuareRexScreenHolder $viewHolder;

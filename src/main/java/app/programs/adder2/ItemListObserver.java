@@ -3,7 +3,7 @@ package app.programs.adder2;
 import java.util.List;
 
 import lifecycle.Observer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemListObserver<T> implements Observer {
     public final QuareRexFragment $owner;

@@ -3,7 +3,7 @@ package app.programs.adder2;
 import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
 
 import lifecycle.Observer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramDayObserver<T> implements Observer {
     public final QuareRexFragment $owner;

@@ -3,7 +3,7 @@ package app.programs.adder2;
 import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
 
 import lifecycle.Observer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramGroupObserver<T> implements Observer {
     public final QuareRexFragment $owner;

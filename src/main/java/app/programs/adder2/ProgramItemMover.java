@@ -3,7 +3,7 @@ package app.programs.adder2;
 import app.database.dao.ProgramDayDao;
 import app.database.dao.ProgramGroupDao;
 import app.database.dao.ProgramSetDao;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import sync.Mutexes;
 
 public final class ProgramItemMover {

@@ -3,7 +3,7 @@ package app.programs.adder2;
 import com.allelin.valdaro.dataModels.ProgramSetData;
 import com.allelin.valdaro.utils.Direction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.DebugStrings;
 
 public final class ProgramSetMovementData {

@@ -1,44 +1,44 @@
 package app.programs.adder2;
 
-@gd.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$setDayName$1",
         f = "QuareRexRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
 public final class SetDayNameAction extends gd.h_2 implements ld.p_2 {
-    public xd.d0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final QuareRexRepository repository;
     public final long id;
     public final String name;
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((SetDayNameAction) (Object) a(p1, (ed.d_2) p2))
-                .d(bd.j_2.a);
+        return ((SetDayNameAction) (Object) a(p1, (kotlin.coroutines.Continuation) p2))
+                .d(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ed.d_2<bd.j_2> a(final Object receiver, final ed.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
         md.j_2.e(continuation, "completion");
         final SetDayNameAction action = new SetDayNameAction(
                 this.repository, this.id, this.name, continuation);
-        action.scope = (xd.d0_2) receiver;
-        return (ed.d_2<bd.j_2>) (ed.d_2) action;
+        action.scope = (kotlinx.coroutines.CoroutineScope) receiver;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
     }
 
     @Override
     public final Object d(final Object result) {
         cc.t_2.v(result);
         this.repository.getProgramDayDao().setName(this.id, this.name);
-        return bd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SetDayNameAction(
             final QuareRexRepository repository,
             final long id,
             final String name,
-            final ed.d_2 continuation
+            final kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;

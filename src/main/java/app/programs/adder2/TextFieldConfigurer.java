@@ -1,10 +1,10 @@
 package app.programs.adder2;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import quarerex.QuareRexDialogFragment;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TextFieldConfigurer extends Lambda implements Function1 {
     public final String $name;

@@ -1,13 +1,13 @@
 package app.programs.adder2;
 
-import base.Unit;
+import kotlin.Unit;
 import common.ResultChecks;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import runtime.Intrinsics;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$undoDeleteDay$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
 public final class UndoDeleteDayCoroutine extends SuspendLambda implements Function2 {

@@ -1,15 +1,15 @@
 package app.programs.adder2;
 
-import base.Unit;
+import kotlin.Unit;
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import common.ResultChecks;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.database.dao.ProgramGroupDao;
-import functions.Function2;
-import runtime.Intrinsics;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$updateGroupExpansionStatus$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
 public final class UpdateGroupExpansionCoroutine extends SuspendLambda implements Function2 {

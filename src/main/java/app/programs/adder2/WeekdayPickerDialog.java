@@ -32,8 +32,8 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	public String spinnerPrefix;
 	public int requestCode;
 	public List< Integer > positions;
-	public final bd.b_2 sharedViewModel;
-	public final bd.b_2 adderViewModel;
+	public final kotlin.Lazy sharedViewModel;
+	public final kotlin.Lazy adderViewModel;
 	public ProgramDayWithGroupsWithSetsAndExercise clickedDay;
 	public ProgramGroupWithSetsAndExercise clickedGroup;
 	
@@ -127,7 +127,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	public WeekdayPickerDialog( )
 	{
 		final ld.a_2 factoryProducer = ( ) -> getDefaultViewModelProviderFactory( );
-		final bd.b_2 navGraphViewModelLazy = u.a_2.e( new NavGraphEntryLookup( this, R.id.quareRexPagerGraph ) );
+		final kotlin.Lazy navGraphViewModelLazy = u.a_2.e( new NavGraphEntryLookup( this, R.id.quareRexPagerGraph ) );
 		sharedViewModel = d1.z_2.a( this, md.s_2.a( QuareRexSharedViewModel.class ),
 		                            new BackStackStoreProvider( navGraphViewModelLazy, null ),
 		                            new BackStackFactoryProvider( factoryProducer, navGraphViewModelLazy, null ) );
@@ -234,8 +234,8 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	{
 		
 		public BackStackFactoryProvider( final ld.a_2 factoryProducer,
-		                                 final bd.b_2 backStackEntryLazy,
-		                                 final td.f_2 continuation )
+		                                 final kotlin.Lazy backStackEntryLazy,
+		                                 final kotlin.reflect.KProperty continuation )
 		{
 			super( 0 );
 			this.factoryProducer = factoryProducer;
@@ -265,13 +265,13 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		}
 		
 		private final ld.a_2 factoryProducer;
-		private final bd.b_2 backStackEntryLazy;
+		private final kotlin.Lazy backStackEntryLazy;
 	}
 	
 	private static final class BackStackStoreProvider extends md.k_2 implements ld.a_2
 	{
 		
-		public BackStackStoreProvider( final bd.b_2 backStackEntryLazy, final td.f_2 continuation )
+		public BackStackStoreProvider( final kotlin.Lazy backStackEntryLazy, final kotlin.reflect.KProperty continuation )
 		{
 			super( 0 );
 			this.backStackEntryLazy = backStackEntryLazy;
@@ -285,6 +285,6 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 			return entry.getViewModelStore( );
 		}
 		
-		private final bd.b_2 backStackEntryLazy;
+		private final kotlin.Lazy backStackEntryLazy;
 	}
 }

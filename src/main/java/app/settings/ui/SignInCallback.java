@@ -15,7 +15,7 @@ public class SignInCallback implements BackupResultCallback {
     @Override
     public void onValue(Object result) {
         // the result is either a Boolean or a failure
-        if (!(result instanceof bd.e_2.a_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             boolean isLatestFileVersion = (Boolean) result;
             viewModel.reauthenticate(signInLauncher);
         }

@@ -2,9 +2,9 @@ package app.stats.hilt;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.diary.pager.ActivityViewModelStores;
 

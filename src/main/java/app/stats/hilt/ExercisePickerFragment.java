@@ -12,24 +12,24 @@ import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.ui.exercisePicker.ExercisePickerViewModel;
 import com.allelin.valdaro.ui.stats.StatsSharedViewModel;
 
-import delegates.LazyProperty;
+import kotlin.Lazy;
 
 import fragments.FragmentViewModelLazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lifecycle.Observer;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ExercisePickerFragment extends ExercisePickerFragmentBase {
 
-    public final LazyProperty statsViewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatsSharedViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
-    public final LazyProperty exercisePickerViewModel$delegate;
+    public final Lazy statsViewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatsSharedViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy exercisePickerViewModel$delegate;
 
     @Override
     public ExercisePickerViewModel getViewModel() {

@@ -1,12 +1,12 @@
 package app.stats.hilt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lifecycle.ViewModelStore;
 import lifecycle.ViewModelStoreOwner;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 public final class DeleteWeekDialogFragment extends HiltFragmentBase {
     public static final int INITIAL_SELECTION;
     public ArrayAdapter<String> adapter;
-    public final bd.b_2 deleteWeekViewModel;
-    public final bd.b_2 programViewModel;
+    public final kotlin.Lazy deleteWeekViewModel;
+    public final kotlin.Lazy programViewModel;
     public long programId;
     public View rootView;
     public Spinner spinner;
@@ -43,7 +43,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
             }
         };
         // The shared view model is scoped to the program adder navigation graph.
-        final bd.b_2 programGraph = u.a_2.e(new ld.a_2() {
+        final kotlin.Lazy programGraph = u.a_2.e(new ld.a_2() {
             @Override
             public Object invoke() {
                 return u.d_2.a(DeleteWeekDialogFragment.this).d(R.id.quareRexPagerGraph);

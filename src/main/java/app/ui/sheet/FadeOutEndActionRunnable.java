@@ -1,8 +1,8 @@
 package app.ui.sheet;
 
-import bd.Unit;
+import kotlin.Unit;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FadeOutEndActionRunnable implements Runnable {
     public final Function0 action;

@@ -3,7 +3,7 @@ package app.ui.sheet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 import md.Intrinsics;
 

@@ -2,9 +2,9 @@ package app.ui.stats;
 
 import androidx.fragment.app.Fragment;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerFragmentProvider extends Lambda implements Function0 {
   public final Fragment fragment;

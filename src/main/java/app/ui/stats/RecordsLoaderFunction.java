@@ -2,7 +2,7 @@ package app.ui.stats;
 
 import androidx.lifecycle.LiveData;
 
-import b3.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.allelin.valdaro.ui.stats.records.StatsRecordsViewModel;
 

@@ -3,10 +3,10 @@ package app.ui.stats;
 import h1.ViewModelStore;
 import h1.ViewModelStoreOwner;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 import md.Intrinsics;
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecordsStoreProvider extends Lambda implements Function0 {
   public final Function0 ownerProducer;

@@ -26,20 +26,20 @@ import com.allelin.valdaro.ui.stats.records.StatsRecordsViewModel;
 
 import b3.EpoxyController;
 
-import bd.Lazy;
+import kotlin.Lazy;
 
 import d1.FragmentViewModelLazyKt;
 
 import h1.Observer;
 import h1.Transformations;
 
-import he.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import je.DateTimeFormatter;
-import je.FormatStyle;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
 
 import md.Intrinsics;
-import md.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.model.StatsData;
 
@@ -56,11 +56,11 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
   public StatsData heaviestLiftRecord;
   public StatsRecordsController controller;
   public final Lazy recordsViewModel$delegate = FragmentViewModelLazyKt
-      .createViewModelLazy(this, Reflection.a(StatsRecordsViewModel.class),
+      .createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatsRecordsViewModel.class),
           new RecordsStoreProvider(new OwnerFragmentProvider(this)), null);
 
   public final Lazy sharedViewModel$delegate = FragmentViewModelLazyKt
-      .createViewModelLazy(this, Reflection.a(StatsSharedViewModel.class),
+      .createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatsSharedViewModel.class),
           new SharedStoreOwnerProvider(this),
           new SharedFactoryProvider(this));
 
@@ -188,15 +188,15 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
       String heaviestLiftExerciseName = heaviestLift.name;
       if (oneRMExerciseName != null && heaviestLiftExerciseName != null && oneRM.exerciseType == 1) {
         fragment.exerciseNameText.setText(oneRMExerciseName);
-        DateTimeFormatter formatter = DateTimeFormatter.b(FormatStyle.SHORT);
+        DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
         String weightUnit = sharedPreferences.getString("weight", "");
         fragment.oneRepMaxText.setVisibility(View.VISIBLE);
         fragment.oneRepMaxText.setText(fragment.getString(R.string.stats_records_one_rep_max_text,
-            oneRM.weight, weightUnit, formatter.a(LocalDate.R(oneRM.date))));
+            oneRM.weight, weightUnit, formatter.format(LocalDate.parse(oneRM.date))));
         fragment.heaviestLiftText.setVisibility(View.VISIBLE);
         fragment.heaviestLiftText.setText(fragment.getString(R.string.stats_records_heaviest_lift,
-            heaviestLift.weight, weightUnit, formatter.a(LocalDate.R(heaviestLift.date))));
+            heaviestLift.weight, weightUnit, formatter.format(LocalDate.parse(heaviestLift.date))));
         return;
       }
     }

@@ -15,8 +15,8 @@ import com.allelin.valdaro.utils.App;
 import java.util.Collections;
 import java.util.List;
 
-import je.b_2;
-import je.j_2;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
 
 public class TmHistoryController extends EpoxyController {
 
@@ -25,8 +25,8 @@ public class TmHistoryController extends EpoxyController {
     private List<ExerciseRecord> tmList = Collections.emptyList();
 
     private String getTmString(ExerciseRecord tmRecord) {
-        b_2 dateFormatter = b_2.b(j_2.SHORT);
-        String date = tmRecord.date != null ? dateFormatter.a(tmRecord.date) : App.resources.getString(R.string.tm_history_flex_date);
+        DateTimeFormatter dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT);
+        String date = tmRecord.date != null ? dateFormatter.format(tmRecord.date) : App.resources.getString(R.string.tm_history_flex_date);
         String unit = preferences.getString("weight", "");
 
         return App.resources.getString(R.string.tm_history_entry, date, tmRecord.trainingMax, unit);

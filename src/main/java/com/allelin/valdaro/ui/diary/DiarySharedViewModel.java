@@ -43,7 +43,7 @@ import livedata.SingleLiveEvent;
 import h1.c0_2;
 import h1.x_2;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ import xd.x0_2;
 public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog.OnDateSetListener, DateSelectionCallback, DiaryDateActions, ArchiveCallback {
 
     public x_2<OneRepMaxCalcResult> billingState;
-    public final x_2<h_2> dateState;
+    public final x_2<LocalDate> dateState;
     public final x_2<MinutesWithSeconds> workoutState;
     public final x_2<Boolean> loadingState;
     public final DiaryRepository setRepository;
@@ -74,7 +74,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public boolean isCopying;
     public boolean fabVisible;
     public boolean deleteBlocked;
-    public h_2 currentDate;
+    public LocalDate currentDate;
     public String currentDateText;
     public String tomorrowDateText;
     public String yesterdayDateText;
@@ -84,13 +84,13 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final Map<Integer, Integer> countsById;
     public final Map<Integer, Integer> maxesById;
     public ReviewInfo reviewInfo;
-    public h_2 clickedDate;
+    public LocalDate clickedDate;
     public ExerciseData clickedExercise;
     public List<? extends SetWithExercise> setsWithExercise;
     public FabMode fabMode;
     public SetData clickedSetData;
     public SetGroup deletedGroup;
-    public h_2 pendingDate;
+    public LocalDate pendingDate;
     public boolean showDialog;
     public boolean showSnackbar;
     public String calendarRequest;
@@ -98,8 +98,8 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public SetAutoFillData purchaseFlow;
     public final DayMoveCoordinator workoutRepository;
     public final RemoteConfigWrapper database;
-    public final SingleLiveEvent<h_2> mutableDateSelection;
-    public final LiveData<h_2> dateSelection;
+    public final SingleLiveEvent<LocalDate> mutableDateSelection;
+    public final LiveData<LocalDate> dateSelection;
     public final SingleLiveEvent<DiaryAction> mutableDialogState;
     public final LiveData<DiaryAction> dialogState;
     public final SingleLiveEvent<EditSuccessEvent> mutableEditSuccess;
@@ -114,7 +114,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final LiveData<Boolean> showLoading;
     public final SingleLiveEvent<SkippedGroupNotification> mutableFlexEvent;
     public final LiveData<SkippedGroupNotification> flexEvent;
-    public final je.b_2 dateFormatter;
+    public final org.threeten.bp.format.DateTimeFormatter dateFormatter;
     public final SingleLiveEvent<Boolean> mutableRefresh;
     public final LiveData<Boolean> refresh;
     public final SingleLiveEvent<Boolean> mutableNavigateBack;
@@ -145,7 +145,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final LiveData<Boolean> flagI;
     public final SingleLiveEvent<String> mutableTitle;
     public final LiveData<String> title;
-    public h_2 currentFragmentDate;
+    public LocalDate currentFragmentDate;
 
     public DiarySharedViewModel(DayMoveCoordinator workoutRepository, DiaryRepository setRepository, ProgressionScaler exerciseRepository, LocalBackupRepository rateListener, BackupManager connectivityChecker, SharedPreferences preferences, PurchaseDialogs billingManager, RemoteConfigWrapper database, Context applicationContext) {
         super();
@@ -214,7 +214,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         flagI = mutableFlagI;
         mutableTitle = new SingleLiveEvent<>();
         title = mutableTitle;
-        dateFormatter = je.b_2.b(je.j_2.SHORT);
+        dateFormatter = org.threeten.bp.format.DateTimeFormatter.ofLocalizedDate(org.threeten.bp.format.FormatStyle.SHORT);
         this.workoutRepository = workoutRepository;
         this.workoutRepository.helper = this;
         this.setRepository.listener = this;
@@ -225,7 +225,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
 
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-        h_2 date = h_2.N(year, monthOfYear + 1, dayOfMonth);
+        LocalDate date = LocalDate.of(year, monthOfYear + 1, dayOfMonth);
         if (calendarRequest != null) {
             int hashCode = calendarRequest.hashCode();
             if (hashCode != -867146538) {
@@ -306,20 +306,20 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
 
 
     public final void initDates() {
-        currentDate = h_2.M();
+        currentDate = LocalDate.now();
 
         currentDateText = currentDate.toString();
 
-        tomorrowDateText = currentDate.T(1).toString();
-        yesterdayDateText = currentDate.J(1).toString();
+        tomorrowDateText = currentDate.plusDays(1).toString();
+        yesterdayDateText = currentDate.minusDays(1).toString();
     }
 
     public final void setCalendarRequest(String calendarRequest) {
         this.calendarRequest = calendarRequest;
     }
 
-    public final h_2 getCurrentFragmentDate() {
-        h_2 localDate = currentFragmentDate;
+    public final LocalDate getCurrentFragmentDate() {
+        LocalDate localDate = currentFragmentDate;
         if (localDate == null) {
             j_2.j("currentFragmentDate");
             throw null;
@@ -327,7 +327,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         return localDate;
     }
 
-    public final void setCurrentFragmentDate(h_2 localDate) {
+    public final void setCurrentFragmentDate(LocalDate localDate) {
         j_2.e(localDate, "<set-?>");
         currentFragmentDate = localDate;
     }
@@ -346,7 +346,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     }
 
     @Override
-    public void setDate(h_2 date) {
+    public void setDate(LocalDate date) {
         mutableEditSuccess.m(new EditSuccessEvent(DiaryAction.COPY_GROUP, date));
     }
 
@@ -461,9 +461,9 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
 
     public static final class EditSuccessEvent {
         public final DiaryAction type;
-        public final h_2 date;
+        public final LocalDate date;
 
-        public EditSuccessEvent(DiaryAction type, h_2 date) {
+        public EditSuccessEvent(DiaryAction type, LocalDate date) {
             this.type = type;
             this.date = date;
         }
@@ -487,7 +487,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         public int hashCode() {
             DiaryAction diaryAction = this.type;
             int hashCode = (diaryAction != null ? diaryAction.hashCode() : 0) * 31;
-            h_2 localDate = this.date;
+            LocalDate localDate = this.date;
             return hashCode + (localDate != null ? localDate.hashCode() : 0);
         }
 

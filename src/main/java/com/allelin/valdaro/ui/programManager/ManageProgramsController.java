@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.utils.App;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,12 +29,12 @@ public class ManageProgramsController extends EpoxyController {
     private ProgramListener listener = null;
     private int idCounter = 0;
 
-    private String getDate(h_2 date) {
+    private String getDate(LocalDate date) {
 
         if (date == null)
             return App.resources.getString(R.string.flex_date_description);
 
-        DateTimeFormatter formatter = DateTimeFormatter.b(FormatStyle.SHORT);
+        DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT);
         String formattedDate = formatter.format(date);
 
         return App.resources.getString(R.string.date_added, formattedDate);

@@ -19,7 +19,7 @@ public final class ActivityViewModelStoreGetter extends Lambda implements Functi
     @Override
     public ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.b(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -41,7 +41,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Intent intent = null;
 
         switch (item.getItemId()) {
@@ -70,14 +70,14 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
         if (controller != null) {
             return controller.navigateUp() || super.onSupportNavigateUp();
         } else {
-            Intrinsics.j("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (item.getItemId() == android.R.id.home) {
             NavController controller = this.navController;
@@ -102,7 +102,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
                 return true;
             }
 
-            Intrinsics.j("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
 
@@ -179,12 +179,12 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
                             super.onBackPressed();
                         }
                     } else {
-                        Intrinsics.j("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.j("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
         }
@@ -203,7 +203,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
         p1.d_2.a(this, controller);
         NavController graphController = this.navController;
         if (graphController == null) {
-            Intrinsics.j("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
 
@@ -222,7 +222,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
             Objects.requireNonNull(model);
             xd.e_2.b(GlobalScope.INSTANCE, null, null, new CleanUpOldDaysCoroutine(model, null), 3, null);
         } else {
-            Intrinsics.j("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
     }
@@ -247,7 +247,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
                         if (controller != null) {
                             controller.navigateUp();
                         } else {
-                            Intrinsics.j("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     }

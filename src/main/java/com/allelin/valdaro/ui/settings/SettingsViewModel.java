@@ -92,7 +92,7 @@ public final class SettingsViewModel extends ViewModel implements BackupListener
         ResultListener listener = new ResultListener() {
             @Override
             public void onResult(Object result) {
-                if (!(result instanceof Outcome.Failure)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     if ((Boolean) result) {
                         SettingsViewModel.this.reauthEvent.post(Boolean.TRUE);
                     } else {

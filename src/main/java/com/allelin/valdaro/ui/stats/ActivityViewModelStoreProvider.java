@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelStores;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
 

@@ -17,10 +17,10 @@ import d1.FragmentViewModelLazyKt;
 
 import app.stats.hilt.StatsPagerFragmentBase;
 
-import bd.Lazy;
+import kotlin.Lazy;
 
 import md.Intrinsics;
-import md.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.breakdown.BreakdownFragment;
 import app.stats.timeline.TimelineFragment;

@@ -9,7 +9,7 @@ import diary.DiaryItemMover;
 import diary.DiaryRepository;
 import app.diary.data.MoveSetContinuation;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class DiaryViewModel extends ViewModel {
     public List<? extends SetGroupWithSetsAndExercise> groups;
     public boolean hasLoaded;
 
-    public final void loadDiaryDay(h_2 localDate) {
+    public final void loadDiaryDay(LocalDate localDate) {
         this.repository.loadDiaryDay(localDate);
     }
 
@@ -37,7 +37,7 @@ public final class DiaryViewModel extends ViewModel {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(diaryItemMover.coroutineDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveSetContinuation(diaryItemMover, setMovementData, null));
     }
 
-    public final void refreshDiaryDay(h_2 localDate, boolean state) {
+    public final void refreshDiaryDay(LocalDate localDate, boolean state) {
         this.repository.refreshDiaryDay(localDate, state);
     }
 

@@ -40,7 +40,7 @@ public final class PriveNiaPagerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_workout_viewer_pager, container, false);
         this.setHasOptionsMenu(true);
 
@@ -49,19 +49,19 @@ public final class PriveNiaPagerFragment extends BaseFragment {
         long programId = ((PriveNiaPagerArgs) this.args$delegate.getValue()).getProgramId();
         ProgramDao programDao = (ProgramDao) viewModel.programRepository.programDao;
         if (programDao == null) {
-            Intrinsics.j("programDao");
+            Intrinsics.throwUninitializedPropertyAccessException("programDao");
             throw null;
         }
         LiveData dayCount = programDao.getDayCountByProgramId(programId);
-        Intrinsics.d(dayCount, "programDao.getDayCountByProgramId(programId)");
+        Intrinsics.checkNotNullExpressionValue(dayCount, "programDao.getDayCountByProgramId(programId)");
         dayCount.observe(this.getViewLifecycleOwner(), new PagerAdapterBinder<>(this));
         
         View findViewById = rootView.findViewById(R.id.workout_viewer_pager);
-        Intrinsics.d(findViewById, "rootView.findViewById(R.id.workout_viewer_pager)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.workout_viewer_pager)");
         this.viewPager = (ViewPager2) findViewById;
         
         View findViewById2 = rootView.findViewById(R.id.workout_viewer_pager_title_strip);
-        Intrinsics.d(findViewById2, "rootView.findViewById(R.\u2026viewer_pager_title_strip)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.\u2026viewer_pager_title_strip)");
         this.tabLayout = (TabLayout) findViewById2;
 
         return rootView;
@@ -75,7 +75,7 @@ public final class PriveNiaPagerFragment extends BaseFragment {
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
 
         Iterator<MenuItem> iterator = h.k_2.c(menu).iterator();
         while (iterator.hasNext()) {

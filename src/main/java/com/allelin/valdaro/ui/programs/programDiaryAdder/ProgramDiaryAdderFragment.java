@@ -31,7 +31,7 @@ import d1.z_2;
 
 import app.task.RoundWeightsSpinnerManager;
 
-import he.h_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,7 +65,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     public SharedPreferences preferences;
 
 
-    public final bd.b_2 viewModelDelegate =
+    public final kotlin.Lazy viewModelDelegate =
             z_2.a(this, s_2.a(ProgramDiaryAdderViewModel.class),
                     new ViewModelStoreSupplier(new FragmentProvider(this)), null);
 
@@ -86,7 +86,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
 
         long programId = this.programId;
         int programLength = this.programLength;
-        h_2 startDate = selectedDate;
+        LocalDate startDate = selectedDate;
 
         int repeatTimes;
         if (repeatCheckBox.isChecked()) {
@@ -358,7 +358,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
 
     @Override
     public void J(b_2 view, int year, int monthOfYear, int dayOfMonth) {
-        selectedDate = h_2.N(year, monthOfYear + 1, dayOfMonth);
+        selectedDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth);
         submitProgram();
     }
 
@@ -443,5 +443,5 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
 
     public boolean noWeights = true;
 
-    public static h_2 selectedDate = h_2.M();
+    public static LocalDate selectedDate = LocalDate.now();
 }

@@ -20,7 +20,7 @@ import com.allelin.valdaro.R;
 import h1.MutableLiveData;
 import h1.ViewModel;
 
-import he.i_2;
+import org.threeten.bp.LocalDateTime;
 
 import ie.l_2;
 
@@ -29,9 +29,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import je.DateTimeFormatter;
-import je.DateTimeFormatterBuilder;
-import je.FormatStyle;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.FormatStyle;
 
 import k6.s_2;
 
@@ -95,21 +95,21 @@ public final class CloudBackupViewModel extends ViewModel {
                 @Override
                 public void onResult(Object result) {
                     // success
-                    if (!(result instanceof bd.Result.Failure)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         // display result properly localized
-                        i_2 lastBackupDate = (i_2) result;
+                        LocalDateTime lastBackupDate = (LocalDateTime) result;
                         FormatStyle formatStyle = FormatStyle.MEDIUM;
 
                         DateTimeFormatterBuilder formatterBuilder = new DateTimeFormatterBuilder();
-                        formatterBuilder.f(formatStyle, formatStyle);
-                        DateTimeFormatter dateFormatter = formatterBuilder.q().e(l_2.s);
+                        formatterBuilder.appendLocalized(formatStyle, formatStyle);
+                        DateTimeFormatter dateFormatter = formatterBuilder.toFormatter().withChronology(l_2.s);
 
-                        String backupDate = dateFormatter.a(lastBackupDate);
+                        String backupDate = dateFormatter.format(lastBackupDate);
 
                         CloudBackupViewModel.this.lastBackupDate.m(backupDate);
                     }
 
-                    Throwable throwable = bd.Result.a(result);
+                    Throwable throwable = bd.e_2.a(result);
                     if (throwable != null) {
                         MutableLiveData<String> date = CloudBackupViewModel.this.lastBackupDate;
                         boolean isNoBackupFound = throwable instanceof f_2

@@ -15,7 +15,7 @@ import app.customexercises.DeleteExerciseBlock;
 import app.customexercises.EditCustomExercisesFragmentBase;
 import app.exercise.CreateExerciseDialog;
 
-import bd.Lazy;
+import kotlin.Lazy;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
@@ -30,7 +30,7 @@ import h.n_2;
 import java.util.Objects;
 
 import md.Intrinsics;
-import md.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import xd.e_2;
 
@@ -38,7 +38,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
     implements EditCustomExerciseController.ExerciseActionListener {
 
     public final Lazy viewModel = FragmentViewModelLazyKt.a(this,
-        Reflection.a(EditCustomExercisesViewModel.class),
+        Reflection.getOrCreateKotlinClass(EditCustomExercisesViewModel.class),
         new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     @Override

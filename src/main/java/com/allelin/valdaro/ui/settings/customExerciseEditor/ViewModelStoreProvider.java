@@ -3,10 +3,10 @@ package com.allelin.valdaro.ui.settings.customExerciseEditor;
 import h1.ViewModelStore;
 import h1.ViewModelStoreOwner;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 import md.Intrinsics;
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

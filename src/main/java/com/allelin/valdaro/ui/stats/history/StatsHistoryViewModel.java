@@ -16,7 +16,7 @@ import com.allelin.valdaro.dataModels.SortOrder;
 import com.allelin.valdaro.utils.App;
 
 import java.text.DecimalFormat;
-import java.time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 import kotlin.NoWhenBranchMatchedException;
 

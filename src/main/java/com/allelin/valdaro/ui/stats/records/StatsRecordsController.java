@@ -13,7 +13,7 @@ import app.epoxy.models.StatsRecordsItemModel;
 import java.util.Collections;
 import java.util.List;
 
-import je.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import app.model.RecordsData;
 
@@ -31,7 +31,7 @@ public class StatsRecordsController extends EpoxyController {
     private String getDateText(RecordsData data) {
         String text = "";
         if (data.date != null) {
-            text = b_2.b(je.j_2.SHORT).a(he.h_2.R(data.date)).toString();
+            text = DateTimeFormatter.ofLocalizedDate(org.threeten.bp.format.FormatStyle.SHORT).format(org.threeten.bp.LocalDate.parse(data.date)).toString();
         }
         return text;
     }

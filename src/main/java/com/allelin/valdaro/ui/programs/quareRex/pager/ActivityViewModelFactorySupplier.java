@@ -6,9 +6,9 @@ import app.diary.pager.ActivityViewModelFactories;
 
 import h1.ViewModelProvider;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;

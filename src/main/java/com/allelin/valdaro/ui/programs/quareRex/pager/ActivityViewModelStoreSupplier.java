@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import h1.ViewModelStore;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.diary.pager.ActivityViewModelStores;
 

@@ -1,23 +1,23 @@
 package com.allelin.valdaro.ui.programs.quareRex.pager;
 
-import bd.Lazy;
+import kotlin.Lazy;
 
 import h1.ViewModelProvider;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m1.NavBackStackEntry;
 
 import md.Intrinsics;
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import td.f_2;
+import kotlin.reflect.KProperty;
 
 public final class BackStackViewModelFactorySupplier extends Lambda implements Function0 {
     public final Function0 supplier;
     public final Lazy backStackEntry;
 
-    public BackStackViewModelFactorySupplier(Function0 supplier, Lazy backStackEntry, f_2 ignored) {
+    public BackStackViewModelFactorySupplier(Function0 supplier, Lazy backStackEntry, KProperty ignored) {
         super(0);
         this.supplier = supplier;
         this.backStackEntry = backStackEntry;

@@ -1,23 +1,23 @@
 package com.allelin.valdaro.ui.programs.quareRex.pager;
 
-import bd.Lazy;
+import kotlin.Lazy;
 
 import h1.ViewModelStore;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m1.NavBackStackEntry;
 
 import md.Intrinsics;
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import td.f_2;
+import kotlin.reflect.KProperty;
 
 public final class BackStackViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final Lazy backStackEntry;
 
-    public BackStackViewModelStoreSupplier(Lazy backStackEntry, f_2 ignored) {
+    public BackStackViewModelStoreSupplier(Lazy backStackEntry, KProperty ignored) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import text.DebugStrings;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;

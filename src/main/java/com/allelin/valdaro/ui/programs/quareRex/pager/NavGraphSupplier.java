@@ -2,9 +2,9 @@ package com.allelin.valdaro.ui.programs.quareRex.pager;
 
 import androidx.fragment.app.Fragment;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
-import md.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import u.d_2;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bd.Lazy;
+import kotlin.Lazy;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -33,13 +33,13 @@ import h1.Transformations;
 import app.di.PremiumDialogBuilder;
 import app.di.PurchaseDialogs;
 
-import ld.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m1.NavArgsLazy;
 
 import md.Intrinsics;
-import md.Reflection;
-import md.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import picker.PickerDialog;
 
@@ -71,7 +71,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
     public static final int INIT;
     public AdapterFactory adapterFactory;
     public FirebaseAnalytics analytics;
-    public final NavArgsLazy argsModel = new NavArgsLazy<>(Reflection.a(QuareRexPagerArgs.class), new FragmentArgumentsSupplier(this));
+    public final NavArgsLazy argsModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuareRexPagerArgs.class), new FragmentArgumentsSupplier(this));
     public FloatingActionButton fab;
     public boolean isComplex;
     public int currentPage;
@@ -104,11 +104,11 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         Lazy backStackEntry = u.a_2.e(new NavGraphSupplier(this,
                 com.allelin.valdaro.R.id.quareRexPagerGraph));
         BackStackViewModelStoreSupplier backStackStoreSupplier = new BackStackViewModelStoreSupplier(backStackEntry, null);
-        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(QuareRexSharedViewModel.class), backStackStoreSupplier,
+        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), backStackStoreSupplier,
                 new BackStackViewModelFactorySupplier(factorySupplier, backStackEntry, null));
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        pagerViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(QuareRexPagerViewModel.class), new OwnerViewModelStoreSupplier(ownerSupplier), null);
-        programViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(ProgramViewModel.class), new ActivityViewModelStoreSupplier(this),
+        pagerViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(QuareRexPagerViewModel.class), new OwnerViewModelStoreSupplier(ownerSupplier), null);
+        programViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(ProgramViewModel.class), new ActivityViewModelStoreSupplier(this),
                 new ActivityViewModelFactorySupplier(this));
     }
 
