@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class DeleteVirtualDaysByAddedProgramIdCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public DeleteVirtualDaysByAddedProgramIdCall(SetRepository setRepository, long addedProgramId, Continuation completion) {
         super(2, completion);
         this.$setRepository = setRepository;

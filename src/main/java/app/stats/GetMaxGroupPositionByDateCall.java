@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class GetMaxGroupPositionByDateCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public GetMaxGroupPositionByDateCall(SetRepository setRepository, org.threeten.bp.LocalDate date, Continuation completion) {
         super(2, completion);
         this.$setRepository = setRepository;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class GetMaxVirtualDayPositionCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public GetMaxVirtualDayPositionCall(SetRepository setRepository, Continuation completion) {
         super(2, completion);
         this.$setRepository = setRepository;

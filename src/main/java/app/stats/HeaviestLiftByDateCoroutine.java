@@ -12,7 +12,7 @@ import results.ResultChecks;
 
 // Suspend body that looks up the heaviest lift of an exercise before a given date.
 @DebugMetadata(c = "com.allelin.valdaro.database.StatsRepository$getHeaviestLiftByExerciseIdBeforeDate$2", f = "StatsRepository.kt", l = {}, m = "invokeSuspend")
-public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements Function2 {
+public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalDate $date;
 
     public final long $exerciseId;
@@ -47,6 +47,6 @@ public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeaviestLiftByDateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HeaviestLiftByDateCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

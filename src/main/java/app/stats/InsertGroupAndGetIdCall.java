@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class InsertGroupAndGetIdCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public InsertGroupAndGetIdCall(SetRepository setRepository, SetGroup group, Continuation completion) {
         super(2, completion);
         this.$setRepository = setRepository;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class InsertSetCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public InsertSetCall(SetRepository setRepository, SetData data, Continuation completion) {
         super(2, completion);
         this.$setRepository = setRepository;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class InsertTrainingMaxCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public InsertTrainingMaxCall(GroupDao repository, ExerciseRecord trainingMax, Continuation completion) {
         super(2, completion);
         this.$repository = repository;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class InsertVirtualDayCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public InsertVirtualDayCall(SetRepository setRepository, VirtualDay virtualDay, Continuation completion) {
         super(2, completion);
         this.$setRepository = setRepository;

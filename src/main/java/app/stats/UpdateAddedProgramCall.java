@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend")
 public final class UpdateAddedProgramCall extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public UpdateAddedProgramCall(GroupDao repository, WorkoutEntry addedProgram, Continuation completion) {
         super(2, completion);
         this.$repository = repository;

@@ -27,7 +27,7 @@ import org.threeten.bp.LocalDate;
         l = {},
         m = "invokeSuspend"
 )
-public final class ConvertFlexGroupToRegularCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertFlexGroupToRegularCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 

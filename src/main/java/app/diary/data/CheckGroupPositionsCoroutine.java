@@ -16,7 +16,7 @@ import java.util.List;
  * Renumbers the group positions of the given date starting at 1 and saves the groups.
  */
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$checkGroupPositions$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
-public final class CheckGroupPositionsCoroutine extends SuspendLambda implements Function2 {
+public final class CheckGroupPositionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final DiaryItemMover mover;
     public final LocalDate date;

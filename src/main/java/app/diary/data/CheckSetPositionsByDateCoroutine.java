@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$checkSetPositionsByDate$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
-public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implements Function2 {
+public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final DiaryItemMover mover;
     public final LocalDate date;

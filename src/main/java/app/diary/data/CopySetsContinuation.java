@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DiaryRepository.kt */
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$copySets$2", f = "DiaryRepository.kt", l = {}, m = "invokeSuspend")
-public final class CopySetsContinuation extends SuspendLambda implements Function2 {
+public final class CopySetsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $newGroupId;
 
     public final List $sets;
@@ -37,7 +37,7 @@ public final class CopySetsContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object dVar) {
-        return ((CopySetsContinuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
+        return ((CopySetsContinuation) (Continuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

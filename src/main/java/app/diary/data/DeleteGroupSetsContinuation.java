@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DiaryRepository.kt */
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$deleteGroupSets$1", f = "DiaryRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteGroupSetsContinuation extends SuspendLambda implements Function2 {
+public final class DeleteGroupSetsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $groupId;
 
     public final DiaryRepository repository;
@@ -30,7 +30,7 @@ public final class DeleteGroupSetsContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object dVar) {
-        return ((DeleteGroupSetsContinuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteGroupSetsContinuation) (Continuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

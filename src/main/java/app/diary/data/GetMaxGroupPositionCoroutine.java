@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$getMaxGroupPosition$2", f = "DiaryRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetMaxGroupPositionCoroutine extends SuspendLambda implements Function2 {
+public final class GetMaxGroupPositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final org.threeten.bp.LocalDate date;
     public CoroutineScope scope;
     public final DiaryRepository repository;
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GetMaxGroupPositionCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMaxGroupPositionCoroutine) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GetMaxGroupPositionCoroutine(DiaryRepository diaryRepository, org.threeten.bp.LocalDate date, Continuation continuation) {

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$getMaxSetPosition$2", f = "DiaryRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetMaxSetPositionCoroutine extends SuspendLambda implements Function2 {
+public final class GetMaxSetPositionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long position;
     public CoroutineScope scope;
     public final DiaryRepository repository;
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GetMaxSetPositionCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMaxSetPositionCoroutine) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GetMaxSetPositionCoroutine(DiaryRepository diaryRepository, long position, Continuation continuation) {

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$insertGroup$1", f = "DiaryRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertGroupCoroutine extends SuspendLambda implements Function2 {
+public final class InsertGroupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetGroup group;
     public CoroutineScope scope;
     public final DiaryRepository repository;
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((InsertGroupCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertGroupCoroutine) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public InsertGroupCoroutine(DiaryRepository diaryRepository, SetGroup setGroup, Continuation continuation) {

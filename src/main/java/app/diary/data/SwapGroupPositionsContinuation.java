@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DiaryItemMover.kt */
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$swapGroupPositions$2", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
-public final class SwapGroupPositionsContinuation extends SuspendLambda implements Function2 {
+public final class SwapGroupPositionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetGroup $first;
 
     public final SetGroup $second;
@@ -34,7 +34,7 @@ public final class SwapGroupPositionsContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object dVar) {
-        return ((SwapGroupPositionsContinuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
+        return ((SwapGroupPositionsContinuation) (Continuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

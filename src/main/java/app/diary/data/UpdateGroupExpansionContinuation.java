@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DiaryItemMover.kt */
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$updateGroupExpansionStatusForAllGroups$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
-public final class UpdateGroupExpansionContinuation extends SuspendLambda implements Function2 {
+public final class UpdateGroupExpansionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final org.threeten.bp.LocalDate $date;
     public final boolean $newValue;
 
@@ -37,7 +37,7 @@ public final class UpdateGroupExpansionContinuation extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object dVar) {
-        return ((UpdateGroupExpansionContinuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateGroupExpansionContinuation) (Continuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

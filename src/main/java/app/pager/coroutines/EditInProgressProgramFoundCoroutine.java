@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.pager.QuareRexPagerRepository$editInProgressProgramFound$2", f = "QuareRexPagerRepository.kt", l = {}, m = "invokeSuspend")
-public final class EditInProgressProgramFoundCoroutine extends SuspendLambda implements Function2 {
+public final class EditInProgressProgramFoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope p$;
         @Override
         public final Object invokeSuspend(Object result) {

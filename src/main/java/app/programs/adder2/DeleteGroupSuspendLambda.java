@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.database.dao.ProgramGroupDao;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$deleteGroup$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteGroupSuspendLambda extends SuspendLambda implements Function2 {
+public final class DeleteGroupSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$setGroupRestTime$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetGroupRestTimeCoroutine extends SuspendLambda implements Function2 {
+public final class SetGroupRestTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final QuareRexRepository repository;
     public final long $groupId;
@@ -40,6 +40,6 @@ public final class SetGroupRestTimeCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SetGroupRestTimeCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetGroupRestTimeCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

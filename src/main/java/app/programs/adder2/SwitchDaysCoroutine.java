@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.ProgramItemMover$switchDays$2", f = "ProgramItemMover.kt", l = {}, m = "invokeSuspend")
-public final class SwitchDaysCoroutine extends SuspendLambda implements Function2 {
+public final class SwitchDaysCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ProgramItemMover mover;
     public final ProgramDayData $day;
@@ -45,6 +45,6 @@ public final class SwitchDaysCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SwitchDaysCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SwitchDaysCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$undoDeleteDay$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
-public final class UndoDeleteDayCoroutine extends SuspendLambda implements Function2 {
+public final class UndoDeleteDayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramStructure $deletedDay;
@@ -38,6 +38,6 @@ public final class UndoDeleteDayCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((UndoDeleteDayCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UndoDeleteDayCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

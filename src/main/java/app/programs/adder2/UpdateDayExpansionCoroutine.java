@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$updateDayExpansionStatus$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDayExpansionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDayExpansionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramDayData $day;
@@ -45,6 +45,6 @@ public final class UpdateDayExpansionCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((UpdateDayExpansionCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDayExpansionCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$updateGroupExpansionStatus$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateGroupExpansionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateGroupExpansionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramGroupData $group;
@@ -45,6 +45,6 @@ public final class UpdateGroupExpansionCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((UpdateGroupExpansionCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateGroupExpansionCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package com.allelin.valdaro.ui.programs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FalseSupplier extends Lambda implements Function0<Boolean> {
+public final class FalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
