@@ -24,8 +24,7 @@ public final class ConfirmRestOverwriteAction extends Lambda implements Function
         QuareRexPagerViewModel pagerViewModel = quareRexPagerFragmentKotlin.getPagerViewModel();
         long programId = this.outer.fragment.getSharedViewModel().programArgs.programId;
         int editInProgressDefaultRest = pagerViewModel.preferences.getInt("edit_in_progress_default_rest", i);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(pagerViewModel), (CoroutineContext) null, (CoroutineStart) null, new SetAllGroupsDefaultRestTimeJob(pagerViewModel, programId, editInProgressDefaultRest, (Continuation) null),
-                3, (Object) null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAllGroupsDefaultRestTimeJob(pagerViewModel, programId, editInProgressDefaultRest, (Continuation) null));
         return Unit.INSTANCE;
     }
 
