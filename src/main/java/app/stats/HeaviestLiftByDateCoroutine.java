@@ -1,18 +1,18 @@
 package app.stats;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import datetime.LocalDate;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import org.threeten.bp.LocalDate;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultChecks;
 
 // Suspend body that looks up the heaviest lift of an exercise before a given date.
 @DebugMetadata(c = "com.allelin.valdaro.database.StatsRepository$getHeaviestLiftByExerciseIdBeforeDate$2", f = "StatsRepository.kt", l = {}, m = "invokeSuspend")
-public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements Function2 {
+public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalDate $date;
 
     public final long $exerciseId;
@@ -47,6 +47,6 @@ public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeaviestLiftByDateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HeaviestLiftByDateCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DiaryItemMover.kt */
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$updateGroupExpansionStatusForAllGroups$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
-public final class UpdateGroupExpansionContinuation extends SuspendLambda implements Function2 {
-    public final he.h_2 $date;
+public final class UpdateGroupExpansionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final org.threeten.bp.LocalDate $date;
     public final boolean $newValue;
 
     public final DiaryItemMover mover;
     public CoroutineScope scope;
 
-    public UpdateGroupExpansionContinuation(DiaryItemMover diaryItemMover, he.h_2 date, boolean z, Continuation dVar) {
+    public UpdateGroupExpansionContinuation(DiaryItemMover diaryItemMover, org.threeten.bp.LocalDate date, boolean z, Continuation dVar) {
         super(2, dVar);
         this.mover = diaryItemMover;
         this.$date = date;
@@ -37,7 +37,7 @@ public final class UpdateGroupExpansionContinuation extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object dVar) {
-        return ((UpdateGroupExpansionContinuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateGroupExpansionContinuation) (Continuation) create(obj, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.programs.adder2;
 
-import base.Unit;
+import kotlin.Unit;
 import com.allelin.valdaro.dataModels.ProgramDayData;
 import common.ResultChecks;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.database.dao.ProgramDayDao;
-import functions.Function2;
-import runtime.Intrinsics;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$updateDayExpansionStatus$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDayExpansionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDayExpansionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramDayData $day;
@@ -45,6 +45,6 @@ public final class UpdateDayExpansionCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((UpdateDayExpansionCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDayExpansionCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,18 +1,18 @@
 package app.programs.adder2;
 
-import base.Unit;
+import kotlin.Unit;
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import common.ResultChecks;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.database.dao.ProgramGroupDao;
-import functions.Function2;
-import runtime.Intrinsics;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$updateGroupExpansionStatus$1", f = "QuareRexRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateGroupExpansionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateGroupExpansionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramGroupData $group;
@@ -45,6 +45,6 @@ public final class UpdateGroupExpansionCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((UpdateGroupExpansionCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateGroupExpansionCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
