@@ -14,7 +14,7 @@ import com.allelin.valdaro.R;
 
 import dialogs.AlertDialogBuilder;
 import transfer.model.AddPlateEvent;
-import fragments.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import kotlinjvm.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 

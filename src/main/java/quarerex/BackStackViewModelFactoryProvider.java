@@ -4,8 +4,8 @@ import functions.Function0;
 import kotlincore.LazyProperty;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
-import lifecycle.ViewModelProvider;
-import navigation.NavBackStackEntry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 import reflect.KProperty;
 
 public final class BackStackViewModelFactoryProvider extends Lambda implements Function0 {

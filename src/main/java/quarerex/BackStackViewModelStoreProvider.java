@@ -4,7 +4,7 @@ import functions.Function0;
 import kotlincore.LazyProperty;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import reflect.KProperty;
 
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {

@@ -1,7 +1,7 @@
 package quarerex;
 
 import kotlinjvm.Intrinsics;
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

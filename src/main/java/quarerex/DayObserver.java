@@ -4,7 +4,7 @@ import com.allelin.valdaro.dataModels.ProgramDayData;
 import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
 
 import kotlinjvm.Intrinsics;
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 public final class DayObserver<T> implements Observer {
     public final QuareRexDialogFragment fragment;

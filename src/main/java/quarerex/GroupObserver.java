@@ -4,7 +4,7 @@ import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
 
 import kotlinjvm.Intrinsics;
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 public final class GroupObserver<T> implements Observer {
     public final QuareRexDialogFragment fragment;

@@ -10,8 +10,8 @@ import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dialogtype.DialogUtils;
 import converters.DateConverter;
-import lifecycle.ViewModelProvider;
-import managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodels.HiltViewModelFactories;
 
 public abstract class HiltFragmentBase extends DialogUtils implements GeneratedComponentOwner {

@@ -6,7 +6,7 @@ import com.allelin.valdaro.R;
 
 import functions.Function0;
 import kotlinjvm.Lambda;
-import ktx.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 public final class NavGraphProvider extends Lambda implements Function0 {
     public final Fragment fragment;

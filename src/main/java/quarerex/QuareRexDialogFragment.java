@@ -33,7 +33,7 @@ import app.database.dao.ProgramGroupDao;
 
 import transfer.model.DialogResultEvent;
 
-import fragments.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import functions.Function0;
 import functions.Function1;
@@ -52,8 +52,8 @@ import kotlinjvm.Reflection;
 
 import ktx.LazyKt;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import org.greenrobot.eventbus.EventBus;
 

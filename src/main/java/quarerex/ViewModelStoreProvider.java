@@ -3,8 +3,8 @@ package quarerex;
 import functions.Function0;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
-import lifecycle.ViewModelStore;
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

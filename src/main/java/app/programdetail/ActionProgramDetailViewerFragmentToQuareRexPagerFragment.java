@@ -6,7 +6,7 @@ import com.allelin.valdaro.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class ActionProgramDetailViewerFragmentToQuareRexPagerFragment implements NavDirections {
     public final HashMap arguments=new HashMap();

@@ -9,7 +9,7 @@ import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
 
 import dialogs.LoadingDialog;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import runtime.Intrinsics;
 

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import converters.DateConverter;
 
-import hiltcomponents.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltgenerated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltviewmodel.HiltViewModelFactories;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ManageProgramsBaseFragment extends Fragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;

@@ -8,7 +8,7 @@ import app.model.WorkoutWithSets;
 
 import collections.Sorting;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import runtime.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.allelin.valdaro.R;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 
 public final class LoadingObserver<T> implements Observer {
   public final DiaryFragment fragment;

@@ -26,7 +26,7 @@ import md.Intrinsics;
 
 import u.MapsKt;
 
-import y6.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.HashMap;
 import java.util.Map;

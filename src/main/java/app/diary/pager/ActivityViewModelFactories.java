@@ -3,7 +3,7 @@ package app.diary.pager;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.runtime.Intrinsics;
 

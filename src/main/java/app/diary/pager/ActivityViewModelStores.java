@@ -3,7 +3,7 @@ package app.diary.pager;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import app.runtime.Intrinsics;
 

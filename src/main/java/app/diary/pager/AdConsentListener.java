@@ -20,7 +20,7 @@ import app.diary.viewmodel.MainAdBannerLoader;
 import app.util.NetworkUtils;
 import db.RemoteConfigCallback;
 import db.RemoteConfigWrapper;
-import h1.Observer;
+import androidx.lifecycle.Observer;
 import m4.AdListener;
 import m4.AdRequest;
 import m4.AdSize;

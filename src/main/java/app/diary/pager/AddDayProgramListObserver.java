@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.model.ExerciseSetItem;
 import app.model.WorkoutWithSets;

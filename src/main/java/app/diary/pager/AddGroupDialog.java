@@ -21,7 +21,7 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import app.di.HelpPopupFactory;
 import bd.Lazy;
 import bd.Unit;
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import ld.Function0;
 import md.Intrinsics;
 import md.Lambda;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.runtime.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.diary.pager;
 import com.google.android.material.snackbar.Snackbar;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 import md.Intrinsics;
 
 public final class BackPressObserver<T> implements Observer {

@@ -6,7 +6,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.diary.data.DiaryAddSetDialog;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.ui.AppDialog;
 

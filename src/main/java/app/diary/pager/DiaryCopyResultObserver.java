@@ -8,7 +8,7 @@ import app.diary.actions.DiaryAction;
 
 import app.time.LocalDate;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.runtime.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.errors.NoWhenBranchMatchedException;
 

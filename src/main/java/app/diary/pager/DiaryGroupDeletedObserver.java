@@ -5,7 +5,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.leinardi.android.speeddial.SpeedDialView;
 import com.allelin.valdaro.ui.diary.SortDirection;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.fab.SpeedDialAction;
 

@@ -6,7 +6,7 @@ import android.widget.AutoCompleteTextView;
 import java.util.List;
 import java.util.Objects;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 import md.Intrinsics;
 
 public final class GroupListObserver<T> implements Observer {

@@ -3,7 +3,7 @@ package app.diary.pager;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 
 public final class SpeedDialVisibilityObserver<T> implements Observer {
 

@@ -1,6 +1,6 @@
 package app.epoxy.models;
 
-import epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 public abstract class BlankFooter300dpModelBase extends EpoxyModelWithHolder<EmptyRowHolder> {
     // The footer is a plain spacer, there is nothing to bind

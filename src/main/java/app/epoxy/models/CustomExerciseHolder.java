@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.allelin.valdaro.R;
 
-import epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 
 public class CustomExerciseHolder extends EpoxyHolder {
     public TextView exerciseName;

@@ -2,7 +2,7 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 public abstract class CustomExerciseModelBase extends EpoxyModelWithHolder<CustomExerciseHolder> {
     public String exerciseName;

@@ -6,9 +6,9 @@ import com.allelin.valdaro.R;
 
 import java.util.Objects;
 
-import b3.EpoxyController;
-import b3.EpoxyViewHolder;
-import b3.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 public class EditCustomExerciseItemModel extends CustomExerciseModelBase implements GeneratedModel<CustomExerciseHolder> {
   public void unbind(CustomExerciseHolder holder) {

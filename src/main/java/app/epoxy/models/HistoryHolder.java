@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.allelin.valdaro.R;
 
-import epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 
 public class HistoryHolder extends EpoxyHolder {
     public TextView historyText;

@@ -1,6 +1,6 @@
 package app.epoxy.models;
 
-import epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 public abstract class HistoryModelBase extends EpoxyModelWithHolder<HistoryHolder> {
     public String historyText;

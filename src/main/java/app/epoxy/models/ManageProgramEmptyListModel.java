@@ -4,9 +4,9 @@ import android.view.ViewParent;
 
 import com.allelin.valdaro.R;
 
-import epoxy.EpoxyController;
-import epoxy.EpoxyModel;
-import epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
 import util.DebugStrings;
 

@@ -1,6 +1,6 @@
 package app.epoxy.models;
 
-import epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 public abstract class ProgramDetailDayHeaderModelBase extends EpoxyModelWithHolder<ProgramDetailDayHeaderHolder> {
     public String dayHeaderText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.allelin.valdaro.R;
 
-import b3.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 
 public class ProgramDetailGroupHeaderHolder extends EpoxyHolder {
     public TextView headerText;

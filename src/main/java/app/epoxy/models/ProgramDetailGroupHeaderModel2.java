@@ -2,7 +2,7 @@ package app.epoxy.models;
 
 import android.view.View;
 
-import b3.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 public abstract class ProgramDetailGroupHeaderModel2 extends EpoxyModelWithHolder<ProgramDetailGroupHeaderHolder> {
 

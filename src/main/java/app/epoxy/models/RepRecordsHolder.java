@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.allelin.valdaro.R;
 
-import b3.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 
 public class RepRecordsHolder extends EpoxyHolder {
     public TextView leftText;

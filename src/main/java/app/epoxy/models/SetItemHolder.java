@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.allelin.valdaro.R;
 
-import epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 
 public class SetItemHolder extends EpoxyHolder {
     public TextView exerciseName;

@@ -14,7 +14,7 @@ import com.allelin.valdaro.utils.App;
 
 import java.util.Locale;
 
-import epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import util.DebugStrings;
 
 public abstract class SetItemModelBase extends EpoxyModelWithHolder<SetItemHolder> {

@@ -6,11 +6,11 @@ import app.epoxy.models.MultiTypeModel;
 
 import b.DebugStrings;
 
-import b3.EpoxyController;
-import b3.EpoxyHolder;
-import b3.EpoxyModel;
-import b3.EpoxyViewHolder;
-import b3.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import com.allelin.valdaro.R;
 

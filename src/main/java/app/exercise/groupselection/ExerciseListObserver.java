@@ -1,6 +1,6 @@
 package app.exercise.groupselection;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

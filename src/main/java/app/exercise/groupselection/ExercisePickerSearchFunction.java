@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import md.Intrinsics;
 
-import r.Function;
+import androidx.arch.core.util.Function;
 
 public final class ExercisePickerSearchFunction<I, O> implements Function<ExercisePickerViewModel.FilterData, LiveData<List<ExerciseData>>> {
     public final ExercisePickerViewModel viewModel;

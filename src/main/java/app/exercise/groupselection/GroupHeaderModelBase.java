@@ -3,7 +3,7 @@ package app.exercise.groupselection;
 import android.view.View;
 import android.widget.TextView;
 
-import b3.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.allelin.valdaro.dataModels.SetGroup;

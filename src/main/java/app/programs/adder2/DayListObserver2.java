@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import java.util.List;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import runtime.Intrinsics;
 
 public final class DayListObserver2<T> implements Observer {

@@ -8,12 +8,12 @@ import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import java.util.Objects;
 
 import bd.Lazy;
-import d1.FragmentViewModelLazyKt;
-import h1.ViewModelProvider;
-import h1.ViewModelStore;
-import h1.ViewModelStoreOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import ld.Function0;
-import m1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import md.Intrinsics;
 import md.Reflection;
 import u.LazyKt;

@@ -2,7 +2,7 @@ package app.programs.adder2;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import app.di.QuareRexEditSetData;
 import runtime.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.programs.adder2;
 
 import java.util.List;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import runtime.Intrinsics;
 
 public final class ItemListObserver<T> implements Observer {

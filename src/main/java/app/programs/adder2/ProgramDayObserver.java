@@ -2,7 +2,7 @@ package app.programs.adder2;
 
 import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import runtime.Intrinsics;
 
 public final class ProgramDayObserver<T> implements Observer {

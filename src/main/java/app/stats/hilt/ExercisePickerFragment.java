@@ -18,7 +18,7 @@ import fragments.FragmentViewModelLazy;
 
 import functions.Function0;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import runtime.Intrinsics;
 import runtime.Reflection;

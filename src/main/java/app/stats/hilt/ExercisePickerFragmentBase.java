@@ -14,9 +14,9 @@ import factories.HiltViewModelFactories;
 
 import app.exercise.groupselection.ExercisePickerBaseFragment;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import converters.DateConverter;
 

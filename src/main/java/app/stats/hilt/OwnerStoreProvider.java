@@ -2,8 +2,8 @@ package app.stats.hilt;
 
 import functions.Function0;
 
-import lifecycle.ViewModelStore;
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import runtime.Intrinsics;
 import runtime.Lambda;

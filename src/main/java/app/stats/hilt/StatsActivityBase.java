@@ -1,14 +1,14 @@
 package app.stats.hilt;
 
-import activities.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import components.GeneratedComponentOwner;
 
 import factories.HiltViewModelFactories;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class StatsActivityBase extends ComponentActivity implements
   GeneratedComponentOwner {

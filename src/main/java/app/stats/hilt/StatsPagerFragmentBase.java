@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import factories.HiltViewModelFactories;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import converters.DateConverter;
 

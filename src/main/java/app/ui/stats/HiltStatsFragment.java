@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import h1.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import sc.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tc.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltStatsFragment extends Fragment implements GeneratedComponentManager {
 

@@ -8,7 +8,7 @@ import com.allelin.valdaro.ui.stats.records.StatsRecordsViewModel;
 
 import java.util.List;
 
-import r.Function;
+import androidx.arch.core.util.Function;
 
 import app.database.dao.SetDao;
 

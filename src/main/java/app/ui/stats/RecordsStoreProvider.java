@@ -1,7 +1,7 @@
 package app.ui.stats;
 
-import h1.ViewModelStore;
-import h1.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import ld.Function0;
 

@@ -24,14 +24,14 @@ import com.allelin.valdaro.ui.stats.StatsSharedViewModel;
 import com.allelin.valdaro.ui.stats.records.StatsRecordsController;
 import com.allelin.valdaro.ui.stats.records.StatsRecordsViewModel;
 
-import b3.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 
 import bd.Lazy;
 
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import h1.Observer;
-import h1.Transformations;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import he.LocalDate;
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hiltcomponent.GeneratedComponentOwner;
 import hiltlifecycle.HiltViewModelFactories;
 import hiltmanager.FragmentComponentHolder;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import converters.DateConverter;
 
 public abstract class HiltFragment extends Fragment implements GeneratedComponentOwner {

@@ -14,9 +14,9 @@ import com.github.appintro.model.SliderPage;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.programs.ProgramActivity;
 
-import h0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import i.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 public final class IntroActivity extends AppIntro {
    @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import util.AttrIds;
 

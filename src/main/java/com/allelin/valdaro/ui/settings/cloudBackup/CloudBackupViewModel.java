@@ -17,8 +17,8 @@ import app.settings.AppSettings;
 import com.google.firebase.storage.d_2;
 import com.allelin.valdaro.R;
 
-import h1.MutableLiveData;
-import h1.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import he.i_2;
 

@@ -21,7 +21,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.epoxyControllers.EditCustomExerciseController;
 
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import fe.d_2;
 

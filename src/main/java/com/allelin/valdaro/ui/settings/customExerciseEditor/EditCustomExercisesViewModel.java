@@ -1,6 +1,6 @@
 package com.allelin.valdaro.ui.settings.customExerciseEditor;
 
-import h1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.stats.ExerciseRepository;
 import app.stats.GroupDao;

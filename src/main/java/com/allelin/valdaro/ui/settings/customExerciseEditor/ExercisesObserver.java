@@ -2,7 +2,7 @@ package com.allelin.valdaro.ui.settings.customExerciseEditor;
 
 import com.allelin.valdaro.epoxyControllers.EditCustomExerciseController;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

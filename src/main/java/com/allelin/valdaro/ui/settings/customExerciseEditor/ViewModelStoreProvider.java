@@ -1,7 +1,7 @@
 package com.allelin.valdaro.ui.settings.customExerciseEditor;
 
-import h1.ViewModelStore;
-import h1.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import ld.Function0;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelFactories;
 
-import h1.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import ld.Function0;
 

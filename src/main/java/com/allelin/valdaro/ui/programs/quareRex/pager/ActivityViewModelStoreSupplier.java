@@ -2,7 +2,7 @@ package com.allelin.valdaro.ui.programs.quareRex.pager;
 
 import androidx.fragment.app.Fragment;
 
-import h1.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import ld.Function0;
 

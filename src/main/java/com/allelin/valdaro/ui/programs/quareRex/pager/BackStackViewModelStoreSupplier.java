@@ -2,11 +2,11 @@ package com.allelin.valdaro.ui.programs.quareRex.pager;
 
 import bd.Lazy;
 
-import h1.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import ld.Function0;
 
-import m1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import md.Intrinsics;
 import md.Lambda;

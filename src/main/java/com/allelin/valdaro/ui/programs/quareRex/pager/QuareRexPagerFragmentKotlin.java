@@ -23,19 +23,19 @@ import com.allelin.valdaro.ui.programs.ProgramViewModel;
 import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import com.allelin.valdaro.utils.App;
 
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import h.n_2;
 
-import h1.Observer;
-import h1.Transformations;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import app.di.PremiumDialogBuilder;
 import app.di.PurchaseDialogs;
 
 import ld.Function0;
 
-import m1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import md.Intrinsics;
 import md.Reflection;
@@ -63,7 +63,7 @@ import adder.CompleteProgramClickListener;
 
 import xd.e_2;
 
-import y6.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import factories.AdapterFactory;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import livedata.LiveEvent;
 
-import h1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.pager.coroutines.QuareRexPagerRepository;
 

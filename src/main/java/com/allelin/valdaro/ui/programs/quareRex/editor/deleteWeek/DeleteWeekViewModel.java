@@ -1,6 +1,6 @@
 package com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek;
 
-import h1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.programs.adder2.QuareRexRepository;
 
