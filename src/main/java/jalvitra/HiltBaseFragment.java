@@ -24,7 +24,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      Context context = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+      Context context = FragmentComponentManager.createContextWrapper(inflater, this);
       return LayoutInflater.from(context);
    }
 

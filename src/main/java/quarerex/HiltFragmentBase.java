@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase extends DialogUtils implements GeneratedC
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextWrapper = wrapper;
         }
 
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase extends DialogUtils implements GeneratedC
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class AddGroupDialogBase extends BaseDialogFragment implements vc.b_2 {
     public ContextWrapper contextWrapper;
@@ -18,7 +18,7 @@ public abstract class AddGroupDialogBase extends BaseDialogFragment implements v
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class AddGroupDialogBase extends BaseDialogFragment implements v
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void inject() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
     public ContextWrapper contextWrapper;
@@ -20,7 +20,7 @@ public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public HiltDiaryPagerBase() {

@@ -49,7 +49,7 @@ public abstract class QuareRexPagerBaseFragment extends Fragment implements Gene
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+                    FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class QuareRexPagerBaseFragment extends Fragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(cachedLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(cachedLayoutInflater, this));
     }
 
     public void injectIfNeeded() {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base class of WeekdayPickerDialog: provides its component and injects it once.
@@ -47,7 +47,7 @@ public abstract class HiltDialogFragment
 		if( contextWrapper == null )
 		{
 			final Context context = super.getContext( );
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper( context , this );
+			contextWrapper = FragmentComponentManager.createContextWrapper( context , this );
 		}
 	}
 	
@@ -56,7 +56,7 @@ public abstract class HiltDialogFragment
 	public LayoutInflater onGetLayoutInflater( final Bundle savedInstanceState )
 	{
 		final LayoutInflater layoutInflater = super.onGetLayoutInflater( savedInstanceState );
-		return LayoutInflater.from( new ViewComponentManager$FragmentContextWrapper( layoutInflater , this ) );
+		return LayoutInflater.from( FragmentComponentManager.createContextWrapper( layoutInflater , this ) );
 	}
 	
 	//injects this dialog once

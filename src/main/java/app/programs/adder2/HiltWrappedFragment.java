@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.common.DialogUtils;
 
@@ -47,7 +47,7 @@ public abstract class HiltWrappedFragment extends DialogUtils implements vc.b_2
 		if(contextWrapper == null)
 		{
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper( context, this );
+			contextWrapper = FragmentComponentManager.createContextWrapper( context, this );
 		}
 	}
 	
@@ -55,7 +55,7 @@ public abstract class HiltWrappedFragment extends DialogUtils implements vc.b_2
 	public LayoutInflater onGetLayoutInflater( final Bundle savedInstanceState )
 	{
 		final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from( new ViewComponentManager$FragmentContextWrapper(layoutInflater, this) );
+		return LayoutInflater.from( FragmentComponentManager.createContextWrapper(layoutInflater, this) );
 	}
 	
 	/**

@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the Hilt fragment context.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects the fragment only once.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.allelin.valdaro.fragments.ZenveRexPagerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hiltcomponent.GeneratedComponentOwner;
 import hiltlifecycle.HiltViewModelFactories;
@@ -37,7 +37,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      contextWrapper = FragmentComponentManager.createContextWrapper(
           super.getContext(),
           this
       );
@@ -109,7 +109,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
         layoutInflater,
         this
     ));
