@@ -1,0 +1,86 @@
+// Adapter: Epoxy's com.airbnb.epoxy.EpoxyModelWithHolder under its obfuscated name and R8 member names, for the
+// models that extend it: n = bind, z = unbind, C = createNewHolder, q = getDefaultLayout, s = id(long),
+// t = id(CharSequence, long), l = addTo, m = addWithDebugValidation, A = validateStateHasNotChangedSinceAdded.
+// The overridable ones are bridged both ways, so Epoxy's calls reach the project's overrides. n and z also exist
+// with an Object parameter (the bridge methods the decompiled models override).
+package b3;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+public abstract class u_2<T extends p_2> extends EpoxyModelWithHolder<T> {
+    public abstract T C(ViewParent parent);
+
+    public abstract int q();
+
+    @Override
+    protected T createNewHolder(ViewParent parent) {
+        return C(parent);
+    }
+
+    @Override
+    protected int getDefaultLayout() {
+        return q();
+    }
+
+    @Override
+    public void bind(T holder) {
+        n(holder);
+    }
+
+    public void n(T holder) {
+        n((Object) holder);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void n(Object holder) {
+        super.bind((T) holder);
+    }
+
+    @Override
+    public void unbind(T holder) {
+        z(holder);
+    }
+
+    public void z(T holder) {
+        z((Object) holder);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void z(Object holder) {
+        super.unbind((T) holder);
+    }
+
+    @Override
+    public EpoxyModel<T> id(long id) {
+        return s(id);
+    }
+
+    public EpoxyModel<T> s(long id) {
+        return super.id(id);
+    }
+
+    public EpoxyModel<T> t(CharSequence key, long id) {
+        return id(key, id);
+    }
+
+    @Override
+    public void addTo(EpoxyController controller) {
+        l(controller);
+    }
+
+    public void l(EpoxyController controller) {
+        super.addTo(controller);
+    }
+
+    protected final void m(EpoxyController controller) {
+        addWithDebugValidation(controller);
+    }
+
+    protected final void A(String descriptionOfChange, int modelPosition) {
+        validateStateHasNotChangedSinceAdded(descriptionOfChange, modelPosition);
+    }
+}
