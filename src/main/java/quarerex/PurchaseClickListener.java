@@ -25,7 +25,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         com.revenuecat.purchases.Package currentPackage = this.currentPackage;
         j_2.e(requireContext, "activity");
         j_2.e(currentPackage, "currentPackage");
-        final androidx.appcompat.app.d_2 processingDialog = purchaseDialogs.createProcessingDialog(requireContext);
+        final androidx.appcompat.app.AlertDialog processingDialog = purchaseDialogs.createProcessingDialog(requireContext);
         processingDialog.show();
         Purchases sharedInstance = Purchases.Companion.getSharedInstance();
         PurchaseSuccessHandler successHandler = new PurchaseSuccessHandler(purchaseDialogs, processingDialog, requireContext);

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h.j_2;
 
-import h1.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import sc.a_2;
 
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public e0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,7 +1,7 @@
 package zenverex;
 
-import h1.f0_2;
-import h1.g0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import ld.a_2;
 
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        f0_2 viewModelStore = ((g0_2) this.ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         j_2.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

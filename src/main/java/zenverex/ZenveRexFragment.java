@@ -62,7 +62,7 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
             // Scroll to the top once, after the first model build.
             controller.addModelBuildListener(new m0_2() {
                 @Override
-                public final void a(b3.j_2 result) {
+                public final void a(com.airbnb.epoxy.DiffResult result) {
                     if (ZenveRexFragment.this.scrollToTopPending) {
                         recyclerView.k0(0);
                         ZenveRexFragment.this.scrollToTopPending = false;

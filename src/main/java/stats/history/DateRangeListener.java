@@ -9,7 +9,7 @@ public final class DateRangeListener<S> implements t_2 {
 
     @Override
     public void a(Object value) {
-        q0.b_2 range = (q0.b_2) value;
+        androidx.core.util.Pair range = (androidx.core.util.Pair) value;
         int defaultPosition = StatsHistoryFragment.defaultPosition;
         StatsHistoryViewModel vm = fragment.getViewModel();
         // A missing end of the picked range counts as 0

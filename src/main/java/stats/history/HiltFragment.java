@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import h1.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltFragment extends Fragment implements vc.b_2 {
     /** Lazily created component manager. */
@@ -64,7 +64,7 @@ public abstract class HiltFragment extends Fragment implements vc.b_2 {
     }
 
     @Override
-    public e0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return sc.a_2.b(this,
                 super.getDefaultViewModelProviderFactory());
     }

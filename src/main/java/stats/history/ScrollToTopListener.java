@@ -8,7 +8,7 @@ public final class ScrollToTopListener implements m0_2 {
     public final RecyclerView recyclerView;
 
     @Override
-    public final void a(b3.j_2 result) {
+    public final void a(com.airbnb.epoxy.DiffResult result) {
         this.recyclerView.k0(0);
     }
 

@@ -28,7 +28,7 @@ import h1.b0_2;
 
 import md.s_2;
 
-import x6.r_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import z5.ag;
 
@@ -120,13 +120,13 @@ public final class StatsHistoryFragment extends HiltFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recycler.h(new DividerItemDecoration(recycler.getContext(), layoutManager.p));
         recycler.setLayoutManager(layoutManager);
-        b3.m_2 epoxyController = controller;
+        com.airbnb.epoxy.EpoxyController epoxyController = controller;
         if (epoxyController == null) {
             md.j_2.j("controller");
             throw null;
         }
         recycler.setAdapter(epoxyController.getAdapter());
-        b3.m_2 listenerController = controller;
+        com.airbnb.epoxy.EpoxyController listenerController = controller;
         if (listenerController == null) {
             md.j_2.j("controller");
             throw null;
@@ -154,7 +154,7 @@ public final class StatsHistoryFragment extends HiltFragment {
     @Override
     public void onResume() {
         super.onResume();
-        r_2 picker = (r_2) this.getChildFragmentManager()
+        MaterialDatePicker picker = (MaterialDatePicker) this.getChildFragmentManager()
                 .I("stats_history_date_picker");
         if (picker != null) {
             picker.G.add(new DateRangeListener<>(this));

@@ -1,14 +1,14 @@
 package stats.history;
 
-import h1.f0_2;
-import h1.g0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreOwnerSupplier extends md.k_2 implements ld.a_2 {
    public final ld.a_2 ownerProducer;
 
    @Override
    public Object invoke() {
-      f0_2 viewModelStore = ((g0_2) this.ownerProducer.invoke()).getViewModelStore();
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
       md.j_2.b(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
    }

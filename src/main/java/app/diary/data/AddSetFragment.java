@@ -25,7 +25,7 @@ import bd.b_2;
 import d1.z_2;
 import fa.a_2;
 import h.k_2;
-import h1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 import he.h_2;
 import md.j_2;
 import md.s_2;
@@ -118,7 +118,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         a_2 liveData = getSharedViewModel().flagA;
-        p_2 fragment = getViewLifecycleOwner();
+        LifecycleOwner fragment = getViewLifecycleOwner();
         j_2.d(fragment, "viewLifecycleOwner");
         liveData.f(fragment, new GroupSelectionObserver<>(this));
         View view = super.onCreateView(layoutInflater, container, savedInstanceState);

@@ -20,7 +20,7 @@ import md.Intrinsics;
 
 import java.util.Objects;
 
-public final class DiaryItemCallback extends b3.x_2.f_2<b3.r_2<?>> {
+public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyModel<?>> {
     public final DiaryFragment diaryFragment;
 
     public DiaryItemCallback(DiaryFragment diaryFragment) {
@@ -28,7 +28,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<b3.r_2<?>> {
     }
 
     @Override
-    public void a(b3.r_2<?> model, View view) {
+    public void a(com.airbnb.epoxy.EpoxyModel<?> model, View view) {
         DiaryFragment fragment;
         Intrinsics.e(model, "model");
         Intrinsics.e(view, "itemView");
@@ -59,7 +59,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<b3.r_2<?>> {
     }
 
     @Override
-    public void b(b3.r_2<?> model, View view, int i) {
+    public void b(com.airbnb.epoxy.EpoxyModel<?> model, View view, int i) {
         Intrinsics.e(model, "model");
         Intrinsics.e(view, "itemView");
         if (model instanceof SetHeaderModel) {
@@ -70,7 +70,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<b3.r_2<?>> {
     }
 
     @Override
-    public void c(int i, int i2, b3.r_2<?> model, View view) {
+    public void c(int i, int i2, com.airbnb.epoxy.EpoxyModel<?> model, View view) {
         SetMovementData setMovementData;
         Intrinsics.e(model, "modelBeingMoved");
         Intrinsics.e(view, "itemView");

@@ -1,7 +1,7 @@
 package app.diary.data;
 
-import h1.f0_2;
-import h1.g0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import ld.a_2;
 import md.j_2;
 import md.k_2;
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerLambda extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        f0_2 viewModelStore = ((g0_2) ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         j_2.b(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

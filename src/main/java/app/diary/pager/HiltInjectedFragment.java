@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragment extends d1.c_2 implements vc.b_2 {
     }
 
     @Override
-    public h1.e0_2.b_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -21,7 +21,7 @@ public final class RestTimerVisibilityObserver<T> implements h1.y_2 {
 
         ConstraintLayout layout = fragment.parentLayout;
         if (layout != null) {
-            a2.j_2 transition = fragment.slideTransition;
+            androidx.transition.Transition transition = fragment.slideTransition;
             if (transition != null) {
                 a2.n_2.a(layout, transition);
                 ViewGroup viewGroup = fragment.restTimerLayout;

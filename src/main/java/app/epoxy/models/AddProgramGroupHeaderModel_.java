@@ -18,19 +18,19 @@ public class AddProgramGroupHeaderModel_ extends ProgramGroupHeaderBaseModel imp
   }
 
   @Override
-  public void i(b3.z_2 viewHolder, Object holder, int position) {
+  public void i(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     A("The model was changed between being added to the controller and being bound.", position);
   }
 
   // Registers this model with the controller
   @Override
-  public void l(b3.m_2 controller) {
+  public void l(com.airbnb.epoxy.EpoxyController controller) {
     controller.addInternal(this);
     m(controller);
   }
 
   @Override
-  public b3.r_2 s(long id) {
+  public com.airbnb.epoxy.EpoxyModel s(long id) {
     super.s(id);
     return this;
   }

@@ -22,7 +22,7 @@ public final class DayGroupListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void a(final b3.r_2 model, final View view) {
+    public void a(final com.airbnb.epoxy.EpoxyModel model, final View view) {
         final ProgramGroupHeaderBaseModel header = (AddProgramGroupHeaderModel) model;
         final List<ProgramGroupWithSetsAndExercise> groupsWithSets = header != null
                 && header.day != null
@@ -49,7 +49,7 @@ public final class DayGroupListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void b(final b3.r_2 model, final View view, final int translate) {
+    public void b(final com.airbnb.epoxy.EpoxyModel model, final View view, final int translate) {
         final ProgramGroupHeaderBaseModel header = (AddProgramGroupHeaderModel) model;
         final List<ProgramGroupWithSetsAndExercise> groupsWithSets = header != null
                 && header.day != null
@@ -63,7 +63,7 @@ public final class DayGroupListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void c(int from, int to, final b3.r_2 model, final View view) {
+    public void c(int from, int to, final com.airbnb.epoxy.EpoxyModel model, final View view) {
         final ProgramGroupHeaderBaseModel header = (AddProgramGroupHeaderModel) model;
         final ProgramGroupData group = header != null
                 ? header.group

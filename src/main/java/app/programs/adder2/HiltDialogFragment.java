@@ -87,7 +87,7 @@ public abstract class HiltDialogFragment
 	 * Wraps the default factory with Hilt's view model factory.
 	 */
 	@Override
-	public h1.e0_2.b_2 getDefaultViewModelProviderFactory()
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 		return sc.a_2.b( this , super.getDefaultViewModelProviderFactory( ) );
 	}

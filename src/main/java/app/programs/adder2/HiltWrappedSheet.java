@@ -59,7 +59,7 @@ public abstract class HiltWrappedSheet extends ExercisePickerBaseFragment implem
 	}
 	
 	@Override
-	public h1.e0_2.b_2 getDefaultViewModelProviderFactory() {
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
 	}
 	

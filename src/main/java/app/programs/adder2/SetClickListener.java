@@ -16,7 +16,7 @@ public final class SetClickListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void a(final b3.r_2 model, View view_) {
+    public void a(final com.airbnb.epoxy.EpoxyModel model, View view_) {
         final int week = this.fragment.week;
         final long programId = this.fragment.getSharedViewModel().programArgs.programId;
         this.fragment.getViewModel().repository
@@ -24,7 +24,7 @@ public final class SetClickListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void b(final b3.r_2 model, final View view_, final int translate) {
+    public void b(final com.airbnb.epoxy.EpoxyModel model, final View view_, final int translate) {
         final int week = this.fragment.week;
         final long programId = this.fragment.getSharedViewModel().programArgs.programId;
         this.fragment.getViewModel().repository
@@ -32,7 +32,7 @@ public final class SetClickListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void c(int from, int to, final b3.r_2 model, final View view_) {
+    public void c(int from, int to, final com.airbnb.epoxy.EpoxyModel model, final View view_) {
         final AddProgramDayHeaderModelBase header = (AddProgramDayHeaderModel) model;
         final ProgramDayData day = header != null
                 ? header.dayData

@@ -21,7 +21,7 @@ public final class SetGroupListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void a(final b3.r_2 model, final View view) {
+    public void a(final com.airbnb.epoxy.EpoxyModel model, final View view) {
         final ProgramSetItemModelBase item = (AddProgramSetItemModel) model;
         final List<ProgramSetWithExercise> sets = item != null
                 && item.programGroup != null
@@ -44,7 +44,7 @@ public final class SetGroupListener extends b3.x_2.f_2 {
     }
 
     @Override
-    public void c(int from, int to, final b3.r_2 model, final View view) {
+    public void c(int from, int to, final com.airbnb.epoxy.EpoxyModel model, final View view) {
         final ProgramSetItemModelBase item = (AddProgramSetItemModel) model;
         final ProgramSetData set = item != null
                 && item.programSet != null

@@ -187,7 +187,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		@Override
 		public Object invoke( )
 		{
-			return ( ( h1.g0_2 )ownerProducer.invoke( ) )
+			return ( ( androidx.lifecycle.ViewModelStoreOwner )ownerProducer.invoke( ) )
 					.getViewModelStore( );
 		}
 		
@@ -246,20 +246,20 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		public Object invoke( )
 		{
 			final ld.a_2 producer = factoryProducer;
-			final h1.e0_2.b_2 ret;
+			final androidx.lifecycle.ViewModelProvider.Factory ret;
 			if( producer != null )
 			{
-				final h1.e0_2.b_2 factory =
-						( h1.e0_2.b_2 )producer.invoke( );
+				final androidx.lifecycle.ViewModelProvider.Factory factory =
+						( androidx.lifecycle.ViewModelProvider.Factory )producer.invoke( );
 				if( factory != null )
 				{
 					ret = factory;
 					return ret;
 				}
 			}
-			final m1.g_2 entry = ( m1.g_2 )backStackEntryLazy.getValue( );
+			final androidx.navigation.NavBackStackEntry entry = ( androidx.navigation.NavBackStackEntry )backStackEntryLazy.getValue( );
 			
-			final h1.e0_2.b_2 defFactory = entry.getDefaultViewModelProviderFactory( );
+			final androidx.lifecycle.ViewModelProvider.Factory defFactory = entry.getDefaultViewModelProviderFactory( );
 			ret = defFactory;
 			return ret;
 		}
@@ -280,7 +280,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		@Override
 		public Object invoke( )
 		{
-			final m1.g_2 entry = ( m1.g_2 )backStackEntryLazy.getValue( );
+			final androidx.navigation.NavBackStackEntry entry = ( androidx.navigation.NavBackStackEntry )backStackEntryLazy.getValue( );
 			
 			return entry.getViewModelStore( );
 		}

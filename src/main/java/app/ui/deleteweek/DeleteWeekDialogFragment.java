@@ -52,7 +52,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         final ld.a_2 storeProducer = new ld.a_2() {
             @Override
             public Object invoke() {
-                m1.g_2 backStackEntry = (m1.g_2) programGraph.getValue();
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) programGraph.getValue();
                 j_2.b(backStackEntry, "backStackEntry");
                 return backStackEntry.getViewModelStore();
             }
@@ -61,14 +61,14 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
             @Override
             public Object invoke() {
                 ld.a_2 function0 = factoryProducer;
-                h1.e0_2.b_2 factory;
+                androidx.lifecycle.ViewModelProvider.Factory factory;
                 if (function0 != null) {
-                    factory = (h1.e0_2.b_2) function0.invoke();
+                    factory = (androidx.lifecycle.ViewModelProvider.Factory) function0.invoke();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                m1.g_2 backStackEntry = (m1.g_2) programGraph.getValue();
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) programGraph.getValue();
                 j_2.b(backStackEntry, "backStackEntry");
                 factory = backStackEntry.getDefaultViewModelProviderFactory();
                 j_2.b(factory, "backStackEntry.defaultViewModelProviderFactory");
@@ -84,7 +84,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         this.deleteWeekViewModel = d1.z_2.a(this, md.s_2.a(DeleteWeekViewModel.class), new ld.a_2() {
             @Override
             public Object invoke() {
-                h1.f0_2 viewModelStore = ((h1.g0_2) ownerProducer.invoke()).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 j_2.b(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }

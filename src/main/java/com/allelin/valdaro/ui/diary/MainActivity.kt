@@ -56,7 +56,7 @@ import z5.zh
 class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelectedListener,
     pa.a_2.b_2, RestTimerService.TimerCallback {
 
-    private lateinit var drawerToggle: i.c_2
+    private lateinit var drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle
     private val viewModel by d0_2(
         DiarySharedViewModel::class,
         { viewModelStore },
@@ -243,7 +243,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
 
-        drawerToggle = i.c_2(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close)
+        drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close)
 
         if (drawerToggle.e) {
             drawerToggle.e(drawerToggle.d, 0)
@@ -310,7 +310,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.main, menu)
         when (menu) {
-            is l0.a_2 -> menu.setGroupDividerEnabled(true)
+            is androidx.core.internal.view.SupportMenu -> menu.setGroupDividerEnabled(true)
             else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 menu.setGroupDividerEnabled(true)
             }

@@ -109,7 +109,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
             });
 
     public final ActivityResultLauncher<Intent> signInLauncher = registerForActivityResult(
-            new f3.e_2(),
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             res -> getViewModel().handleSignInResult(res));
 
     @Override
@@ -207,7 +207,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
                 dialogBuilder.g(title);
                 dialogBuilder.h(webView);
                 dialogBuilder.e(closeText, xc.b_2.q);
-                androidx.appcompat.app.d_2 dialog = dialogBuilder.a();
+                androidx.appcompat.app.AlertDialog dialog = dialogBuilder.a();
                 dialog.setOnDismissListener(new xc.c_2(licensesDialog));
                 dialog.setOnShowListener(new xc.d_2(licensesDialog, dialog));
                 dialog.show();

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -427,7 +427,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     public boolean usesPounds;
     public boolean isComplex;
     public long programId;
-    public d_2 progressDialog;
+    public AlertDialog progressDialog;
 
     public CheckBox repeatCheckBox;
     public CheckBox flexCheckBox;
