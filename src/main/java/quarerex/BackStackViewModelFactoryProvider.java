@@ -15,9 +15,9 @@ public final class BackStackViewModelFactoryProvider extends Lambda implements F
     @Override
     public Object invoke() {
         Function0 producer = factoryProducer;
-        ViewModelProvider.ViewModelFactory factory;
+        ViewModelProvider.Factory factory;
         if (producer != null) {
-            factory = (ViewModelProvider.ViewModelFactory) producer.invoke();
+            factory = (ViewModelProvider.Factory) producer.invoke();
             if (factory != null) {
                 return factory;
             }

@@ -144,7 +144,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import componentmanager.RetainedComponentManager;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import counters.CountHolder;
 import db.RemoteConfigWrapper;
 import detailadapters.DetailAdapterFactory;
@@ -159,7 +159,7 @@ import modules.AppModule;
 import pageradapters.PagerAdapterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
-import retained.RetainedStore;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import viewmodels.ViewModelFactory;
@@ -325,14 +325,14 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public RetainedStore retainedStore() {
-      return (RetainedStore) viewModelProvider.get();
+    public ActivityRetainedLifecycle retainedStore() {
+      return (ActivityRetainedLifecycle) viewModelProvider.get();
     }
 
     public static final class RetainedProvider<T> implements Provider<T> {
       @Override
       public T get() {
-        return (T) new RetainedComponentManager.RetainedStoreHolder();
+        return (T) new RetainedLifecycleImpl();
       }
 
       public RetainedProvider(StrengthAppComponent component, ActivityRetainedComponent retained, int idx) {

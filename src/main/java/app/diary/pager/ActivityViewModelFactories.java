@@ -9,11 +9,11 @@ import app.runtime.Intrinsics;
 
 public final class ActivityViewModelFactories
 {
-    public static ViewModelProvider.ViewModelFactory requireViewModelFactory(final Fragment fragment, String msg, String msg2)
+    public static ViewModelProvider.Factory requireViewModelFactory(final Fragment fragment, String msg, String msg2)
     {
         ComponentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNull(activity, msg);
-        ViewModelProvider.ViewModelFactory factory = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNull(factory, msg2);
         return factory;
     }

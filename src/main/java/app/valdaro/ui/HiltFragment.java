@@ -79,7 +79,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
   @Override
   @NonNull
-  public ViewModelProvider.ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return HiltViewModelFactories.getViewModelFactory(
         this,
         super.getDefaultViewModelProviderFactory()

@@ -37,7 +37,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import livedata.LiveEvent;
 
@@ -87,7 +87,7 @@ public final class SettingsViewModel extends ViewModel implements BackupListener
     }
 
     // Reloads the signed-in user; if that does not confirm the session, reauthentication is started.
-    public final void reauthenticate(ResultLauncher<Intent> launcher) {
+    public final void reauthenticate(ActivityResultLauncher<Intent> launcher) {
         AuthManager manager = this.authManager;
         ResultListener listener = new ResultListener() {
             @Override
@@ -98,7 +98,7 @@ public final class SettingsViewModel extends ViewModel implements BackupListener
                     } else {
                         SettingsViewModel model = SettingsViewModel.this;
                         model.reauthenticated = true;
-                        ResultLauncher resultLauncher = launcher;
+                        ActivityResultLauncher resultLauncher = launcher;
                         if (resultLauncher != null) {
                             model.authManager.launchReauthentication(resultLauncher);
                         }
