@@ -42,7 +42,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
 
         int stringID = R.string.add_plate_dialog_title;
         String title = getString(stringID);
-        builder.params.title = title;
+        builder.setTitle(title);
         stringID = R.string.save;
         title = getString(stringID);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
@@ -105,7 +105,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
             }
         };
         builder.setNegativeButton(title, listener);
-        builder.params.view = rootView;
+        builder.setView(rootView);
         Dialog dialog = builder.create();
         return dialog;
     }

@@ -57,14 +57,14 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
             ProgramRepository programRepository = zenveRexViewModel.repository;
             LiveData programs = programRepository.programDao.getProgramsByCategory(category2);
             j_2.d(programs, "programDao.getProgramsByCategory(category)");
-            programs.f(getViewLifecycleOwner(), new ProgramsObserver<>(controller));
+            programs.observe(getViewLifecycleOwner(), new ProgramsObserver<>(controller));
             controller.setListener(this);
             // Scroll to the top once, after the first model build.
             controller.addModelBuildListener(new m0_2() {
                 @Override
                 public final void a(com.airbnb.epoxy.DiffResult result) {
                     if (ZenveRexFragment.this.scrollToTopPending) {
-                        recyclerView.k0(0);
+                        recyclerView.scrollToPosition(0);
                         ZenveRexFragment.this.scrollToTopPending = false;
                     }
                 }

@@ -54,9 +54,9 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(),
             R.style.MaterialAlertDialog_Rounded);
         View view = rootView;
-        builder.p(view);
-        builder.m(R.string.daily_summary_positive_button, null);
-        return builder.a();
+        builder.setView(view);
+        builder.setPositiveButton(R.string.daily_summary_positive_button, null);
+        return builder.create();
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ScrollToTopListener implements OnModelBuildFinishedListener {
 
     @Override
     public final void onModelBuildFinished(DiffResult result) {
-        this.recyclerView.k0(0);
+        this.recyclerView.scrollToPosition(0);
     }
 
     public ScrollToTopListener(RecyclerView recyclerView) {

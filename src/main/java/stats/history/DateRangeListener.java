@@ -13,9 +13,9 @@ public final class DateRangeListener<S> implements t_2 {
         int defaultPosition = StatsHistoryFragment.defaultPosition;
         StatsHistoryViewModel vm = fragment.getViewModel();
         // A missing end of the picked range counts as 0
-        Long first = (Long) range.a;
+        Long first = (Long) range.first;
         long lower = first != null ? first.longValue() : 0L;
-        Long second = (Long) range.b_4;
+        Long second = (Long) range.second;
         long upper = second != null ? second.longValue() : 0L;
         he.h_2 lowerDate = h.k_2.e(lower);
         he.h_2 upperDate = h.k_2.e(upper);

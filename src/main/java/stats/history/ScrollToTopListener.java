@@ -9,7 +9,7 @@ public final class ScrollToTopListener implements m0_2 {
 
     @Override
     public final void a(com.airbnb.epoxy.DiffResult result) {
-        this.recyclerView.k0(0);
+        this.recyclerView.scrollToPosition(0);
     }
 
     public ScrollToTopListener(RecyclerView recyclerView) {

@@ -102,15 +102,15 @@ public final class StatsHistoryFragment extends HiltFragment {
 
         StatsHistoryViewModel historyModel = this.getViewModel();
         b0_2.b(historyModel.selection, new HistoryListMapper<>(historyModel))
-                .f(this.getViewLifecycleOwner(), new HistoryDataObserver<>(this));
+                .observe(this.getViewLifecycleOwner(), new HistoryDataObserver<>(this));
 
         StatsHistoryViewModel volumeModel = this.getViewModel();
         b0_2.b(volumeModel.selection, new TotalVolumeLiveDataMapper<>(volumeModel))
-                .f(this.getViewLifecycleOwner(), new VolumeTextObserver<>(this));
+                .observe(this.getViewLifecycleOwner(), new VolumeTextObserver<>(this));
 
         StatsHistoryViewModel repsModel = this.getViewModel();
         b0_2.b(repsModel.selection, new TotalRepsLiveDataMapper<>(repsModel))
-                .f(this.getViewLifecycleOwner(), new RepsTextObserver<>(this));
+                .observe(this.getViewLifecycleOwner(), new RepsTextObserver<>(this));
 
         View recyclerChild = rootView.findViewById(R.id.stats_history_recycler_view);
         md.j_2.d(recyclerChild, "rootView.findViewById(R.\u2026ts_history_recycler_view)");
@@ -118,7 +118,7 @@ public final class StatsHistoryFragment extends HiltFragment {
         recycler.setItemAnimator(null);
         Context context = this.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        recycler.h(new DividerItemDecoration(recycler.getContext(), layoutManager.p));
+        recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), layoutManager.getOrientation()));
         recycler.setLayoutManager(layoutManager);
         com.airbnb.epoxy.EpoxyController epoxyController = controller;
         if (epoxyController == null) {
@@ -155,9 +155,9 @@ public final class StatsHistoryFragment extends HiltFragment {
     public void onResume() {
         super.onResume();
         MaterialDatePicker picker = (MaterialDatePicker) this.getChildFragmentManager()
-                .I("stats_history_date_picker");
+                .findFragmentByTag("stats_history_date_picker");
         if (picker != null) {
-            picker.G.add(new DateRangeListener<>(this));
+            picker.addOnPositiveButtonClickListener(new DateRangeListener<>(this));
         }
     }
 

@@ -68,7 +68,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		if (recyclerView != null) recyclerView.setLayoutManager(layoutManager);
 		if (recyclerView != null) recyclerView.setAdapter(tmHistoryController.getAdapter());
-		RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(recyclerView == null ? null : recyclerView.getContext(), layoutManager.mOrientation);
+		RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(recyclerView == null ? null : recyclerView.getContext(), layoutManager.getOrientation());
 
 		if (recyclerView != null) recyclerView.addItemDecoration(itemDecoration);
 

@@ -13,9 +13,9 @@ public final class DeleteBackupClickListener implements View.OnClickListener {
         int i = CloudBackupFragment.DEFAULT_CODE;
         y6.b_2 alertDialogBuilder = new y6.b_2(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
         String string = fragment.getString(R.string.cloud_backup_delete_warning_title);
-        alertDialogBuilder.a.d = string;
+        alertDialogBuilder.setTitle(string);
         String string2 = fragment.getString(R.string.cloud_backup_delete_warning_message);
-        alertDialogBuilder.a.f = string2;
+        alertDialogBuilder.setMessage(string2);
         alertDialogBuilder.n(fragment.getString(R.string.cloud_backup_delete_warning_positive_button), new DeleteConfirmListener(fragment));
         alertDialogBuilder.k(fragment.getString(R.string.cancel), null);
         alertDialogBuilder.i();

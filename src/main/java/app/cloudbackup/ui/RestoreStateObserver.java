@@ -25,9 +25,9 @@ public final class RestoreStateObserver<T> implements Observer {
             int i2 = CloudBackupFragment.DEFAULT_CODE;
             y6.b_2 alertDialogBuilder = new y6.b_2(cloudBackupFragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
             String string = cloudBackupFragment.getString(R.string.cloud_backup_restore_warning_title);
-            alertDialogBuilder.a.d = string;
+            alertDialogBuilder.setTitle(string);
             String string2 = cloudBackupFragment.getString(R.string.cloud_backup_restore_warning_text);
-            alertDialogBuilder.a.f = string2;
+            alertDialogBuilder.setMessage(string2);
             alertDialogBuilder.n(cloudBackupFragment.getString(R.string.ok), new RestoreConfirmListener(cloudBackupFragment));
             alertDialogBuilder.k(cloudBackupFragment.getString(R.string.cancel), null);
             alertDialogBuilder.i();

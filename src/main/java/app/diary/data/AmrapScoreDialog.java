@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 
 import app.di.RangeInputFilter;
 import app.diary.viewmodel.DismissEvent;
@@ -44,9 +43,8 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
         y6.b_2 builder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
 
         String title = getString(R.string.enter_amrap_reps);
-        AlertController.AlertParams params = builder.a;
-        params.f = title;
-        params.s = rootView;
+        builder.setMessage(title);
+        builder.setView(rootView);
 
         builder.m(R.string.save, (dialogInterface, i) -> {
             // store as evaluated for flagging onDismiss actions.

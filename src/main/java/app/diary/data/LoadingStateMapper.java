@@ -4,7 +4,7 @@ import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
 
 import java.util.List;
 
-public final class LoadingStateMapper<I, O> implements r.Function {
+public final class LoadingStateMapper<I, O> implements androidx.arch.core.util.Function {
     public final DiaryViewModel viewModel;
 
     public LoadingStateMapper(DiaryViewModel diaryViewModel) {
@@ -14,7 +14,7 @@ public final class LoadingStateMapper<I, O> implements r.Function {
     @Override // r.Function
     public Object apply(Object obj) {
         List it = (List) obj;
-        this.viewModel.isLoading.j(Boolean.FALSE);
+        this.viewModel.isLoading.postValue(Boolean.FALSE);
         this.viewModel.groups = it;
         return it;
     }

@@ -10,7 +10,7 @@ import md.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
-public final class OneRepMaxLiveDataMapper<I, O> implements r.Function {
+public final class OneRepMaxLiveDataMapper<I, O> implements androidx.arch.core.util.Function {
     public final DiaryViewModel viewModel;
 
     public OneRepMaxLiveDataMapper(DiaryViewModel diaryViewModel) {

@@ -7,7 +7,7 @@ import md.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OneRepMaxMapper<I, O> implements r.Function {
+public final class OneRepMaxMapper<I, O> implements androidx.arch.core.util.Function {
     public static final OneRepMaxMapper INSTANCE = new OneRepMaxMapper();
 
     public OneRepMaxMapper() {

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,10 +54,8 @@ public final class PlateCalculatorDialogFragment extends HiltPlateCalculatorDial
       }
     };
     // The OK button is set directly on the builder's alert parameters.
-    AlertController.AlertParams params = builder.P;
-    params.g = "OK";
-    params.h = okListener;
-    builder.l(getString(R.string.edit_plates),
+    builder.setPositiveButton("OK", okListener);
+    builder.setNeutralButton(getString(R.string.edit_plates),
         new DialogInterface.OnClickListener() {
           @Override
           public final void onClick(DialogInterface dialog, int which) {
@@ -67,8 +64,8 @@ public final class PlateCalculatorDialogFragment extends HiltPlateCalculatorDial
             dismissInternal(false, false);
           }
         });
-    builder.p(dialogView);
-    return builder.a();
+    builder.setView(dialogView);
+    return builder.create();
   }
 
   @Override

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class RecordMapMapper<I, O> implements r.Function {
+public final class RecordMapMapper<I, O> implements androidx.arch.core.util.Function {
     public static final RecordMapMapper INSTANCE = new RecordMapMapper();
 
     public RecordMapMapper() {

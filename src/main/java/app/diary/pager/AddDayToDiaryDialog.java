@@ -68,8 +68,8 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
             View view2 = this.rootView;
             if (view2 != null) {
-                alertDialogBuilder.params.view = view2;
-                alertDialogBuilder.params.title = this.getString(R.string.add_day_to_diary_dialog_title);
+                alertDialogBuilder.setView(view2);
+                alertDialogBuilder.setTitle(this.getString(R.string.add_day_to_diary_dialog_title));
                 alertDialogBuilder.setPositiveButton(this.getString(R.string.ok), new DialogInterface.OnClickListener() {
 
                     @Override

@@ -29,8 +29,8 @@ public final class AmrapWarningObserver<T> implements Observer {
             throw null;
         } else if (sharedPreferences.getBoolean("amrap_warning", true)) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(diaryPagerFragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
-            alertDialogBuilder.params.title = diaryPagerFragment.getString(R.string.amrap_auto_completed_warning_title);
-            alertDialogBuilder.params.message = diaryPagerFragment.getString(R.string.amrap_auto_completed_warning_message);
+            alertDialogBuilder.setTitle(diaryPagerFragment.getString(R.string.amrap_auto_completed_warning_title));
+            alertDialogBuilder.setMessage(diaryPagerFragment.getString(R.string.amrap_auto_completed_warning_message));
             alertDialogBuilder.setPositiveButton(diaryPagerFragment.getString(R.string.ok), null);
             alertDialogBuilder.setNeutralButton(diaryPagerFragment.getString(R.string.disable_amrap_warning), new AmrapWarningClickListener(diaryPagerFragment));
             alertDialogBuilder.show();

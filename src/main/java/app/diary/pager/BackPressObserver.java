@@ -25,13 +25,13 @@ public final class BackPressObserver<T> implements Observer {
                 Intrinsics.j("exitSnackbar");
                 throw null;
             }
-            if (!snackbar.j()) {
+            if (!snackbar.isShown()) {
                 Snackbar exitSnackbar = fragment.snackbar;
                 if (exitSnackbar == null) {
                     Intrinsics.j("exitSnackbar");
                     throw null;
                 }
-                exitSnackbar.m();
+                exitSnackbar.show();
                 return;
             }
         }

@@ -25,10 +25,7 @@ public final class DiaryGroupDeletedObserver<T> implements Observer {
         Snackbar snackbar = Snackbar.make(diaryPagerFragment.requireActivity().findViewById(R.id.diary_pager_coordinator_layout), diaryPagerFragment.getString(R.string.group_deleted), 0);
         snackbar.setAction(diaryPagerFragment.getString(R.string.undo), new DeleteGroupClickListener(diaryPagerFragment));
         GroupDeleteSnackbarCallback callback = new GroupDeleteSnackbarCallback(diaryPagerFragment);
-        if (snackbar.l == null) {
-            snackbar.l = new ArrayList<>();
-        }
-        snackbar.l.add(callback);
+        snackbar.addCallback(callback);
         snackbar.show();
     }
 }

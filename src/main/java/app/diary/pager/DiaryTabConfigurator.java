@@ -64,6 +64,6 @@ public final class DiaryTabConfigurator implements TabLayoutMediator.TabConfigur
                 }
             }
         }
-        tab.a(today);
+        tab.setText(today);
     }
 }

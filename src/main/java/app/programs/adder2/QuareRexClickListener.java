@@ -82,7 +82,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
     ) {
         md.j_2.e(day, "day");
         md.j_2.e(view, "view");
-        this.fragment.getSharedViewModel().getDayState().m(day);
+        this.fragment.getSharedViewModel().getDayState().setValue(day);
         final Context wrapper = new ContextThemeWrapper(
                 this.fragment.requireContext(), R.style.AppTheme_PopupOverlay);
         final PopupMenu popup = new PopupMenu(wrapper, view);
@@ -100,7 +100,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
     @Override
     public void onGroupClicked(final ProgramGroupWithSetsAndExercise group) {
         md.j_2.e(group, "group");
-        this.fragment.getSharedViewModel().getGroupState().m(group);
+        this.fragment.getSharedViewModel().getGroupState().setValue(group);
         this.fragment.getSharedViewModel().selectedWeek = this.fragment.week;
         new ExercisePickerFragment().R(this.fragment.getChildFragmentManager(), null);
     }
@@ -112,7 +112,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
     ) {
         md.j_2.e(group, "group");
         md.j_2.e(view, "view");
-        this.fragment.getSharedViewModel().getGroupState().m(group);
+        this.fragment.getSharedViewModel().getGroupState().setValue(group);
         final Context wrapper = new ContextThemeWrapper(
                 this.fragment.requireContext(), R.style.AppTheme_PopupOverlay);
         final PopupMenu popup = new PopupMenu(wrapper, view);

@@ -117,7 +117,7 @@ public final class QuareRexFragment extends WeekdayPickerDialogBaseFragment impl
         RecyclerView recyclerView3 = this.recyclerView;
         QuareRexController controller2 = this.controller;
         recyclerView3.setAdapter(controller2.getAdapter());
-        recyclerView3.i(new ScrollDirectionListener(this));
+        recyclerView3.addOnScrollListener(new ScrollDirectionListener(this));
         this.controller.setListener(new QuareRexClickListener(this));
         b3.x_2.e_2 attach = b3.x_2.a(this.controller);
         RecyclerView recyclerView4 = this.recyclerView;

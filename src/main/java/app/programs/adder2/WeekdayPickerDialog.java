@@ -51,11 +51,10 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 			( requestCode == 6 || requestCode == 5 )
 			? R.string.copy_positive_button
 			: R.string.save );
-		b.a.d = title;
-		b.a.f = message;
+		b.setTitle(title);
+		b.setMessage(message);
 		b.p( rootView );
-		b.a.g = button;
-		b.a.h = ( dialogInterface, which ) ->
+		b.setPositiveButton( button, ( dialogInterface, which ) ->
 		{
 			//position the user picked
 			final String weekdayName = weekdaySpinner.getSelectedItem( )
@@ -96,7 +95,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 			}
 			L( false,
 			   false );
-		};
+		});
 		b.j( R.string.cancel,
 		     ( dialogInterface, which ) -> L( false,
 		                                      false ) );
@@ -161,10 +160,10 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	                          final Bundle savedInstanceState )
 	{
 		( ( QuareRexSharedViewModel )sharedViewModel.getValue( ) ).getGroupState( )
-				.f( getViewLifecycleOwner( ),
+				.observe( getViewLifecycleOwner( ),
 				    new ClickedGroupObserver<>( this ) );
 		( ( QuareRexSharedViewModel )sharedViewModel.getValue( ) ).getDayState( )
-				.f( getViewLifecycleOwner( ),
+				.observe( getViewLifecycleOwner( ),
 				    new ClickedDayObserver<>( this ) );
 		return rootView;
 	}

@@ -14,7 +14,7 @@ public final class DefaultExerciseObserver<T> implements Observer {
 
             Preference preference = fragment.findPreference("default_exercise");
             if (preference != null) {
-                preference.G(defaultExercise);
+                preference.setSummary(defaultExercise);
             }
 
     }

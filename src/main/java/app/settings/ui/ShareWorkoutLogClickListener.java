@@ -29,7 +29,7 @@ public final class ShareWorkoutLogClickListener implements DialogInterface.OnCli
         Context context = fragment.requireContext();
         Context packageContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(packageContext, "requireContext()");
-        Uri fileUri = FileProvider.a(context, packageContext.getPackageName() + ".fileprovider").b(file);
+        Uri fileUri = FileProvider.getUriForFile(context, packageContext.getPackageName() + ".fileprovider", file);
         shareIntent.setType("text/csv");
         shareIntent.setData(fileUri);
         shareIntent.setFlags(3);

@@ -21,13 +21,13 @@ public final class WorkoutLogExportObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(workoutLog, "workoutLog");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
         // dialog message
-        builder.a.f = fragment.getString(R.string.workout_log_export_success);
-        builder.n(fragment.getString(R.string.ok), null);
-        builder.l(fragment.getString(R.string.workout_log_export_neutral_button), new ShareWorkoutLogClickListener(fragment, workoutLog));
-        builder.i();
+        builder.setMessage(fragment.getString(R.string.workout_log_export_success));
+        builder.setPositiveButton(fragment.getString(R.string.ok), null);
+        builder.setNeutralButton(fragment.getString(R.string.workout_log_export_neutral_button), new ShareWorkoutLogClickListener(fragment, workoutLog));
+        builder.show();
         final Preference workoutCsvPreference = this.fragment.findPreference("workout_csv");
         if (workoutCsvPreference != null) {
-            workoutCsvPreference.D(true);
+            workoutCsvPreference.setEnabled(true);
         }
     }
 

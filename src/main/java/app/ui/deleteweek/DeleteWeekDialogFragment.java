@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.LiveData;
 
 import com.allelin.valdaro.R;
@@ -117,10 +116,9 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         y6.b_2 alertDialogBuilder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
         View view = this.rootView;
         if (view != null) {
-            alertDialogBuilder.a.s = view;
+            alertDialogBuilder.setView(view);
             alertDialogBuilder.o(R.string.delete_week_alert_title);
-            AlertController.AlertParams alertParams = alertDialogBuilder.a;
-            alertParams.f = alertParams.a.getText(R.string.delete_week_alert_message);
+            alertDialogBuilder.setMessage(R.string.delete_week_alert_message);
             alertDialogBuilder.m(R.string.delete_week_alert_positive_button, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {

@@ -74,7 +74,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
     StatsRecordsViewModel model = fragment.getRecordsViewModel();
     StatsRecordsViewModel.RecordsInput input =
         new StatsRecordsViewModel.RecordsInput(fragment.exerciseId, fragment.selectionType);
-    model.inputs.m(input);
+    model.inputs.setValue(input);
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
         refreshRecords(StatsRecordsFragment.this);
       }
     });
-    this.getRecordsViewModel().oneRepMaxRecords.f(this.getViewLifecycleOwner(), new Observer() {
+    this.getRecordsViewModel().oneRepMaxRecords.observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newOneRepMax) {
         StatsData oneRepMax = (StatsData) newOneRepMax;
@@ -110,7 +110,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
         updateTextViews(StatsRecordsFragment.this);
       }
     });
-    this.getRecordsViewModel().heaviestLiftRecords.f(this.getViewLifecycleOwner(), new Observer() {
+    this.getRecordsViewModel().heaviestLiftRecords.observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newHeaviestLift) {
         StatsData heaviestLift = (StatsData) newHeaviestLift;
@@ -133,7 +133,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setItemAnimator(null);
-    recyclerView.h(new DividerItemDecoration(recyclerView.getContext(), layoutManager.p));
+    recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
     this.controller.setType(this.selectionType);
     EpoxyController epoxyController = this.controller;
     recyclerView.setAdapter(epoxyController.getAdapter());
@@ -156,7 +156,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
       }
     });
     StatsRecordsViewModel model = this.getRecordsViewModel();
-    Transformations.b(model.inputs, new RecordsLoaderFunction(model)).f(this.getViewLifecycleOwner(), new Observer() {
+    Transformations.switchMap(model.inputs, new RecordsLoaderFunction(model)::apply).observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newRecords) {
         List records = (List) newRecords;

@@ -25,7 +25,7 @@ public final class IntroActivity extends AppIntro {
       super.onCreate(savedInstanceState);
       ActionBar supportActionBar = this.getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.f();
+         supportActionBar.hide();
       }
 
       this.setRequestedOrientation(1);
@@ -34,7 +34,7 @@ public final class IntroActivity extends AppIntro {
       SliderPage page = new SliderPage(null, null, 0, 0, 0, 0, 0, 0, null, null, 0, 2047, null);
       page.setTitle(this.getString(R.string.intro_slide_1_title));
       page.setDescription(this.getString(R.string.intro_slide_1_description, this.getString(R.string.app_name)));
-      page.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimary));
+      page.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
       page.setImageDrawable(R.drawable.ic_fitness_center_white_72_dp);
       this.addSlide(companion.newInstance(page));
       page.setTitle(this.getString(R.string.intro_slide_2_title));

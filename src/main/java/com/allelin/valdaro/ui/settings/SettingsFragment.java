@@ -99,9 +99,9 @@ public final class SettingsFragment extends HiltPreferenceFragment {
                             Context context = requireContext();
                             context.getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             preferences.edit().putString("backup_folder_uri", treeUri.toString()).apply();
-                            Preference backupFolder = m("backup_folder");
+                            Preference backupFolder = findPreference("backup_folder");
                             if (backupFolder != null) {
-                                backupFolder.G(getViewModel().getBackupFolderName());
+                                backupFolder.setSummary(getViewModel().getBackupFolderName());
                             }
                         }
                     }
@@ -116,59 +116,59 @@ public final class SettingsFragment extends HiltPreferenceFragment {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.preferences, rootKey);
 
-        Preference plates = m("plates");
+        Preference plates = findPreference("plates");
         if (plates != null) {
-            plates.v = Preference -> {
-                d_2.a(SettingsFragment.this).h(R.id.editWeightPlatesFragment, null);
+            plates.setOnPreferenceClickListener(Preference -> {
+                d_2.a(SettingsFragment.this).navigate(R.id.editWeightPlatesFragment, null);
                 return true;
-            };
+            });
         }
 
-        Preference managePrograms = m("manage_active_programs");
+        Preference managePrograms = findPreference("manage_active_programs");
         if (managePrograms != null) {
-            managePrograms.v = Preference -> {
-                d_2.a(SettingsFragment.this).h(R.id.manageProgramsFragment, null);
+            managePrograms.setOnPreferenceClickListener(Preference -> {
+                d_2.a(SettingsFragment.this).navigate(R.id.manageProgramsFragment, null);
                 return true;
-            };
+            });
         }
 
-        Preference resetAllData = m("reset_all");
+        Preference resetAllData = findPreference("reset_all");
         if (resetAllData != null) {
-            resetAllData.v = preference -> {
+            resetAllData.setOnPreferenceClickListener(preference -> {
                 y6.b_2 builder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
-                builder.a.d = getString(R.string.reset_all_data);
-                builder.a.f = getString(R.string.delete_all_data_warning);
+                builder.setTitle(getString(R.string.reset_all_data));
+                builder.setMessage(getString(R.string.delete_all_data_warning));
                 builder.n(getString(R.string.delete), new ResetDataClickListener(this));
                 builder.k(getString(R.string.cancel), null);
                 builder.i();
                 return true;
-            };
+            });
         }
 
-        Preference exercises = m("edit_exercises");
+        Preference exercises = findPreference("edit_exercises");
         if (exercises != null) {
-            exercises.v = Preference -> {
-                d_2.a(SettingsFragment.this).h(R.id.editCustomExercisesFragment, null);
+            exercises.setOnPreferenceClickListener(Preference -> {
+                d_2.a(SettingsFragment.this).navigate(R.id.editCustomExercisesFragment, null);
                 return true;
-            };
+            });
         }
 
-        Preference defaultExercise = m("default_exercise");
+        Preference defaultExercise = findPreference("default_exercise");
         if (defaultExercise != null) {
-            defaultExercise.v = preference -> {
+            defaultExercise.setOnPreferenceClickListener(preference -> {
                 new ExercisePickerFragment().R(getChildFragmentManager(), null);
                 return true;
-            };
+            });
         }
 
-        Preference defaultExercise2 = m("default_exercise");
+        Preference defaultExercise2 = findPreference("default_exercise");
         if (defaultExercise2 != null) {
-            defaultExercise2.G(preferences.getString("default_exercise", ""));
+            defaultExercise2.setSummary(preferences.getString("default_exercise", ""));
         }
 
-        Preference licenses = m("licenses");
+        Preference licenses = findPreference("licenses");
         if (licenses != null) {
-            licenses.v = preference -> {
+            licenses.setOnPreferenceClickListener(preference -> {
                 Context context = requireContext();
                 String title = context.getString(R.string.notices_title);
                 String closeText = context.getString(R.string.notices_close);
@@ -212,75 +212,75 @@ public final class SettingsFragment extends HiltPreferenceFragment {
                 dialog.setOnShowListener(new xc.d_2(licensesDialog, dialog));
                 dialog.show();
                 return true;
-            };
+            });
         }
 
-        Preference deleteAccount = m("delete_account");
+        Preference deleteAccount = findPreference("delete_account");
         if (deleteAccount != null) {
-            deleteAccount.v = Preference -> {
+            deleteAccount.setOnPreferenceClickListener(Preference -> {
                 y6.b_2 builder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
-                builder.a.d = getString(R.string.delete_account_warning_title);
-                builder.a.f = getString(R.string.delete_account_warning_message);
+                builder.setTitle(getString(R.string.delete_account_warning_title));
+                builder.setMessage(getString(R.string.delete_account_warning_message));
                 builder.n(getString(R.string.delete_account_warning_positive_button), new SignInClickListener(this));
                 builder.k(getString(R.string.cancel), null);
                 builder.i();
                 return true;
-            };
+            });
         }
 
         billingManager.checkPremiumStatus(result -> {
             if (result) {
-                Preference premium = m("premium");
+                Preference premium = findPreference("premium");
                 if (premium != null) {
-                    premium.H(getString(R.string.premium_unlocked));
+                    premium.setTitle(getString(R.string.premium_unlocked));
                 }
-                Preference cloudBackup = m("cloud_backup");
+                Preference cloudBackup = findPreference("cloud_backup");
                 if (cloudBackup != null) {
-                    cloudBackup.H(getString(R.string.preferences_cloud_backup_premium));
+                    cloudBackup.setTitle(getString(R.string.preferences_cloud_backup_premium));
                 }
             } else {
                 if (deleteAccount != null) {
-                    deleteAccount.I(false);
+                    deleteAccount.setVisible(false);
                 }
-                Preference cloudBackup = m("cloud_backup");
+                Preference cloudBackup = findPreference("cloud_backup");
                 if (cloudBackup != null) {
-                    cloudBackup.H(getString(R.string.preferences_cloud_backup_non_premium));
+                    cloudBackup.setTitle(getString(R.string.preferences_cloud_backup_non_premium));
                 }
-                Preference premium = m("premium");
+                Preference premium = findPreference("premium");
                 if (premium != null) {
-                    premium.v = preference -> {
+                    premium.setOnPreferenceClickListener(preference -> {
                         new PurchaseFragment().R(getChildFragmentManager(), null);
                         return true;
-                    };
+                    });
                 }
             }
         });
 
-        Preference consent = m("consent");
+        Preference consent = findPreference("consent");
         if (consent != null) {
-            consent.v = Preference -> {
+            consent.setOnPreferenceClickListener(Preference -> {
                 ((ConsentChecker) consentManager).resetConsent();
                 ToastHelper.showToast(this, R.string.consent_reset, requireContext(), Toast.LENGTH_SHORT);
                 return true;
-            };
+            });
         }
         if (((ConsentChecker) consentManager).getConsentState().t == pa.h_2.NOT_IN_EAA) {
             if (consent != null)
-                consent.I(false);
+                consent.setVisible(false);
         }
 
-        Preference privacyPolicy = m("privacy_policy");
+        Preference privacyPolicy = findPreference("privacy_policy");
         if (privacyPolicy != null) {
-            privacyPolicy.v = Preference -> {
+            privacyPolicy.setOnPreferenceClickListener(Preference -> {
                 Uri uri = Uri.parse(getString(R.string.privacy_policy_url));
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return true;
-            };
+            });
         }
 
-        Preference rate = m("rate");
+        Preference rate = findPreference("rate");
         if (rate != null) {
-            rate.v = preference -> {
+            rate.setOnPreferenceClickListener(preference -> {
                 Context context = getContext();
                 Uri uri = Uri.parse("market://details?id=" + (context != null ? context.getPackageName() : null));
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -292,12 +292,12 @@ public final class SettingsFragment extends HiltPreferenceFragment {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + (fallbackContext != null ? fallbackContext.getPackageName() : null))));
                 }
                 return true;
-            };
+            });
         }
 
-        Preference contact = m("contact");
+        Preference contact = findPreference("contact");
         if (contact != null) {
-            contact.v = preference -> {
+            contact.setOnPreferenceClickListener(preference -> {
                 String[] email = new String[]{getString(R.string.dev_email)};
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:")); // only email apps should handle this
@@ -311,80 +311,80 @@ public final class SettingsFragment extends HiltPreferenceFragment {
                 }
 
                 return true;
-            };
+            });
         }
 
         // Database backup
-        Preference backup = m("backup");
+        Preference backup = findPreference("backup");
         if (backup != null) {
-            backup.v = preference -> {
+            backup.setOnPreferenceClickListener(preference -> {
                 getViewModel().startBackup();
                 return true;
-            };
+            });
         }
 
-        Preference backupFolder = m("backup_folder");
+        Preference backupFolder = findPreference("backup_folder");
         if (backupFolder != null) {
-            backupFolder.v = preference -> {
+            backupFolder.setOnPreferenceClickListener(preference -> {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 backupFolderLauncher.launch(intent, null);
                 return true;
-            };
+            });
         }
         if (backupFolder != null) {
-            backupFolder.G(getViewModel().getBackupFolderName());
+            backupFolder.setSummary(getViewModel().getBackupFolderName());
         }
 
         // Database restore
-        Preference restore = m("restore");
+        Preference restore = findPreference("restore");
         if (restore != null) {
-            restore.v = new Preference.e_2() {
+            restore.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
-                public boolean a(Preference preference) {
+                public boolean onPreferenceClick(Preference preference) {
                     y6.b_2 builder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
-                    builder.a.d = getString(R.string.restore_backup_warning_title);
-                    builder.a.f = getString(R.string.restore_backup_warning_text);
+                    builder.setTitle(getString(R.string.restore_backup_warning_title));
+                    builder.setMessage(getString(R.string.restore_backup_warning_text));
                     builder.n(getString(R.string.ok), new RestoreBackupClickListener(SettingsFragment.this));
                     builder.k(getString(R.string.cancel), null);
                     builder.i();
                     return true;
                 }
-            };
+            });
         }
 
-        Preference restorePremium = m("restore_premium");
+        Preference restorePremium = findPreference("restore_premium");
         if (restorePremium != null) {
-            restorePremium.v = preference -> {
+            restorePremium.setOnPreferenceClickListener(preference -> {
                 billingManager.restorePurchases(requireActivity());
                 return true;
-            };
+            });
         }
 
-        Preference intro = m("intro");
+        Preference intro = findPreference("intro");
         if (intro != null) {
-            intro.v = preference -> {
+            intro.setOnPreferenceClickListener(preference -> {
                 startActivity(new Intent(requireContext(), IntroActivity.class));
                 return true;
-            };
+            });
         }
 
-        Preference workoutCsvPreference = m("workout_csv");
+        Preference workoutCsvPreference = findPreference("workout_csv");
         if (workoutCsvPreference != null) {
-            workoutCsvPreference.v = preference -> {
-                Preference workoutCsv = m("workout_csv");
+            workoutCsvPreference.setOnPreferenceClickListener(preference -> {
+                Preference workoutCsv = findPreference("workout_csv");
                 if (workoutCsv != null)
-                    workoutCsv.D(false);
+                    workoutCsv.setEnabled(false);
                 SettingsViewModel viewModel = getViewModel();
                 Context context = requireContext();
                 viewModel.getAllWorkouts(context);
                 return true;
-            };
+            });
         }
 
-        Preference cloudBackup = m("cloud_backup");
+        Preference cloudBackup = findPreference("cloud_backup");
         if (cloudBackup != null) {
-            cloudBackup.v = preference -> {
+            cloudBackup.setOnPreferenceClickListener(preference -> {
                 billingManager.checkPremiumStatus(new BooleanResultListener() {
                     @Override
                     public void onResult(boolean result) {
@@ -393,8 +393,8 @@ public final class SettingsFragment extends HiltPreferenceFragment {
                                 showCloudBackupDialog();
                             } else {
                                 y6.b_2 builder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
-                                builder.a.d = getString(R.string.cloud_backup_sign_in_dialog_title);
-                                builder.a.f = getString(R.string.cloud_backup_sign_in_dialog_message);
+                                builder.setTitle(getString(R.string.cloud_backup_sign_in_dialog_title));
+                                builder.setMessage(getString(R.string.cloud_backup_sign_in_dialog_message));
                                 builder.n(getString(R.string.cloud_backup_sign_in_dialog_positive_button), new SignInLauncherClickListener(SettingsFragment.this));
                                 builder.k(getString(R.string.cancel), null);
                                 builder.i();
@@ -408,48 +408,48 @@ public final class SettingsFragment extends HiltPreferenceFragment {
                     }
                 });
                 return true;
-            };
+            });
         }
 
-        inAppTimerPreference = (CheckBoxPreference) m("in_app_timer");
+        inAppTimerPreference = (CheckBoxPreference) findPreference("in_app_timer");
         if (inAppTimerPreference != null) {
-            inAppTimerPreference.D(preferences.getBoolean("rest", true));
+            inAppTimerPreference.setEnabled(preferences.getBoolean("rest", true));
         }
 
-        Preference rest = m("rest");
+        Preference rest = findPreference("rest");
         if (rest != null) {
-            rest.u = (preference, newValue) -> {
+            rest.setOnPreferenceChangeListener((preference, newValue) -> {
                 if (Boolean.FALSE.equals(newValue)) {
                     if (inAppTimerPreference != null) {
-                        inAppTimerPreference.D(false);
+                        inAppTimerPreference.setEnabled(false);
                     }
                     if (inAppTimerPreference != null) {
-                        inAppTimerPreference.L(false);
+                        inAppTimerPreference.setChecked(false);
                     }
                 } else {
                     if (inAppTimerPreference != null) {
-                        inAppTimerPreference.D(true);
+                        inAppTimerPreference.setEnabled(true);
                     }
                     if (inAppTimerPreference != null) {
-                        inAppTimerPreference.L(true);
+                        inAppTimerPreference.setChecked(true);
                     }
                 }
                 return true;
-            };
+            });
         }
 
-        ListPreference nightModePref = (ListPreference) m("night_mode");
+        ListPreference nightModePref = (ListPreference) findPreference("night_mode");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (nightModePref != null) {
-                nightModePref.N(nightModePref.q.getResources().getTextArray(R.array.night_mode_selection));
+                nightModePref.setEntries(nightModePref.getContext().getResources().getTextArray(R.array.night_mode_selection));
             }
         } else {
             if (nightModePref != null) {
-                nightModePref.N(nightModePref.q.getResources().getTextArray(R.array.night_mode_selection_android_p));
+                nightModePref.setEntries(nightModePref.getContext().getResources().getTextArray(R.array.night_mode_selection_android_p));
             }
         }
         if (nightModePref != null) {
-            nightModePref.u = PreferenceValueLogger.INSTANCE;
+            nightModePref.setOnPreferenceChangeListener(PreferenceValueLogger.INSTANCE);
         }
     }
 
@@ -464,11 +464,11 @@ public final class SettingsFragment extends HiltPreferenceFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Receive file for csv workout log export
-        getViewModel().folderFile.f(this.getViewLifecycleOwner(), new WorkoutLogExportObserver<>(this));
-        getViewModel().account.f(this.getViewLifecycleOwner(), new BackupResultObserver<>(this));
-        getViewModel().signedOut.f(this.getViewLifecycleOwner(), new SignInResultObserver<>(this));
-        getViewModel().reauth.f(this.getViewLifecycleOwner(), new DeleteAccountResultObserver<>(this));
-        unnamed.PreferenceLiveData.stringLiveData(preferences, "default_exercise", "").f(this.getViewLifecycleOwner(), new DefaultExerciseObserver<>(this));
+        getViewModel().folderFile.observe(this.getViewLifecycleOwner(), new WorkoutLogExportObserver<>(this));
+        getViewModel().account.observe(this.getViewLifecycleOwner(), new BackupResultObserver<>(this));
+        getViewModel().signedOut.observe(this.getViewLifecycleOwner(), new SignInResultObserver<>(this));
+        getViewModel().reauth.observe(this.getViewLifecycleOwner(), new DeleteAccountResultObserver<>(this));
+        unnamed.PreferenceLiveData.stringLiveData(preferences, "default_exercise", "").observe(this.getViewLifecycleOwner(), new DefaultExerciseObserver<>(this));
     }
 
     public final SettingsViewModel getViewModel() {

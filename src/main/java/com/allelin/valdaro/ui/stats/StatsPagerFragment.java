@@ -50,7 +50,7 @@ public final class StatsPagerFragment extends StatsPagerFragmentBase {
             }
         };
 
-        viewPager.s.a.add(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
 
         TabLayout tabs = view.findViewById(R.id.stats_pager_tabs);
@@ -85,9 +85,9 @@ public final class StatsPagerFragment extends StatsPagerFragmentBase {
                     stringId = R.string.progress;
                     title = getString(stringId);
                 }
-                tab.a(title);
+                tab.setText(title);
             }
-        }).a();
+        }).attach();
         return view;
     }
 

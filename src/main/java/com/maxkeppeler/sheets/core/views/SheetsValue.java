@@ -36,7 +36,7 @@ public final class SheetsValue extends AppCompatTextView {
       }
 
       if (value != null) {
-         this.setTypeface(ResourcesCompat.b(ctx, value.intValue()));
+         this.setTypeface(ResourcesCompat.getFont(ctx, value.intValue()));
       }
 
       value = array.getFloat(1, 0.0F);

@@ -250,8 +250,8 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
         tmAdviceButton.setOnClickListener(v -> {
             y6.b_2 builder = new y6.b_2(requireContext(),
                     R.style.MaterialAlertDialog_Rounded);
-            builder.a.d = getString(R.string.tm_advice_long);
-            builder.a.f = tmAdviceText;
+            builder.setTitle(getString(R.string.tm_advice_long));
+            builder.setMessage(tmAdviceText);
             builder.n(getString(R.string.ok), null);
             builder.i();
         });

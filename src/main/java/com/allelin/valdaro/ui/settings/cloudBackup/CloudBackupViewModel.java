@@ -106,7 +106,7 @@ public final class CloudBackupViewModel extends ViewModel {
 
                         String backupDate = dateFormatter.a(lastBackupDate);
 
-                        CloudBackupViewModel.this.lastBackupDate.m(backupDate);
+                        CloudBackupViewModel.this.lastBackupDate.setValue(backupDate);
                     }
 
                     Throwable throwable = bd.Result.a(result);
@@ -118,7 +118,7 @@ public final class CloudBackupViewModel extends ViewModel {
                             ? R.string.cloud_backup_no_backup_found
                             : R.string.cloud_backup_last_backup_date_error;
 
-                        date.m(CloudBackupViewModel.this.context.getString(stringInt));
+                        date.setValue(CloudBackupViewModel.this.context.getString(stringInt));
                     }
                 }
             };

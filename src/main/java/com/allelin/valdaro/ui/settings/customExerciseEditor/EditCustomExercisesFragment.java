@@ -62,8 +62,8 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
         LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         Intrinsics.d(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(manager);
-        recyclerView.h(
-            new DividerItemDecoration(recyclerView.getContext(), manager.p));
+        recyclerView.addItemDecoration(
+            new DividerItemDecoration(recyclerView.getContext(), manager.getOrientation()));
         recyclerView.setAdapter(controller.getAdapter());
 
         LiveData customExercises = ((EditCustomExercisesViewModel) viewModel.getValue()).exerciseRepository.exerciseDao.getAllCustomExercises();
@@ -78,10 +78,10 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
         y6.b_2 alertDialogBuilder =
             new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
         String title = getString(R.string.delete_exercise);
-        alertDialogBuilder.a.d = title;
+        alertDialogBuilder.setTitle(title);
         String message =
             getString(R.string.delete_exercise_warning, exerciseData.getName());
-        alertDialogBuilder.a.f = message;
+        alertDialogBuilder.setMessage(message);
         alertDialogBuilder.n(getString(R.string.delete),
             new DialogInterface.OnClickListener() {
                 @Override

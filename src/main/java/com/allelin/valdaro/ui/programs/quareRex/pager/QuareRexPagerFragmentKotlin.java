@@ -7,7 +7,6 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,14 +115,13 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         if (!fragment.getSharedViewModel().isEditMode) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(),
                     com.allelin.valdaro.R.style.MaterialAlertDialog_Rounded);
-            builder.o(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_title);
-            AlertController.AlertParams params = builder.a;
-            params.f = params.a.getText(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_message);
-            builder.m(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_positive,
+            builder.setTitle(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_title);
+            builder.setMessage(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_message);
+            builder.setPositiveButton(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_positive,
                     new DefaultRestTimePositiveListener(fragment));
-            builder.j(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_negative,
+            builder.setNegativeButton(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_negative,
                     new DefaultRestTimeNegativeListener(fragment));
-            builder.i();
+            builder.show();
         }
     }
 
@@ -143,9 +141,9 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         long editableId = getSharedViewModel().ids.editableId;
         if (editableId != 0L) {
             LiveData<Integer> weeksData = getPagerViewModel().weekRepository.programDao.getWeeksByProgramIdLiveData(editableId);
-            if (!weeksData.e()) {
+            if (!weeksData.hasObservers()) {
                 LiveData observedWeeks = getPagerViewModel().weekRepository.programDao.getWeeksByProgramIdLiveData(editableId);
-                observedWeeks.f(getViewLifecycleOwner(), new Observer() {
+                observedWeeks.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object value) {
                         Integer weeks = (Integer) value;
@@ -209,7 +207,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
                         Integer.valueOf(position + 1)));
             }
         };
-        new TabLayoutMediator(tabs, tabsPager, strategy).a();
+        new TabLayoutMediator(tabs, tabsPager, strategy).attach();
     }
 
     @Override
@@ -246,10 +244,10 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
                     Intrinsics.j("fab");
                     throw null;
                 }
-                button.o(null, true);
+                button.show();
             }
         };
-        pager.s.a.add(pageCallback);
+        pager.registerOnPageChangeCallback(pageCallback);
         View tabsView = rootView.findViewById(com.allelin.valdaro.R.id.add_program_week_tabs);
         tabLayout = (TabLayout) tabsView;
         if (!getSharedViewModel().checked) {
@@ -267,13 +265,13 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         (fab = (FloatingActionButton) fabView).setOnClickListener(new CompleteProgramClickListener(this));
         observeWeeks();
         getPagerViewModel().isComplex.f(getViewLifecycleOwner(), new IsComplexObserver<>(this));
-        getPagerViewModel().programId.f(getViewLifecycleOwner(), new ProgramIdObserver<>(this));
+        getPagerViewModel().programId.observe(getViewLifecycleOwner(), new ProgramIdObserver<>(this));
         getSharedViewModel().editInProgress.f(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
         getSharedViewModel().editProgramDialog.f(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
         ((ProgramViewModel) programViewModel.getValue()).programCreated.f(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
         ((ProgramViewModel) programViewModel.getValue()).programCount.f(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
         QuareRexPagerViewModel pagerModel = getPagerViewModel();
-        Transformations.b(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)).f(getViewLifecycleOwner(), new ProgramGroupObserver<>(this));
+        Transformations.switchMap(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)::apply).observe(getViewLifecycleOwner(), new ProgramGroupObserver<>(this));
         return rootView;
     }
 
