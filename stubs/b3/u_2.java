@@ -1,17 +1,19 @@
 // Adapter: Epoxy's com.airbnb.epoxy.EpoxyModelWithHolder under its obfuscated name and R8 member names, for the
 // models that extend it: n = bind, z = unbind, C = createNewHolder, q = getDefaultLayout, s = id(long),
-// t = id(CharSequence, long), l = addTo, m = addWithDebugValidation, A = validateStateHasNotChangedSinceAdded.
-// The overridable ones are bridged both ways, so Epoxy's calls reach the project's overrides. n and z also exist
-// with an Object parameter (the bridge methods the decompiled models override).
+// t = id(CharSequence, long), l = addTo, m = addWithDebugValidation, w = onMutation,
+// A = validateStateHasNotChangedSinceAdded. The overridable ones are bridged both ways, so Epoxy's calls reach the
+// project's overrides. n and z also exist with an Object parameter (the bridge methods the decompiled models
+// override) and with a p_2 one (the holder type of the raw subclasses; p_2 and EpoxyHolder were one class).
 package b3;
 
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class u_2<T extends p_2> extends EpoxyModelWithHolder<T> {
+public abstract class u_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T> {
     public abstract T C(ViewParent parent);
 
     public abstract int q();
@@ -35,8 +37,20 @@ public abstract class u_2<T extends p_2> extends EpoxyModelWithHolder<T> {
         n((Object) holder);
     }
 
-    @SuppressWarnings("unchecked")
     public void n(Object holder) {
+        if (holder instanceof p_2) {
+            n((p_2) holder);
+        } else {
+            n0(holder);
+        }
+    }
+
+    public void n(p_2 holder) {
+        n0(holder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void n0(Object holder) {
         super.bind((T) holder);
     }
 
@@ -49,8 +63,20 @@ public abstract class u_2<T extends p_2> extends EpoxyModelWithHolder<T> {
         z((Object) holder);
     }
 
-    @SuppressWarnings("unchecked")
     public void z(Object holder) {
+        if (holder instanceof p_2) {
+            z((p_2) holder);
+        } else {
+            z0(holder);
+        }
+    }
+
+    public void z(p_2 holder) {
+        z0(holder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void z0(Object holder) {
         super.unbind((T) holder);
     }
 
@@ -76,11 +102,15 @@ public abstract class u_2<T extends p_2> extends EpoxyModelWithHolder<T> {
         super.addTo(controller);
     }
 
-    protected final void m(EpoxyController controller) {
+    public final void w() {
+        onMutation();
+    }
+
+    public final void m(EpoxyController controller) {
         addWithDebugValidation(controller);
     }
 
-    protected final void A(String descriptionOfChange, int modelPosition) {
+    public final void A(String descriptionOfChange, int modelPosition) {
         validateStateHasNotChangedSinceAdded(descriptionOfChange, modelPosition);
     }
 }

@@ -41,7 +41,7 @@ public class DailySummaryEmptyModel extends SeparatorModelBase
 
     @Override
     public void l(EpoxyController controller) {
-        controller.addInternal(this);
+        super.l(controller);
         m(controller);
     }
 

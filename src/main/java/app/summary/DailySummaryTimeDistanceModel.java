@@ -34,7 +34,7 @@ public class DailySummaryTimeDistanceModel
 
     @Override
     public void l(EpoxyController controller) {
-        controller.addInternal(this);
+        super.l(controller);
         m(controller);
     }
 

@@ -28,7 +28,7 @@ public class AddProgramDayHeaderModel extends AddProgramDayHeaderModelBase
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

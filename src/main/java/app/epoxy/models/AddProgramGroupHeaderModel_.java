@@ -25,7 +25,7 @@ public class AddProgramGroupHeaderModel_ extends ProgramGroupHeaderBaseModel imp
   // Registers this model with the controller
   @Override
   public void l(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.l(controller);
     m(controller);
   }
 

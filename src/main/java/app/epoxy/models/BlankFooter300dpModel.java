@@ -28,7 +28,7 @@ public class BlankFooter300dpModel extends BlankFooter300dpModelBase implements 
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

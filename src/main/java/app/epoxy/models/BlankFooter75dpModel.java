@@ -28,7 +28,7 @@ public class BlankFooter75dpModel extends BlankFooter75dpModelBase implements Ge
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -19,7 +19,7 @@ public class EditCustomExerciseItemModel extends CustomExerciseModelBase impleme
   }
 
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

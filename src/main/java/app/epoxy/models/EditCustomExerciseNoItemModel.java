@@ -23,7 +23,7 @@ public class EditCustomExerciseNoItemModel extends MultiTypeModel implements Gen
   }
 
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -28,7 +28,7 @@ public class ExerciseItemModel extends ExerciseModelBase
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

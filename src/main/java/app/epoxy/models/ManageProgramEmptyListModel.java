@@ -28,7 +28,7 @@ public class ManageProgramEmptyListModel extends EmptyBaseModel implements Gener
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

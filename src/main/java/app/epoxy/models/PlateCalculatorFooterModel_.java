@@ -9,7 +9,7 @@ public class PlateCalculatorFooterModel_ extends PlateCalculatorFooterBaseModel 
   // Registers this model with the controller
   @Override
   public void l(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.l(controller);
     m(controller);
   }
 

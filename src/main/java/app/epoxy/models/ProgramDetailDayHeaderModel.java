@@ -19,7 +19,7 @@ public class ProgramDetailDayHeaderModel extends ProgramDetailDayHeaderModelBase
   }
 
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

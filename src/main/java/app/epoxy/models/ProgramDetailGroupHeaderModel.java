@@ -26,7 +26,7 @@ public class ProgramDetailGroupHeaderModel extends ProgramDetailGroupHeaderModel
   }
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -28,7 +28,7 @@ public class ProgramDetailSetModel extends ProgramDetailSetModelBase
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

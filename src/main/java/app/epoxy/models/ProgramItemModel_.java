@@ -9,7 +9,7 @@ public class ProgramItemModel_ extends ProgramItemBaseModel implements b3.a0_2 {
   // Registers this model with the controller
   @Override
   public void l(com.airbnb.epoxy.EpoxyController controller) {
-    controller.addInternal(this);
+    super.l(controller);
     m(controller);
   }
 

@@ -28,7 +28,7 @@ public class SetItemModel extends SetItemModelBase implements GeneratedEpoxyMode
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -19,7 +19,7 @@ public class StatsHistoryItemModel extends HistoryModelBase implements Generated
   }
 
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

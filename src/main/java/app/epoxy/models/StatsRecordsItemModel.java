@@ -23,7 +23,7 @@ public class StatsRecordsItemModel extends SetItemBaseModel implements Generated
   }
 
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -33,7 +33,7 @@ public class SupersetSeparatorModel extends SeparatorModelBase
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

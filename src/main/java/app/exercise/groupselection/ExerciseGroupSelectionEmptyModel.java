@@ -96,7 +96,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
 
     @Override
     public void l(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.l(epoxyController);
         m(epoxyController);
     }
 

@@ -102,7 +102,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
 
     @Override
     public void l(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.l(epoxyController);
         m(epoxyController);
     }
 

@@ -70,8 +70,7 @@ public class StatsRecordsController extends EpoxyController {
             String text = App.resources.getString(R.string.no_data_for_exercise);
             noItemModel.w();
             noItemModel.text = text;
-            addInternal(noItemModel);
-            noItemModel.m(this);
+            noItemModel.addTo(this);
         } else {
             for (RecordsData data : recordsData) {
                 StatsRecordsItemModel itemModel = new StatsRecordsItemModel();
@@ -85,8 +84,7 @@ public class StatsRecordsController extends EpoxyController {
                 String dateText = getDateText(data);
                 itemModel.w();
                 itemModel.dateText = dateText;
-                addInternal(itemModel);
-                itemModel.m(this);
+                itemModel.addTo(this);
             }
         }
     }
