@@ -2,8 +2,8 @@
 // models that extend it: n = bind, z = unbind, C = createNewHolder, q = getDefaultLayout, s = id(long),
 // t = id(CharSequence, long), l = addTo, m = addWithDebugValidation, w = onMutation,
 // A = validateStateHasNotChangedSinceAdded. The overridable ones are bridged both ways, so Epoxy's calls reach the
-// project's overrides. n and z also exist with an Object parameter (the bridge methods the decompiled models
-// override) and with a p_2 one (the holder type of the raw subclasses; p_2 and EpoxyHolder were one class).
+// project's overrides under either name (a model overrides one of each pair). n and z also exist with an Object parameter (the bridge methods the decompiled models
+// override). Its holder type is any EpoxyHolder (the project's holders extend p_2 or EpoxyHolder, once one class).
 package b3;
 
 import android.view.ViewParent;
@@ -14,9 +14,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 public abstract class u_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T> {
-    public abstract T C(ViewParent parent);
+    public T C(ViewParent parent) {
+        return createNewHolder(parent);
+    }
 
-    public abstract int q();
+    public int q() {
+        return getDefaultLayout();
+    }
 
     @Override
     protected T createNewHolder(ViewParent parent) {
@@ -37,20 +41,8 @@ public abstract class u_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T>
         n((Object) holder);
     }
 
-    public void n(Object holder) {
-        if (holder instanceof p_2) {
-            n((p_2) holder);
-        } else {
-            n0(holder);
-        }
-    }
-
-    public void n(p_2 holder) {
-        n0(holder);
-    }
-
     @SuppressWarnings("unchecked")
-    private void n0(Object holder) {
+    public void n(Object holder) {
         super.bind((T) holder);
     }
 
@@ -63,20 +55,8 @@ public abstract class u_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T>
         z((Object) holder);
     }
 
-    public void z(Object holder) {
-        if (holder instanceof p_2) {
-            z((p_2) holder);
-        } else {
-            z0(holder);
-        }
-    }
-
-    public void z(p_2 holder) {
-        z0(holder);
-    }
-
     @SuppressWarnings("unchecked")
-    private void z0(Object holder) {
+    public void z(Object holder) {
         super.unbind((T) holder);
     }
 

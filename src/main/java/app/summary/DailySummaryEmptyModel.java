@@ -29,7 +29,7 @@ public class DailySummaryEmptyModel extends SeparatorModelBase
     }
 
     @Override
-    public int q() {
+    public int getDefaultLayout() {
         return R.layout.diary_summary_empty_item;
     }
 
@@ -40,25 +40,25 @@ public class DailySummaryEmptyModel extends SeparatorModelBase
     }
 
     @Override
-    public void l(EpoxyController controller) {
-        super.l(controller);
-        m(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void z(DailySummaryEmptyHolder holder) {
+    public void unbind(DailySummaryEmptyHolder holder) {
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder viewHolder, Object objectToBind, int position) {
         DailySummaryEmptyHolder holder = (DailySummaryEmptyHolder) objectToBind;
-        A("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void handlePostBind(Object objectToBind, int position) {
         DailySummaryEmptyHolder holder = (DailySummaryEmptyHolder) objectToBind;
-        A("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

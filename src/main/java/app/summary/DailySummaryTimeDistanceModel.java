@@ -23,19 +23,19 @@ public class DailySummaryTimeDistanceModel
     @Override
     public void handlePostBind(Object objectToBind, int position) {
         DailySummaryTimeDistanceHolder holder = (DailySummaryTimeDistanceHolder) objectToBind;
-        A("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder viewHolder, Object objectToBind, int position) {
         DailySummaryTimeDistanceHolder holder = (DailySummaryTimeDistanceHolder) objectToBind;
-        A("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void l(EpoxyController controller) {
-        super.l(controller);
-        m(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class DailySummaryTimeDistanceModel
     }
 
     @Override
-    public void z(DailySummaryTimeDistanceHolder holder) {
+    public void unbind(DailySummaryTimeDistanceHolder holder) {
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DailySummaryTimeDistanceModel
     }
 
     @Override
-    public int q() {
+    public int getDefaultLayout() {
         return R.layout.daily_summary_time_distance_item;
     }
 

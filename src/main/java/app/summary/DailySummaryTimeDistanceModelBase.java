@@ -24,7 +24,7 @@ public abstract class DailySummaryTimeDistanceModelBase extends
     }
 
     @Override
-    public void n(final DailySummaryTimeDistanceHolder holder) {
+    public void bind(final DailySummaryTimeDistanceHolder holder) {
         KProperty[] properties = DailySummaryTimeDistanceHolder.$$delegatedProperties;
         ImageView heaviestLiftTrophy = (ImageView) holder.heaviestLiftTrophy$delegate.getValue(holder, properties[7]);
         heaviestLiftTrophy.setVisibility(this.toVisibility(this.heaviestLiftChangeText));

@@ -12,7 +12,7 @@ public class AddProgramEmptyItemModel_ extends MultiTypeModel implements b3.a0_2
 
   // Creates a fresh holder for this model's view
   @Override
-  public b3.p_2 C(ViewParent parent) {
+  public com.airbnb.epoxy.EpoxyHolder C(ViewParent parent) {
     return new AddProgramEmptyHolder();
   }
 
@@ -41,7 +41,7 @@ public class AddProgramEmptyItemModel_ extends MultiTypeModel implements b3.a0_2
 
   // Nothing to release on unbind
   @Override
-  public void z(b3.p_2 holder) {
+  public void z(com.airbnb.epoxy.EpoxyHolder holder) {
   }
 
   @Override

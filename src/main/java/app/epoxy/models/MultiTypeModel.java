@@ -17,7 +17,7 @@ public abstract class MultiTypeModel extends b3.u_2 {
 
   // viewType selects which holder type and value type this model binds
   @Override
-  public void n(b3.p_2 holder) {
+  public void n(com.airbnb.epoxy.EpoxyHolder holder) {
     switch (viewType) {
       case 0: {
         AddProgramEmptyHolder addProgramHolder = (AddProgramEmptyHolder) holder;

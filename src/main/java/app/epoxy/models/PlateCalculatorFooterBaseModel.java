@@ -6,7 +6,7 @@ public abstract  class PlateCalculatorFooterBaseModel extends b3.u_2 {
     public String totalWeight;
 
     @Override
-    public void n(b3.p_2 holder) {
+    public void n(com.airbnb.epoxy.EpoxyHolder holder) {
         PlateCalculatorHolder plateCalculatorHolder = (PlateCalculatorHolder) holder;
         plateCalculatorHolder.barWeightText.setText(barWeight);
         plateCalculatorHolder.totalWeightText.setText(totalWeight);

@@ -31,7 +31,7 @@ public class PlateCalculatorFooterModel_ extends PlateCalculatorFooterBaseModel 
 
   // Nothing to release on unbind
   @Override
-  public void z(b3.p_2 holder) {
+  public void z(com.airbnb.epoxy.EpoxyHolder holder) {
   }
 
   @Override
@@ -84,7 +84,7 @@ public class PlateCalculatorFooterModel_ extends PlateCalculatorFooterBaseModel 
 
   // Creates a fresh holder for this model's view
   @Override
-  public b3.p_2 C(ViewParent parent) {
+  public com.airbnb.epoxy.EpoxyHolder C(ViewParent parent) {
     return new PlateCalculatorHolder();
   }
 }

@@ -50,7 +50,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
     }
 
     @Override
-    public void i(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         obj = (ExerciseGroupSelectionEmptyHolder) obj;
         A("The model was changed between being added to the controller and being bound.", i);
     }
@@ -101,7 +101,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
     }
 
     @Override
-    public void d(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         obj = (ExerciseGroupSelectionEmptyHolder) obj;
         A("The model was changed during the bind call.", i);
     }

@@ -50,7 +50,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
     }
 
     @Override
-    public void i(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         obj = (ExerciseGroupSelectionHeaderHolder) obj;
         A("The model was changed between being added to the controller and being bound.", i);
     }
@@ -107,7 +107,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
     }
 
     @Override
-    public void d(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         obj = (ExerciseGroupSelectionHeaderHolder) obj;
         A("The model was changed during the bind call.", i);
     }

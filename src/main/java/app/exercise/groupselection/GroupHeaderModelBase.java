@@ -10,7 +10,7 @@ import com.allelin.valdaro.dataModels.SetGroup;
 
 import md.Intrinsics;
 
-public abstract class GroupHeaderModelBase extends EpoxyModelWithHolder<ExerciseGroupSelectionHeaderHolder> {
+public abstract class GroupHeaderModelBase extends b3.u_2<ExerciseGroupSelectionHeaderHolder> {
     public SetGroup group;
     public int groupNumber;
     public View.OnClickListener listener;
