@@ -2,8 +2,9 @@
 // models that extend it: n = bind, z = unbind, C = createNewHolder, q = getDefaultLayout, s = id(long),
 // t = id(CharSequence, long), l = addTo, m = addWithDebugValidation, w = onMutation,
 // A = validateStateHasNotChangedSinceAdded. The overridable ones are bridged both ways, so Epoxy's calls reach the
-// project's overrides under either name (a model overrides one of each pair). n and z also exist with an Object parameter (the bridge methods the decompiled models
-// override). Its holder type is any EpoxyHolder (the project's holders extend p_2 or EpoxyHolder, once one class).
+// project's overrides under either name (a model overrides one of each pair). n and z also exist with an Object
+// parameter (the bridge methods the decompiled models override). Its holder type is any EpoxyHolder (the project's
+// holders extend p_2 or EpoxyHolder, once one class).
 package b3;
 
 import android.view.ViewParent;
