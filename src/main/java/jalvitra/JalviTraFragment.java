@@ -59,7 +59,7 @@ public final class JalviTraFragment extends HiltBaseFragment {
             () -> {
                 Function0<Fragment> ownerProducer = () -> this;
                 return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            }, null);
+            }, this::getDefaultViewModelCreationExtras, null);
 
     /**
      * The view model shared with the hosting activity.
@@ -67,6 +67,7 @@ public final class JalviTraFragment extends HiltBaseFragment {
     public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class),
             () -> ActivityViewModelStores.requireViewModelStore(this, "requireActivity()", "requireActivity().viewModelStore"),
+            this::getDefaultViewModelCreationExtras,
             () -> ActivityViewModelFactories.requireViewModelFactory(this, "requireActivity()", "requireActivity().defaultViewModelProviderFactory"));
 
     @Override

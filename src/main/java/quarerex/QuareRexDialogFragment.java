@@ -94,17 +94,19 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
         // The shared view model is scoped to the back stack entry of the program adder graph
         LazyProperty backStackEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.quareRexPagerGraph));
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntry, null);
-        sharedViewModel = FragmentViewModelLazyKt.a(
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.a(QuareRexSharedViewModel.class),
                 storeProvider,
+                this::getDefaultViewModelCreationExtras,
                 new BackStackViewModelFactoryProvider(factoryProvider, backStackEntry, null)
         );
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        viewModel = FragmentViewModelLazyKt.a(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.a(QuareRexViewModel.class),
                 new ViewModelStoreProvider(ownerProvider),
+                this::getDefaultViewModelCreationExtras,
                 null
         );
     }

@@ -265,6 +265,6 @@ public final class BreakdownFragment extends Hilt_BreakdownFragment {
         ViewModelStore it = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return it;
       }
-    }, null);
+    }, this::getDefaultViewModelCreationExtras, null);
   }
 }

@@ -54,7 +54,7 @@ public final class EditTmsFragment extends HiltFragment {
     @Inject public SharedPreferences preferences;
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(EditTmsViewModel.class),
-            new ViewModelStoreProvider(new FragmentProvider(this)), null);
+            new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -31,8 +31,8 @@ public final class AddedProgramGroupsMapper<I, O> implements Function {
             WorkoutDaos workoutDaos = priveNiaViewModel.programDao;
             VirtualDayDao virtualDayDao = workoutDaos.virtualDayDao;
             LiveData minDay = virtualDayDao.getFirstDayByProgram(addedProgramId);
-            Object result = Transformations.switchMap(minDay, new VirtualDayIdByOffsetMapper(priveNiaViewModel, i));
-            result = Transformations.switchMap((LiveData) result, new VirtualDayGroupsMapper(priveNiaViewModel));
+            Object result = Transformations.switchMap(minDay, new VirtualDayIdByOffsetMapper(priveNiaViewModel, i)::apply);
+            result = Transformations.switchMap((LiveData) result, new VirtualDayGroupsMapper(priveNiaViewModel)::apply);
             return (LiveData) result;
         }
 
@@ -40,6 +40,6 @@ public final class AddedProgramGroupsMapper<I, O> implements Function {
         WorkoutDaos workoutDaos = priveNiaViewModel.programDao;
         SetGroupDao setGroupDao = workoutDaos.groupDao;
         LiveData liveData = setGroupDao.observeWithSetsByProgram(programId);
-        return Transformations.map(liveData, new GroupsByDatePageMapper(priveNiaViewModel, i));
+        return Transformations.map(liveData, new GroupsByDatePageMapper(priveNiaViewModel, i)::apply);
     }
 }

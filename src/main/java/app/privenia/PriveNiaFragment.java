@@ -30,7 +30,7 @@ public final class PriveNiaFragment extends BaseHiltFragment {
     public long priveNiaId;
     public int priveNiaDay;
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PriveNiaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PriveNiaViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public final class PriveNiaFragment extends BaseHiltFragment {
         }
         LiveData data = addedProgramDao.getAddedProgramLiveData(priveNiaId);
         Intrinsics.checkNotNullExpressionValue(data, "addedProgramDao.getAdded\u2026dLiveData(addedProgramId)");
-        Transformations.map(data, new WorkoutGroupsMapper<>(priveNiaViewModel, priveNiaDay))
+        Transformations.map(data, new WorkoutGroupsMapper<>(priveNiaViewModel, priveNiaDay)::apply)
                 .observe(getViewLifecycleOwner(), new PriveNiaObserver<>(this));
         return rootView;
     }

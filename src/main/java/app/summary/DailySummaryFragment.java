@@ -37,6 +37,7 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.a(DailySummaryViewModel.class),
         new ViewModelStoreProvider(new FragmentHolder(this)),
+        this::getDefaultViewModelCreationExtras,
         null);
 
     public h_2 summaryDate;
@@ -76,9 +77,9 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
         DailySummaryViewModel model = (DailySummaryViewModel) viewModel.getValue();
         h_2 date = summaryDate;
         // The loading indicator stays visible until the summaries for the date arrive.
-        model.loading.j(Boolean.TRUE);
+        model.loading.postValue(Boolean.TRUE);
         LiveData dailySummaries = model.repository.setDao.getDailySummaryByDate(date);
-        Transformations.b(dailySummaries, new DailySummaryLoader<>(model, date))
+        Transformations.switchMap(dailySummaries, new DailySummaryLoader<>(model, date)::apply)
             .observe(getViewLifecycleOwner(), new SummariesObserver<>(this));
         return rootView;
     }

@@ -35,7 +35,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 		Reflection.getOrCreateKotlinClass(ShowTmHistoryViewModel.class),
 		new ViewModelStoreProvider(
 			new FragmentProvider(this)
-		), null);
+		), this::getDefaultViewModelCreationExtras, null);
 
 	@SuppressLint("InflateParams")
 	@Override

@@ -161,7 +161,7 @@ public final class CloudBackupFragment extends BaseDialogFragment {
     public CloudBackupFragment() {
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         this.viewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CloudBackupViewModel.class),
-                new ViewModelStoreProvider(ownerFragmentProvider), null);
+                new ViewModelStoreProvider(ownerFragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -94,10 +94,11 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
     public DiaryFragment() {
         FragmentSupplier producer = new FragmentSupplier(this);
         this.diaryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiaryViewModel.class),
-            new ViewModelStoreOwnerSupplier(producer), null);
+            new ViewModelStoreOwnerSupplier(producer), this::getDefaultViewModelCreationExtras, null);
 
         this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class),
             new ActivityViewModelStoreSupplier(this),
+            this::getDefaultViewModelCreationExtras,
             new ActivityViewModelFactorySupplier(this));
     }
 
@@ -173,7 +174,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
         LiveData groups = groupDao.getGroupsWithSetsAndExerciseByDate(fragDate);
         Intrinsics.checkNotNullExpressionValue(groups, "groupDao.getGroupsWithSetsAndExerciseByDate(date)");
-        Transformations.map(groups, new LoadingStateMapper<>(viewModel))
+        Transformations.map(groups, new LoadingStateMapper<>(viewModel)::apply)
                 .observe(this.getViewLifecycleOwner(), new SetGroupsObserver<>(this));
 
         DiaryViewModel viewModel2 = this.getDiaryViewModel();
@@ -197,8 +198,8 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
         LiveData oneRepMaxes = setDao.getAmrapExerciseIdsByDate(fragDate3);
         Intrinsics.checkNotNullExpressionValue(oneRepMaxes, "setDao.getAmrapExerciseIdsByDate(date)");
-        LiveData oneRepMaxData = Transformations.switchMap(oneRepMaxes, new OneRepMaxLiveDataMapper<>(viewModel3));
-        LiveData oneRepMaxMapped = Transformations.map(oneRepMaxData, OneRepMaxMapper.INSTANCE);
+        LiveData oneRepMaxData = Transformations.switchMap(oneRepMaxes, new OneRepMaxLiveDataMapper<>(viewModel3)::apply);
+        LiveData oneRepMaxMapped = Transformations.map(oneRepMaxData, OneRepMaxMapper.INSTANCE::apply);
         oneRepMaxMapped.observe(this.getViewLifecycleOwner(), new OneRepMaxesObserver<>(this));
 
         DiaryViewModel viewModel4 = this.getDiaryViewModel();
@@ -214,8 +215,8 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
         LiveData amrapSets = setDao2.getAmrapIdsAndWeightByDate(fragDate4);
         Intrinsics.checkNotNullExpressionValue(amrapSets, "setDao.getAmrapIdsAndWeightByDate(date)");
-        LiveData repRecordData = Transformations.switchMap(amrapSets, new RepRecordsMapper<>(viewModel4));
-        LiveData repRecordMapped = Transformations.map(repRecordData, RecordMapMapper.INSTANCE);
+        LiveData repRecordData = Transformations.switchMap(amrapSets, new RepRecordsMapper<>(viewModel4)::apply);
+        LiveData repRecordMapped = Transformations.map(repRecordData, RecordMapMapper.INSTANCE::apply);
         repRecordMapped.observe(this.getViewLifecycleOwner(), new RepRecordsObserver<>(this));
 
         // sharedmodel listeners

@@ -33,7 +33,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
     public TextInputEditText repsText;
     public TextView resultText;
     public TextInputEditText weightText;
-    public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, md.s_2.a(DiarySharedViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, md.s_2.a(DiarySharedViewModel.class), new ActivityStoreProvider(this), this::getDefaultViewModelCreationExtras, new ActivityFactoryProvider(this));
 
     public OneRepMaxCalcDialog() {
         final class UnitLabelFunction extends Lambda implements Function0 {

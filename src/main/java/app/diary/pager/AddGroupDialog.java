@@ -41,8 +41,8 @@ public final class AddGroupDialog extends AddGroupDialogBase {
     public AddGroupDialog() {
         Function0 ownerProducer = new ActivityViewModelStoreGetter(this);
         Function0 factoryProducer = new ActivityViewModelFactoryGetter(this);
-        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(DiarySharedViewModel.class),
-                ownerProducer, factoryProducer);
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(DiarySharedViewModel.class),
+                ownerProducer, this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 
     @Override

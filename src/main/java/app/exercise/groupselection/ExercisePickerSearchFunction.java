@@ -22,7 +22,7 @@ public final class ExercisePickerSearchFunction<I, O> implements Function<Exerci
     }
 
     @Override
-    public final LiveData<List<ExerciseData>> a(ExercisePickerViewModel.FilterData filterData) {
+    public final LiveData<List<ExerciseData>> apply(ExercisePickerViewModel.FilterData filterData) {
         ExerciseRepository exerciseRepository = this.viewModel.exerciseRepository;
         String str = filterData.searchString;
         List list = filterData.categories;

@@ -33,6 +33,7 @@ public final class ExercisePickerFragment extends HiltWrappedSheet {
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                     return viewModelStore;
                 },
+                this::getDefaultViewModelCreationExtras,
                 null);
 
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
@@ -50,6 +51,7 @@ public final class ExercisePickerFragment extends HiltWrappedSheet {
                 this,
                 Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class),
                 viewModelStoreProducer,
+                this::getDefaultViewModelCreationExtras,
                 () -> {
                     if (factoryProducer != null) {
                         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();

@@ -16,6 +16,7 @@ public final class ExercisePickerFragment extends HiltFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(ExercisePickerViewModel.class),
                 new ViewModelStoreProducer(owner),
+                this::getDefaultViewModelCreationExtras,
                 null);
     }
 

@@ -29,11 +29,11 @@ public final class TimelineFragment extends BaseHiltFragment {
     );
     public final Lazy timelineViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(TimelineViewModel.class),
-            new OwnerViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null
+            new OwnerViewModelStoreSupplier(new FragmentOwnerSupplier(this)), this::getDefaultViewModelCreationExtras, null
     );
     public final Lazy statsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(StatsSharedViewModel.class),
-            new ActivityViewModelStoreSupplier(this), new ActivityFactorySupplier(this)
+            new ActivityViewModelStoreSupplier(this), this::getDefaultViewModelCreationExtras, new ActivityFactorySupplier(this)
     );
 
     @Override

@@ -73,6 +73,7 @@ public final class ManageProgramsFragment extends BaseFragment
                 this,
                 Reflection.getOrCreateKotlinClass(ManageProgramsViewModel.class),
                 new ViewModelStoreProvider(new FragmentProvider(this)),
+                this::getDefaultViewModelCreationExtras,
                 null
         );
     }

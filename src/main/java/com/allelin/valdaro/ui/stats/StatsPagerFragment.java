@@ -29,9 +29,10 @@ import app.ui.stats.StatsRecordsFragment;
 import statsgraph.StatsGraphFragment;
 
 public final class StatsPagerFragment extends StatsPagerFragmentBase {
-    public final Lazy sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
         .a(StatsSharedViewModel.class),
         new ActivityViewModelStoreProvider(this),
+        this::getDefaultViewModelCreationExtras,
         new ActivityViewModelFactoryProvider(this));
 
     @Override

@@ -35,7 +35,7 @@ public final class PriveNiaPagerFragment extends BaseFragment {
 
     public final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PriveNiaPagerArgs.class), new ArgumentsGetter(this));
 
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PriveNiaViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PriveNiaViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), this::getDefaultViewModelCreationExtras, null);
 
 
     @Override

@@ -37,9 +37,9 @@ import xd.e_2;
 public final class EditCustomExercisesFragment extends EditCustomExercisesFragmentBase
     implements EditCustomExerciseController.ExerciseActionListener {
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.a(this,
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.a(EditCustomExercisesViewModel.class),
-        new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     @Override
     public void onEditClicked(ExerciseData exerciseData) {

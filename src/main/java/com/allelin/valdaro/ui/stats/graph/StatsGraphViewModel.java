@@ -30,7 +30,7 @@ public final class StatsGraphViewModel extends ViewModel {
             public LiveData<List<StatsData>> apply(StatsGraphInput input) {
                 return repository.getType(input.idList, input.type);
             }
-        });
+        }::apply);
 
     }
 

@@ -78,7 +78,7 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ProgramDetailViewerPagerViewModel.class),
-                new ViewModelStoreProvider(ownerProducer), null);
+                new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
         navArgs = new NavArgsLazy<ProgramDetailViewerPagerFragmentArgs>(
                 Reflection.getOrCreateKotlinClass(ProgramDetailViewerPagerFragmentArgs.class),
                 new ArgumentsProvider(this));

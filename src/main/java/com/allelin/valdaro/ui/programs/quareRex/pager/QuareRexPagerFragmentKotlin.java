@@ -103,11 +103,13 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         Lazy backStackEntry = u.a_2.e(new NavGraphSupplier(this,
                 com.allelin.valdaro.R.id.quareRexPagerGraph));
         BackStackViewModelStoreSupplier backStackStoreSupplier = new BackStackViewModelStoreSupplier(backStackEntry, null);
-        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(QuareRexSharedViewModel.class), backStackStoreSupplier,
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(QuareRexSharedViewModel.class), backStackStoreSupplier,
+                this::getDefaultViewModelCreationExtras,
                 new BackStackViewModelFactorySupplier(factorySupplier, backStackEntry, null));
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        pagerViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(QuareRexPagerViewModel.class), new OwnerViewModelStoreSupplier(ownerSupplier), null);
-        programViewModel = FragmentViewModelLazyKt.a(this, Reflection.a(ProgramViewModel.class), new ActivityViewModelStoreSupplier(this),
+        pagerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(QuareRexPagerViewModel.class), new OwnerViewModelStoreSupplier(ownerSupplier), this::getDefaultViewModelCreationExtras, null);
+        programViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ProgramViewModel.class), new ActivityViewModelStoreSupplier(this),
+                this::getDefaultViewModelCreationExtras,
                 new ActivityViewModelFactorySupplier(this));
     }
 
