@@ -84,7 +84,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
                         }
 
                         EventBus.b().f(new AddPlateEvent(weight, amount));
-                        L(false, false);
+                        dismiss();
                     } else {
                         Intrinsics.j("amountText");
                         throw null;
@@ -101,7 +101,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
         listener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
-                L(false, false);
+                dismiss();
             }
         };
         builder.setNegativeButton(title, listener);

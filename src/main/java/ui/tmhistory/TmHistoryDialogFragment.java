@@ -52,7 +52,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 		dialogBuilder.setTitle(exercise.getExercise_name());
 
 
-		dialogBuilder.setPositiveButton("OK", (dialog, which) -> this.dismissInternal(false, false));
+		dialogBuilder.setPositiveButton("OK", (dialog, which) -> this.dismiss());
 		dialogBuilder.setSecondaryButton(getString(R.string.diary_adder_tm_history_goto_stats_button),
 			(dialog, which) -> NetworkUtils.openExerciseStats(requireActivity(), exercise.getExercise_id()));
 		dialogBuilder.setView(dialogView);

@@ -24,7 +24,7 @@ public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
     }
 
     @Override
-    public void a(Object transientBottomBar, int event) {
+    public void onDismissed(Snackbar transientBottomBar, int event) {
         Snackbar undoSnackbar = (Snackbar) transientBottomBar;
         DiaryPagerFragment pager = fragment;
         int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;

@@ -12,7 +12,7 @@ public final class ExerciseListObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         this.fragment.getController().setExerciseDataList(list);
     }

@@ -25,7 +25,7 @@ public final class ExercisePickerFragment extends HiltFragment {
         ExercisePickerViewModel model = getViewModel();
         model.preferences.edit().putString("default_exercise", exercise.getName()).apply();
         model.preferences.edit().putLong("default_exercise_id", exercise.getId()).apply();
-        L(false, false);
+        dismiss();
     }
 
     @Override

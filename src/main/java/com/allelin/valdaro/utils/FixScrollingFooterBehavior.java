@@ -20,9 +20,9 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public boolean d(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         if (appBarLayout == null) appBarLayout = (AppBarLayout) dependency;
-        super.d(parent, child, dependency);
+        super.onDependentViewChanged(parent, child, dependency);
 
         // keep the child's bottom padding equal to how far the app bar is still scrolled in
         final int paddingBottom = appBarLayout.getTotalScrollRange() + appBarLayout.getTop();

@@ -156,7 +156,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
         Preference defaultExercise = findPreference("default_exercise");
         if (defaultExercise != null) {
             defaultExercise.setOnPreferenceClickListener(preference -> {
-                new ExercisePickerFragment().R(getChildFragmentManager(), null);
+                new ExercisePickerFragment().show(getChildFragmentManager(), null);
                 return true;
             });
         }

@@ -46,7 +46,7 @@ public final class StatsPagerFragment extends StatsPagerFragmentBase {
 
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ((StatsSharedViewModel) sharedViewModel.getValue()).selectedPage = position;
             }
         };

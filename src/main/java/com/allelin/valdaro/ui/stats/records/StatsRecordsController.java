@@ -76,13 +76,13 @@ public class StatsRecordsController extends EpoxyController {
                 StatsRecordsItemModel itemModel = new StatsRecordsItemModel();
                 itemModel.id(getIdString(), getId());
                 String leftText = getLeftText(data);
-                itemModel.w();
+                itemModel.onMutation();
                 itemModel.leftText = leftText;
                 String rightText = getRightText(data);
-                itemModel.w();
+                itemModel.onMutation();
                 itemModel.rightText = rightText;
                 String dateText = getDateText(data);
-                itemModel.w();
+                itemModel.onMutation();
                 itemModel.dateText = dateText;
                 itemModel.addTo(this);
             }

@@ -237,7 +237,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         ViewPager2 pager = viewPager = (ViewPager2) pagerView;
         ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 QuareRexPagerFragmentKotlin fragment = QuareRexPagerFragmentKotlin.this;
                 int ignored = QuareRexPagerFragmentKotlin.INIT;
                 fragment.getPagerViewModel().selectedWeek = position;
