@@ -21,6 +21,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import common.ConsentManager
 import app.di.MinutesWithSeconds
 import app.di.PlateStore
@@ -105,9 +107,9 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         toolbar.setTitle(getString(if (isActive) R.string.diary_quick_edit_title else R.string.diary_title))
         getDiaryViewModel().run {
             deleteBlocked = isActive
-            mutableFlagB.m(isActive)
+            mutableFlagB.setValue(isActive)
         }
-        drawerToggle.f(if (isActive) R.drawable.ic_close_white_24dp else R.drawable.ic_menu_black_24dp)
+        drawerToggle.setHomeAsUpIndicator(if (isActive) R.drawable.ic_close_white_24dp else R.drawable.ic_menu_black_24dp)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -138,14 +140,14 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout_main)
         when {
             drawer.isDrawerOpen(GravityCompat.START) -> drawer.closeDrawer(GravityCompat.START)
-            showExitPrompt -> getDiaryViewModel().mutableFlagF.m(true)
+            showExitPrompt -> getDiaryViewModel().mutableFlagF.setValue(true)
             getDiaryViewModel().deleteBlocked -> setQuickEditMode(false)
             else -> {
                 val currentDestination = navController.currentDestination
                 if (currentDestination != null &&
                     currentDestination.id == R.id.diaryPagerFragment
                 ) {
-                    getDiaryViewModel().mutableFlagC.m(true)
+                    getDiaryViewModel().mutableFlagC.setValue(true)
                 } else {
                     super.onBackPressed()
                 }
@@ -226,30 +228,28 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         }
         val topLevelDestinations = hashSetOf(startDestination!!.id)
 
-        val appBarConfiguration = p1.c_2(
+        val appBarConfiguration = AppBarConfiguration.Builder(
             topLevelDestinations,
-            drawerLayout,
-            { false },
-            null
-        )
+            ).setOpenableLayout(drawerLayout)
+            .setFallbackOnNavigateUpListener { false }
+            .build()
 
-        navController.addOnDestinationChangedListener(p1.b_2(this, appBarConfiguration))
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
         navigationView.setNavigationItemSelectedListener(this)
 
         navController.addOnDestinationChangedListener { _: NavController, _: NavDestination, _: Bundle? ->
             getDiaryViewModel().run {
                 deleteBlocked = false
-                mutableFlagB.m(false)
+                mutableFlagB.setValue(false)
             }
         }
 
         drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close)
 
-        if (drawerToggle.e) {
-            drawerToggle.e(drawerToggle.d, 0)
-            drawerToggle.e = false
+        if (drawerToggle.isDrawerIndicatorEnabled) {
+            drawerToggle.isDrawerIndicatorEnabled = false
         }
-        drawerToggle.h = View.OnClickListener {
+        drawerToggle.toolbarNavigationClickListener = View.OnClickListener {
             val currentDestination = navController.currentDestination
             when {
                 currentDestination != null &&
@@ -297,12 +297,12 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
 
         getDiaryViewModel().let { setupViewModel ->
             b0_2.b(setupViewModel.dateState, WorkoutDateMapper(setupViewModel))
-                .f(this, WorkoutDateObserver(this))
+                .observe(this, WorkoutDateObserver(this))
             b0_2.b(setupViewModel.dateState, DateSelectionMapper(setupViewModel))
-                .f(this, DateSelectionObserver(this))
-            setupViewModel.navigateBack.f(this, NavigateBackObserver(this))
-            setupViewModel.flagD.f(this, FlagDObserver(this))
-            setupViewModel.flagE.f(this, FlagEObserver(this))
+                .observe(this, DateSelectionObserver(this))
+            setupViewModel.navigateBack.observe(this, NavigateBackObserver(this))
+            setupViewModel.flagD.observe(this, FlagDObserver(this))
+            setupViewModel.flagE.observe(this, FlagEObserver(this))
         }
     }
 
@@ -331,7 +331,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         when (item.itemId) {
 
             R.id.diary_summary -> {
-                getDiaryViewModel().mutableFlagI.m(true)
+                getDiaryViewModel().mutableFlagI.setValue(true)
                 return true
             }
             R.id.diary_quick_edit_mode -> {
@@ -339,19 +339,19 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
                 return true
             }
             R.id.diary_complete_all_sets -> {
-                getDiaryViewModel().mutableDialogState.m(DiaryAction.COMPLETE_ALL)
+                getDiaryViewModel().mutableDialogState.setValue(DiaryAction.COMPLETE_ALL)
             }
             R.id.diary_skip_incomplete_sets -> {
-                getDiaryViewModel().mutableDialogState.m(DiaryAction.SKIP_INCOMPLETE)
+                getDiaryViewModel().mutableDialogState.setValue(DiaryAction.SKIP_INCOMPLETE)
             }
             R.id.diary_move_day -> {
-                getDiaryViewModel().mutableDialogState.m(DiaryAction.MOVE)
+                getDiaryViewModel().mutableDialogState.setValue(DiaryAction.MOVE)
             }
             R.id.diary_copy_day -> {
-                getDiaryViewModel().mutableDialogState.m(DiaryAction.COPY)
+                getDiaryViewModel().mutableDialogState.setValue(DiaryAction.COPY)
             }
             R.id.diary_switch_day -> {
-                getDiaryViewModel().mutableDialogState.m(DiaryAction.SWITCH)
+                getDiaryViewModel().mutableDialogState.setValue(DiaryAction.SWITCH)
             }
             R.id.diary_one_rep_max_calc -> {
                 val oneRepMaxCalcDialog = OneRepMaxCalcDialog().apply {
