@@ -1,6 +1,6 @@
 package app.stats.hilt;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import components.GeneratedComponentOwner;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class StatsActivityBase extends ComponentActivity implements
+public abstract class StatsActivityBase extends AppCompatActivity implements
   GeneratedComponentOwner {
     public volatile ActivityComponentManager componentManager;
 
