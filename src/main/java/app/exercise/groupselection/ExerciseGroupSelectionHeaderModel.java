@@ -70,7 +70,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
         exerciseGroupSelectionHeaderHolder = (ExerciseGroupSelectionHeaderHolder) exerciseGroupSelectionHeaderHolder;
     }
 
-    public EpoxyHolder C(ViewParent viewParent) {
+    public ExerciseGroupSelectionHeaderHolder C(ViewParent viewParent) {
         return new ExerciseGroupSelectionHeaderHolder();
     }
 
