@@ -61,20 +61,20 @@ public final class RestTimerService extends Service {
 
         // Small icon, title, content intent, priority and the cancel action
         countdownBuilder = new i_2(App.instance, "rest_timer_countdown_channel");
-        countdownBuilder.o.icon = R.drawable.ic_str_icon;
+        countdownBuilder.setSmallIcon(R.drawable.ic_str_icon);
         countdownBuilder.f(getString(R.string.rest_timer_title));
-        countdownBuilder.g = pendingIntent;
-        countdownBuilder.h = 0;
+        countdownBuilder.setContentIntent(pendingIntent);
+        countdownBuilder.setPriority(0);
         countdownBuilder.a(0, "cancel", stopPendingIntent);
 
         // Small icon, title, text, content intent, default sound and high priority
         completedBuilder = new i_2(App.instance, "rest_timer_completed_channel");
-        completedBuilder.o.icon = R.drawable.ic_str_icon;
+        completedBuilder.setSmallIcon(R.drawable.ic_str_icon);
         completedBuilder.f(getString(R.string.rest_timer_completed_title));
         completedBuilder.e(getString(R.string.rest_timer_completed_content));
-        completedBuilder.g = pendingIntent;
-        completedBuilder.o.defaults = Notification.DEFAULT_SOUND;
-        completedBuilder.h = 1;
+        completedBuilder.setContentIntent(pendingIntent);
+        completedBuilder.setDefaults(Notification.DEFAULT_SOUND);
+        completedBuilder.setPriority(1);
 
         Context context = getApplicationContext();
         notificationManager = NotificationManagerCompat.from(context);
