@@ -20,7 +20,7 @@ public final class DailySummaryLoader<I, O> implements Function {
     @Override
     public Object apply(Object input) {
         List summaries = (List) input;
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
         return h.k_2.j(null, 0L, new SummaryEmitCoroutine(summaries, null, this), 3);
     }
 }

@@ -1,0 +1,37 @@
+// Adapter: R8-merged static helpers under an obfuscated name. Only the androidx members are here:
+// c = androidx.core.view.MenuKt.getChildren(menu);
+// j = androidx.lifecycle.CoroutineLiveDataKt.liveData(context, timeoutInMs, block) with Kotlin's default-argument
+//     mask (bit 1: no context given, bit 2: no timeout given), as liveData$default applies it.
+// (Its d/e/g/h/l/o/p siblings outside androidx - ThreeTen, app helpers - are not written here.)
+package h;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.core.view.MenuKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static Sequence<MenuItem> c(Menu menu) {
+        return MenuKt.getChildren(menu);
+    }
+
+    public static <T> LiveData<T> j(CoroutineContext context, long timeoutInMs,
+            Function2<? super LiveDataScope<T>, ? super Continuation<? super Unit>, ?> block, int defaultsMask) {
+        CoroutineContext actualContext = (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        long actualTimeout = (defaultsMask & 2) != 0 ? CoroutineLiveDataKt.DEFAULT_TIMEOUT : timeoutInMs;
+        return CoroutineLiveDataKt.liveData(actualContext, actualTimeout, block);
+    }
+}
