@@ -14,7 +14,7 @@ public final class QuareRexNavGraphLambda extends Lambda implements Function0 {
     // Looks up the back stack entry of the program adder pager graph.
     @Override
     public Object invoke() {
-        return u.d_2.a(fragment).d(R.id.quareRexPagerGraph);
+        return u.d_2.a(fragment).getBackStackEntry(R.id.quareRexPagerGraph);
     }
 
     public QuareRexNavGraphLambda(Fragment fragment, int navGraphId) {

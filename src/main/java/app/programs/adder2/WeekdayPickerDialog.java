@@ -225,7 +225,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		public Object invoke( )
 		{
 			return u.d_2.a( fragment )
-					.d( R.id.quareRexPagerGraph );
+					.getBackStackEntry( R.id.quareRexPagerGraph );
 		}
 	}
 	

@@ -45,7 +45,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         final bd.b_2 programGraph = u.a_2.e(new ld.a_2() {
             @Override
             public Object invoke() {
-                return u.d_2.a(DeleteWeekDialogFragment.this).d(R.id.quareRexPagerGraph);
+                return u.d_2.a(DeleteWeekDialogFragment.this).getBackStackEntry(R.id.quareRexPagerGraph);
             }
         });
         final ld.a_2 storeProducer = new ld.a_2() {

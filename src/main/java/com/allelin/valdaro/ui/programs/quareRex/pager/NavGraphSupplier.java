@@ -19,6 +19,6 @@ public final class NavGraphSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return d_2.a(fragment).d(com.allelin.valdaro.R.id.quareRexPagerGraph);
+        return d_2.a(fragment).getBackStackEntry(com.allelin.valdaro.R.id.quareRexPagerGraph);
     }
 }
