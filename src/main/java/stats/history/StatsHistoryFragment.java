@@ -98,7 +98,7 @@ public final class StatsHistoryFragment extends HiltFragment {
         order.setOnItemSelectedListener(new OrderSelectionListener(this));
 
         StatsSharedViewModel sharedModel = (StatsSharedViewModel) this.sharedViewModel.getValue();
-        sharedModel.selectedExercise.f(this.getViewLifecycleOwner(), new ExerciseSelectedObserver<>(this));
+        sharedModel.selectedExercise.observe(this.getViewLifecycleOwner(), new ExerciseSelectedObserver<>(this));
 
         StatsHistoryViewModel historyModel = this.getViewModel();
         b0_2.b(historyModel.selection, new HistoryListMapper<>(historyModel))

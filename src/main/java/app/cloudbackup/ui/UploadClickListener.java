@@ -23,10 +23,10 @@ public final class UploadClickListener implements View.OnClickListener {
             CloudBackupFragment cloudBackupFragment = this.fragment;
             int i = CloudBackupFragment.DEFAULT_CODE;
             CloudBackupViewModel viewModel = cloudBackupFragment.getViewModel();
-            viewModel.restoreStateLiveData.m(CloudBackupViewModel.BackupState.IN_PROGRESS);
+            viewModel.restoreStateLiveData.setValue(CloudBackupViewModel.BackupState.IN_PROGRESS);
             String userId = viewModel.authRepository.getUserId();
             if (userId == null) {
-                viewModel.restoreStateLiveData.m(CloudBackupViewModel.BackupState.NOT_SIGNED_IN_ERROR);
+                viewModel.restoreStateLiveData.setValue(CloudBackupViewModel.BackupState.NOT_SIGNED_IN_ERROR);
                 return;
             }
             BackupManager backupManager = viewModel.backupRepository;

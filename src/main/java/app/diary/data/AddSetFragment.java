@@ -61,7 +61,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
     public void onExerciseSelected(ExerciseData exercise) {
         DiarySharedViewModel model = getSharedViewModel();
         model.clickedExercise = exercise;
-        model.mutableSaveEnabled.m(Boolean.TRUE);
+        model.mutableSaveEnabled.setValue(Boolean.TRUE);
         if (getSharedViewModel().fabMode == DiarySharedViewModel.FabMode.GROUP) {
             L(false, false);
         }
@@ -97,7 +97,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
         }
         LiveData data = groupDao.getSetGroupsByDate(date);
         j_2.d(data, "groupDao.getSetGroupsByDate(date)");
-        data.f(getViewLifecycleOwner(), new GroupListObserver<>(this));
+        data.observe(getViewLifecycleOwner(), new GroupListObserver<>(this));
     }
 
     public final DiarySharedViewModel getSharedViewModel() {
@@ -120,7 +120,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
         a_2 liveData = getSharedViewModel().flagA;
         LifecycleOwner fragment = getViewLifecycleOwner();
         j_2.d(fragment, "viewLifecycleOwner");
-        liveData.f(fragment, new GroupSelectionObserver<>(this));
+        liveData.observe(fragment, new GroupSelectionObserver<>(this));
         View view = super.onCreateView(layoutInflater, container, savedInstanceState);
         if (getViewModel().filterApplied) {
             showGroupSelection();

@@ -215,7 +215,7 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
                 MutableEvent<DismissEvent> copyGroupEvent = diarySharedViewModel.mutableCopyGroup;
                 LocalDate clickedDate = diarySharedViewModel.clickedDate;
                 if (clickedDate != null) {
-                    copyGroupEvent.m(new DismissEvent(true, clickedDate));
+                    copyGroupEvent.setValue(new DismissEvent(true, clickedDate));
                 } else {
                     Intrinsics.j("clickedAmrapSetDate");
                     throw null;

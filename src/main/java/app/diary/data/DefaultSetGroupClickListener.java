@@ -10,7 +10,7 @@ public final class DefaultSetGroupClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         this.fragment.getSharedViewModel().awaitingGroupId = true;
-        this.fragment.getSharedViewModel().mutableGroupKind.m(DiarySharedViewModel.GroupKind.DEFAULT);
+        this.fragment.getSharedViewModel().mutableGroupKind.setValue(DiarySharedViewModel.GroupKind.DEFAULT);
         this.fragment.L(false, false);
     }
 

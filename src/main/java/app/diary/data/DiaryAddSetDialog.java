@@ -110,7 +110,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
                      long exerciseId = this.getViewModel().getClickedExercise().getId();
                      LiveData latestSet = sharedViewModel.setRepository.setDao.getLatestCompletedSetByExerciseId(exerciseId);
                      md.j_2.d(latestSet, "setDao.getLatestComplete…tByExerciseId(exerciseId)");
-                     latestSet.f(this.getViewLifecycleOwner(), new SetDataObserver<>(this));
+                     latestSet.observe(this.getViewLifecycleOwner(), new SetDataObserver<>(this));
                      view = this.rootView;
                      if (view != null) {
                         return view;

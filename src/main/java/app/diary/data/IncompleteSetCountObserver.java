@@ -41,7 +41,7 @@ public final class IncompleteSetCountObserver<T> implements Observer {
             }
             sharedPreferences = this.fragment.preferences;
             if (sharedPreferences.getBoolean("workout_summary", true)) {
-                this.fragment.getSharedViewModel().workoutSummaryEvent.m(Boolean.TRUE);
+                this.fragment.getSharedViewModel().workoutSummaryEvent.setValue(Boolean.TRUE);
             }
         }
     }

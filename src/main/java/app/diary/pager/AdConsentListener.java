@@ -102,7 +102,7 @@ public final class AdConsentListener implements BooleanResultListener {
 
                     if (!pager.getSharedViewModel().premiumActive && pager.getView() != null) {
                         // Loads a banner whenever a new ad unit id arrives
-                        pager.getSharedViewModel().title.f(pager.getViewLifecycleOwner(),
+                        pager.getSharedViewModel().title.observe(pager.getViewLifecycleOwner(),
                                 new Observer() {
                             @Override
                             public void onChanged(Object obj) {

@@ -106,14 +106,14 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
                             } else {
                                 l = null;
                             }
-                            sharedViewModel.mutableRefresh.m(Boolean.TRUE);
+                            sharedViewModel.mutableRefresh.setValue(Boolean.TRUE);
                             if (l != null) {
                                 CoroutineLauncher.launch(Dispatchers.main, null, null, new AddDayToDiaryAction(sharedViewModel, l, null), 3, null);
                                 return;
                             }
                             return;
                         }
-                        addDayToDiaryDialog.getSharedViewModel().mutableNavigateBack.m(Boolean.TRUE);
+                        addDayToDiaryDialog.getSharedViewModel().mutableNavigateBack.setValue(Boolean.TRUE);
                     }
                 });
                 alertDialogBuilder.setNegativeButton(this.getString(R.string.cancel), null);

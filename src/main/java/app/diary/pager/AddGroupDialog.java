@@ -49,7 +49,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
     @SuppressLint("InflateParams")
     public View createContentView() {
 
-        getSharedViewModel().getGroupNames().f(getViewLifecycleOwner(),
+        getSharedViewModel().getGroupNames().observe(getViewLifecycleOwner(),
                 new GroupListObserver<>(this));
 
         Activity activity = requireActivity();

@@ -37,6 +37,6 @@ public final class BackPressObserver<T> implements Observer {
         }
         DiaryPagerFragment pager = fragment;
         int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
-        pager.getSharedViewModel().mutableFlagD.m(Boolean.TRUE);
+        pager.getSharedViewModel().mutableFlagD.setValue(Boolean.TRUE);
     }
 }

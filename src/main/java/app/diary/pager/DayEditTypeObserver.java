@@ -30,7 +30,7 @@ public final class DayEditTypeObserver<T> implements h1.y_2 {
                 DiarySharedViewModel sharedViewModel = fragment.getSharedViewModel();
                 he.h_2 currentPageDate = fragment.getCurrentPageDate();
                 md.j_2.e(currentPageDate, "date");
-                sharedViewModel.mutableCopyGroup.m(new DiaryDateEvent(true, currentPageDate));
+                sharedViewModel.mutableCopyGroup.setValue(new DiaryDateEvent(true, currentPageDate));
                 DiaryRepository repository = sharedViewModel.setRepository;
                 xd.e_2.b(xd.x0_2.q, null, null, new CompleteDay(repository, currentPageDate, null), 3, null);
                 return;
@@ -43,7 +43,7 @@ public final class DayEditTypeObserver<T> implements h1.y_2 {
                 boolean isCopying = sharedViewModel2.isCopying;
                 xd.e_2.b(xd.x0_2.q, null, null, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null), 3, null);
                 if (!sharedViewModel2.isCopying) {
-                    sharedViewModel2.mutableCopyGroup.m(new DiaryDateEvent(true, currentPageDate2));
+                    sharedViewModel2.mutableCopyGroup.setValue(new DiaryDateEvent(true, currentPageDate2));
                     return;
                 }
                 return;

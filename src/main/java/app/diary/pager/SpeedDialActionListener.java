@@ -27,7 +27,7 @@ public final class SpeedDialActionListener implements SpeedDialView.OnActionSele
             case R.id.speed_dial_add_group: {
                 DiaryPagerFragment pager = fragment;
                 int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
-                pager.getSharedViewModel().mutableGroupKind.m(DiarySharedViewModel.GroupKind.CUSTOM);
+                pager.getSharedViewModel().mutableGroupKind.setValue(DiarySharedViewModel.GroupKind.CUSTOM);
                 dial = fragment.speedDial;
                 if (dial != null) {
                     break;

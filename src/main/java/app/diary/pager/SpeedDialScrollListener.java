@@ -15,7 +15,7 @@ public final class SpeedDialScrollListener implements SpeedDialView.OnChangeList
     public void onToggleChanged(boolean open) {
         DiaryPagerFragment pager = fragment;
         int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
-        pager.getSharedViewModel().mutableFlagE.m(Boolean.valueOf(open));
+        pager.getSharedViewModel().mutableFlagE.setValue(Boolean.valueOf(open));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SignInCallback implements BackupResultCallback {
             if (exception instanceof FileNotFoundException) {
                 viewModel.reauthenticate(signInLauncher);
             } else {
-                viewModel.reauthEvent.m(Boolean.FALSE);
+                viewModel.reauthEvent.setValue(Boolean.FALSE);
             }
         }
     }

@@ -92,7 +92,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
     foundView = rootView.findViewById(R.id.stats_records_heaviest_text);
     Intrinsics.d(foundView, "rootView.findViewById(R.…ts_records_heaviest_text)");
     this.heaviestLiftText = (TextView) foundView;
-    ((StatsSharedViewModel) this.sharedViewModel$delegate.getValue()).selectedExercise.f(this.getViewLifecycleOwner(), new Observer() {
+    ((StatsSharedViewModel) this.sharedViewModel$delegate.getValue()).selectedExercise.observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newExercise) {
         ExerciseData exercise = (ExerciseData) newExercise;

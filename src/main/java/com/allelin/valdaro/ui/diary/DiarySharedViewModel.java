@@ -231,10 +231,10 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
             if (hashCode != -867146538) {
                 if (hashCode != -362206041) {
                     if (hashCode == 1838678890 && calendarRequest.equals("calendar_diary_change_day")) {
-                        mutableDateSelection.m(date);
+                        mutableDateSelection.setValue(date);
                     }
                 } else if (calendarRequest.equals("calendar_diary_edit")) {
-                    DiaryAction action = dialogState.d();
+                    DiaryAction action = dialogState.getValue();
                     if (action != null) {
                         // Each edit runs as a coroutine launched on the global scope
                         switch (action.ordinal()) {
@@ -264,7 +264,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         if (connectivityChecker.isAutoCloudBackupEnabled()) {
             billingManager.checkPremiumStatus(new PremiumStatusHandler(this));
         } else {
-            mutableMessage.m(backupResult);
+            mutableMessage.setValue(backupResult);
         }
     }
 
@@ -342,23 +342,23 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
 
     @Override
     public void refresh() {
-        mutableRefresh.m(false);
+        mutableRefresh.setValue(false);
     }
 
     @Override
     public void setDate(h_2 date) {
-        mutableEditSuccess.m(new EditSuccessEvent(DiaryAction.COPY_GROUP, date));
+        mutableEditSuccess.setValue(new EditSuccessEvent(DiaryAction.COPY_GROUP, date));
     }
 
     @Override
     public void clearSelection() {
-        mutableShowLoading.m(true);
+        mutableShowLoading.setValue(true);
     }
 
     @Override
     public void dismissDialog() {
         if (!deleteBlocked) {
-            mutableDeletedGroup.m(deletedGroup);
+            mutableDeletedGroup.setValue(deletedGroup);
         }
     }
 

@@ -113,12 +113,12 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
                 return true;
             }
             case R.id.program_adder_set_default_rest_time: {
-                getProgramViewModel().setRestTimeTrigger.m(Boolean.TRUE);
+                getProgramViewModel().setRestTimeTrigger.setValue(Boolean.TRUE);
 
                 return true;
             }
             case R.id.program_adder_delete_week: {
-                getProgramViewModel().deleteWeekTrigger.m(Boolean.TRUE);
+                getProgramViewModel().deleteWeekTrigger.setValue(Boolean.TRUE);
 
                 return true;
             }

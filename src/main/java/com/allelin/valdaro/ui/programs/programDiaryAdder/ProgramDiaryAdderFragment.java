@@ -163,7 +163,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
         isComplex = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getIsComplex();
 
         getViewModel().exerciseRepository.exerciseDao.getProgramDiaryExercisesByProgramId(programId)
-                .f(getViewLifecycleOwner(), exerciseWithNames -> {
+                .observe(getViewLifecycleOwner(), exerciseWithNames -> {
 
             for (int i = 0; i < exerciseWithNames.size(); i++) {
                 ExerciseWithName exerciseWithName = exerciseWithNames.get(i);
@@ -257,7 +257,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
         });
 
         ProgramDiaryAdderViewModel vm = getViewModel();
-        vm.programRepository.programDao.getTmAdviceById(programId).f(getViewLifecycleOwner(), s -> {
+        vm.programRepository.programDao.getTmAdviceById(programId).observe(getViewLifecycleOwner(), s -> {
             if (s != null) {
 
                 // Strip the surrounding quotes
@@ -349,9 +349,9 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ProgramDiaryAdderViewModel vm = getViewModel();
-        vm.success.f(getViewLifecycleOwner(), new SuccessObserver<>(this));
+        vm.success.observe(getViewLifecycleOwner(), new SuccessObserver<>(this));
 
-        vm.loading.f(getViewLifecycleOwner(), new LoadingObserver<>(this));
+        vm.loading.observe(getViewLifecycleOwner(), new LoadingObserver<>(this));
 
         super.onViewCreated(view, savedInstanceState);
     }

@@ -68,7 +68,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
 
         LiveData customExercises = ((EditCustomExercisesViewModel) viewModel.getValue()).exerciseRepository.exerciseDao.getAllCustomExercises();
         Intrinsics.d(customExercises, "exerciseDao.allCustomExercises");
-        customExercises.f(getViewLifecycleOwner(), new ExercisesObserver<>(controller));
+        customExercises.observe(getViewLifecycleOwner(), new ExercisesObserver<>(controller));
         return view;
     }
 

@@ -266,12 +266,12 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         View fabView = rootView.findViewById(com.allelin.valdaro.R.id.program_adder_complete_fab);
         (fab = (FloatingActionButton) fabView).setOnClickListener(new CompleteProgramClickListener(this));
         observeWeeks();
-        getPagerViewModel().isComplex.f(getViewLifecycleOwner(), new IsComplexObserver<>(this));
+        getPagerViewModel().isComplex.observe(getViewLifecycleOwner(), new IsComplexObserver<>(this));
         getPagerViewModel().programId.observe(getViewLifecycleOwner(), new ProgramIdObserver<>(this));
-        getSharedViewModel().editInProgress.f(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
-        getSharedViewModel().editProgramDialog.f(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
-        ((ProgramViewModel) programViewModel.getValue()).programCreated.f(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
-        ((ProgramViewModel) programViewModel.getValue()).programCount.f(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
+        getSharedViewModel().editInProgress.observe(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
+        getSharedViewModel().editProgramDialog.observe(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).programCreated.observe(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).programCount.observe(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
         QuareRexPagerViewModel pagerModel = getPagerViewModel();
         Transformations.switchMap(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)::apply).observe(getViewLifecycleOwner(), new ProgramGroupObserver<>(this));
         return rootView;
