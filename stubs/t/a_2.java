@@ -1,10 +1,19 @@
-// Adapter: R8-merged static helpers under the obfuscated name t.a_2; of its members, only those from the Kotlin
-// standard library are here: b = kotlin.io.ByteStreamsKt.copyTo$default(input, output, bufferSize, mask, unused)
-// (bit 2 of mask: use the default buffer size); hands on to Kotlin's own.
+// Adapter: R8-merged static helpers under the obfuscated name t.a_2, each handing on to its library:
+// b = kotlin.io.ByteStreamsKt.copyTo$default(input, output, bufferSize, mask) (bit 2 of mask: default buffer size),
+// c = androidx.navigation.Navigation.findNavController(activity, viewId),
+// d = com.airbnb.epoxy.IdUtils.hashString64Bit (inlined from EpoxyModel.id(CharSequence)).
 package t;
+
+import android.app.Activity;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.airbnb.epoxy.IdUtils;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+
 import kotlin.io.ByteStreamsKt;
 
 public final class a_2 {
@@ -16,5 +25,13 @@ public final class a_2 {
             bufferSize = 8192;
         }
         return ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
+
+    public static NavController c(Activity activity, int viewId) {
+        return Navigation.findNavController(activity, viewId);
+    }
+
+    public static long d(CharSequence key) {
+        return IdUtils.hashString64Bit(key);
     }
 }

@@ -14,7 +14,7 @@ import com.allelin.valdaro.R;
 
 import dialogs.AlertDialogBuilder;
 import transfer.model.AddPlateEvent;
-import fragments.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
 
         int stringID = R.string.add_plate_dialog_title;
         String title = getString(stringID);
-        builder.params.title = title;
+        builder.setTitle(title);
         stringID = R.string.save;
         title = getString(stringID);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
@@ -84,7 +84,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
                         }
 
                         EventBus.b().f(new AddPlateEvent(weight, amount));
-                        L(false, false);
+                        dismiss();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("amountText");
                         throw null;
@@ -101,11 +101,11 @@ public final class AddPlateDialogFragment extends DialogFragment {
         listener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
-                L(false, false);
+                dismiss();
             }
         };
         builder.setNegativeButton(title, listener);
-        builder.params.view = rootView;
+        builder.setView(rootView);
         Dialog dialog = builder.create();
         return dialog;
     }

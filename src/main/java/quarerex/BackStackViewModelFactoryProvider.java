@@ -4,9 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.ViewModelProvider;
-import navigation.NavBackStackEntry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.reflect.KProperty;
+import kotlincore.LazyProperty;
 
 public final class BackStackViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 factoryProducer;
@@ -15,9 +16,9 @@ public final class BackStackViewModelFactoryProvider extends Lambda implements F
     @Override
     public Object invoke() {
         Function0 producer = factoryProducer;
-        ViewModelProvider.ViewModelFactory factory;
+        ViewModelProvider.Factory factory;
         if (producer != null) {
-            factory = (ViewModelProvider.ViewModelFactory) producer.invoke();
+            factory = (ViewModelProvider.Factory) producer.invoke();
             if (factory != null) {
                 return factory;
             }

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.reflect.KProperty;
+import kotlincore.LazyProperty;
 
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy entryLazy;

@@ -10,8 +10,8 @@ import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dialogtype.DialogUtils;
 import converters.DateConverter;
-import lifecycle.ViewModelProvider;
-import managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodels.HiltViewModelFactories;
 
 public abstract class HiltFragmentBase extends DialogUtils implements GeneratedComponentOwner {
@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase extends DialogUtils implements GeneratedC
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextWrapper = wrapper;
         }
 
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase extends DialogUtils implements GeneratedC
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -71,8 +71,8 @@ public abstract class HiltFragmentBase extends DialogUtils implements GeneratedC
     }
 
     @Override
-    public ViewModelProvider.ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.ViewModelFactory factory = HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 

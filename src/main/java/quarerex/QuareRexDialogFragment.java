@@ -33,7 +33,7 @@ import app.database.dao.ProgramGroupDao;
 
 import transfer.model.DialogResultEvent;
 
-import fragments.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,8 +52,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyKt;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,17 +94,19 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
         // The shared view model is scoped to the back stack entry of the program adder graph
         Lazy backStackEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.quareRexPagerGraph));
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntry, null);
-        sharedViewModel = FragmentViewModelLazyKt.a(
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class),
                 storeProvider,
+                this::getDefaultViewModelCreationExtras,
                 new BackStackViewModelFactoryProvider(factoryProvider, backStackEntry, null)
         );
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        viewModel = FragmentViewModelLazyKt.a(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(QuareRexViewModel.class),
                 new ViewModelStoreProvider(ownerProvider),
+                this::getDefaultViewModelCreationExtras,
                 null
         );
     }

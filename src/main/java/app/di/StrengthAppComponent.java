@@ -139,29 +139,29 @@ import app.wrappers.GroupDaoWrapper;
 import appcontext.ContextProvider;
 import appmodule.ApplicationModule;
 import appsettings.AppSettings;
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import componentmanager.RetainedComponentManager;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import counters.CountHolder;
 import db.RemoteConfigWrapper;
 import detailadapters.DetailAdapterFactory;
 import diaryadapters.DiaryAdapterFactory;
 import factories.DefaultFactory;
 import helpers.ContextHelper;
-import inject.Provider;
-import lifecycle.SavedStateHandle;
-import lifecycle.ViewModel;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import maps.MapBuilder;
 import modules.AppModule;
 import pageradapters.PagerAdapterFactory;
 import providers.DoubleCheck;
 import providers.SingleCheck;
-import retained.RetainedStore;
-import room.Room;
-import room.RoomDatabase;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import viewmodels.ViewModelFactory;
 import workouts.WorkoutRepository;
 
@@ -325,14 +325,14 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public RetainedStore retainedStore() {
-      return (RetainedStore) viewModelProvider.get();
+    public ActivityRetainedLifecycle retainedStore() {
+      return (ActivityRetainedLifecycle) viewModelProvider.get();
     }
 
     public static final class RetainedProvider<T> implements Provider<T> {
       @Override
       public T get() {
-        return (T) new RetainedComponentManager.RetainedStoreHolder();
+        return (T) new RetainedLifecycleImpl();
       }
 
       public RetainedProvider(StrengthAppComponent component, ActivityRetainedComponent retained, int idx) {

@@ -37,6 +37,7 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(DailySummaryViewModel.class),
         new ViewModelStoreProvider(new FragmentHolder(this)),
+        this::getDefaultViewModelCreationExtras,
         null);
 
     public LocalDate summaryDate;
@@ -54,9 +55,9 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(),
             R.style.MaterialAlertDialog_Rounded);
         View view = rootView;
-        builder.p(view);
-        builder.m(R.string.daily_summary_positive_button, null);
-        return builder.a();
+        builder.setView(view);
+        builder.setPositiveButton(R.string.daily_summary_positive_button, null);
+        return builder.create();
     }
 
     @Override
@@ -76,9 +77,9 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
         DailySummaryViewModel model = (DailySummaryViewModel) viewModel.getValue();
         LocalDate date = summaryDate;
         // The loading indicator stays visible until the summaries for the date arrive.
-        model.loading.j(Boolean.TRUE);
+        model.loading.postValue(Boolean.TRUE);
         LiveData dailySummaries = model.repository.setDao.getDailySummaryByDate(date);
-        Transformations.b(dailySummaries, new DailySummaryLoader<>(model, date))
+        Transformations.switchMap(dailySummaries, new DailySummaryLoader<>(model, date)::apply)
             .observe(getViewLifecycleOwner(), new SummariesObserver<>(this));
         return rootView;
     }

@@ -9,13 +9,13 @@ public final class DateRangeListener<S> implements t_2 {
 
     @Override
     public void a(Object value) {
-        q0.b_2 range = (q0.b_2) value;
+        androidx.core.util.Pair range = (androidx.core.util.Pair) value;
         int defaultPosition = StatsHistoryFragment.defaultPosition;
         StatsHistoryViewModel vm = fragment.getViewModel();
         // A missing end of the picked range counts as 0
-        Long first = (Long) range.a;
+        Long first = (Long) range.first;
         long lower = first != null ? first.longValue() : 0L;
-        Long second = (Long) range.b_4;
+        Long second = (Long) range.second;
         long upper = second != null ? second.longValue() : 0L;
         org.threeten.bp.LocalDate lowerDate = h.k_2.e(lower);
         org.threeten.bp.LocalDate upperDate = h.k_2.e(upper);

@@ -8,8 +8,8 @@ public final class ScrollToTopListener implements m0_2 {
     public final RecyclerView recyclerView;
 
     @Override
-    public final void a(b3.j_2 result) {
-        this.recyclerView.k0(0);
+    public final void a(com.airbnb.epoxy.DiffResult result) {
+        this.recyclerView.scrollToPosition(0);
     }
 
     public ScrollToTopListener(RecyclerView recyclerView) {

@@ -28,7 +28,7 @@ import h1.b0_2;
 
 import md.s_2;
 
-import x6.r_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import z5.ag;
 
@@ -98,19 +98,19 @@ public final class StatsHistoryFragment extends HiltFragment {
         order.setOnItemSelectedListener(new OrderSelectionListener(this));
 
         StatsSharedViewModel sharedModel = (StatsSharedViewModel) this.sharedViewModel.getValue();
-        sharedModel.selectedExercise.f(this.getViewLifecycleOwner(), new ExerciseSelectedObserver<>(this));
+        sharedModel.selectedExercise.observe(this.getViewLifecycleOwner(), new ExerciseSelectedObserver<>(this));
 
         StatsHistoryViewModel historyModel = this.getViewModel();
         b0_2.b(historyModel.selection, new HistoryListMapper<>(historyModel))
-                .f(this.getViewLifecycleOwner(), new HistoryDataObserver<>(this));
+                .observe(this.getViewLifecycleOwner(), new HistoryDataObserver<>(this));
 
         StatsHistoryViewModel volumeModel = this.getViewModel();
         b0_2.b(volumeModel.selection, new TotalVolumeLiveDataMapper<>(volumeModel))
-                .f(this.getViewLifecycleOwner(), new VolumeTextObserver<>(this));
+                .observe(this.getViewLifecycleOwner(), new VolumeTextObserver<>(this));
 
         StatsHistoryViewModel repsModel = this.getViewModel();
         b0_2.b(repsModel.selection, new TotalRepsLiveDataMapper<>(repsModel))
-                .f(this.getViewLifecycleOwner(), new RepsTextObserver<>(this));
+                .observe(this.getViewLifecycleOwner(), new RepsTextObserver<>(this));
 
         View recyclerChild = rootView.findViewById(R.id.stats_history_recycler_view);
         md.j_2.d(recyclerChild, "rootView.findViewById(R.\u2026ts_history_recycler_view)");
@@ -118,15 +118,15 @@ public final class StatsHistoryFragment extends HiltFragment {
         recycler.setItemAnimator(null);
         Context context = this.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        recycler.h(new DividerItemDecoration(recycler.getContext(), layoutManager.p));
+        recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), layoutManager.getOrientation()));
         recycler.setLayoutManager(layoutManager);
-        b3.m_2 epoxyController = controller;
+        com.airbnb.epoxy.EpoxyController epoxyController = controller;
         if (epoxyController == null) {
             md.j_2.j("controller");
             throw null;
         }
         recycler.setAdapter(epoxyController.getAdapter());
-        b3.m_2 listenerController = controller;
+        com.airbnb.epoxy.EpoxyController listenerController = controller;
         if (listenerController == null) {
             md.j_2.j("controller");
             throw null;
@@ -154,10 +154,10 @@ public final class StatsHistoryFragment extends HiltFragment {
     @Override
     public void onResume() {
         super.onResume();
-        r_2 picker = (r_2) this.getChildFragmentManager()
-                .I("stats_history_date_picker");
+        MaterialDatePicker picker = (MaterialDatePicker) this.getChildFragmentManager()
+                .findFragmentByTag("stats_history_date_picker");
         if (picker != null) {
-            picker.G.add(new DateRangeListener<>(this));
+            picker.addOnPositiveButtonClickListener(new DateRangeListener<>(this));
         }
     }
 

@@ -35,7 +35,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 		Reflection.getOrCreateKotlinClass(ShowTmHistoryViewModel.class),
 		new ViewModelStoreProvider(
 			new FragmentProvider(this)
-		), null);
+		), this::getDefaultViewModelCreationExtras, null);
 
 	@SuppressLint("InflateParams")
 	@Override
@@ -52,7 +52,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 		dialogBuilder.setTitle(exercise.getExercise_name());
 
 
-		dialogBuilder.setPositiveButton("OK", (dialog, which) -> this.dismissInternal(false, false));
+		dialogBuilder.setPositiveButton("OK", (dialog, which) -> this.dismiss());
 		dialogBuilder.setSecondaryButton(getString(R.string.diary_adder_tm_history_goto_stats_button),
 			(dialog, which) -> NetworkUtils.openExerciseStats(requireActivity(), exercise.getExercise_id()));
 		dialogBuilder.setView(dialogView);
@@ -68,7 +68,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		if (recyclerView != null) recyclerView.setLayoutManager(layoutManager);
 		if (recyclerView != null) recyclerView.setAdapter(tmHistoryController.getAdapter());
-		RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(recyclerView == null ? null : recyclerView.getContext(), layoutManager.mOrientation);
+		RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(recyclerView == null ? null : recyclerView.getContext(), layoutManager.getOrientation());
 
 		if (recyclerView != null) recyclerView.addItemDecoration(itemDecoration);
 

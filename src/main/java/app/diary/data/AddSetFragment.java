@@ -27,6 +27,8 @@ import fa.a_2;
 import h.k_2;
 import h1.p_2;
 import org.threeten.bp.LocalDate;
+import androidx.lifecycle.LifecycleOwner;
+import he.h_2;
 import md.j_2;
 import md.s_2;
 
@@ -61,7 +63,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
     public void onExerciseSelected(ExerciseData exercise) {
         DiarySharedViewModel model = getSharedViewModel();
         model.clickedExercise = exercise;
-        model.mutableSaveEnabled.m(Boolean.TRUE);
+        model.mutableSaveEnabled.setValue(Boolean.TRUE);
         if (getSharedViewModel().fabMode == DiarySharedViewModel.FabMode.GROUP) {
             L(false, false);
         }
@@ -97,7 +99,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
         }
         LiveData data = groupDao.getSetGroupsByDate(date);
         j_2.d(data, "groupDao.getSetGroupsByDate(date)");
-        data.f(getViewLifecycleOwner(), new GroupListObserver<>(this));
+        data.observe(getViewLifecycleOwner(), new GroupListObserver<>(this));
     }
 
     public final DiarySharedViewModel getSharedViewModel() {
@@ -118,9 +120,9 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         a_2 liveData = getSharedViewModel().flagA;
-        p_2 fragment = getViewLifecycleOwner();
+        LifecycleOwner fragment = getViewLifecycleOwner();
         j_2.d(fragment, "viewLifecycleOwner");
-        liveData.f(fragment, new GroupSelectionObserver<>(this));
+        liveData.observe(fragment, new GroupSelectionObserver<>(this));
         View view = super.onCreateView(layoutInflater, container, savedInstanceState);
         if (getViewModel().filterApplied) {
             showGroupSelection();

@@ -20,7 +20,7 @@ import app.diary.viewmodel.MainAdBannerLoader;
 import app.util.NetworkUtils;
 import db.RemoteConfigCallback;
 import db.RemoteConfigWrapper;
-import h1.Observer;
+import androidx.lifecycle.Observer;
 import m4.AdListener;
 import m4.AdRequest;
 import m4.AdSize;
@@ -102,7 +102,7 @@ public final class AdConsentListener implements BooleanResultListener {
 
                     if (!pager.getSharedViewModel().premiumActive && pager.getView() != null) {
                         // Loads a banner whenever a new ad unit id arrives
-                        pager.getSharedViewModel().title.f(pager.getViewLifecycleOwner(),
+                        pager.getSharedViewModel().title.observe(pager.getViewLifecycleOwner(),
                                 new Observer() {
                             @Override
                             public void onChanged(Object obj) {

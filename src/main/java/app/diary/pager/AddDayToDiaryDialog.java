@@ -68,8 +68,8 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
             View view2 = this.rootView;
             if (view2 != null) {
-                alertDialogBuilder.params.view = view2;
-                alertDialogBuilder.params.title = this.getString(R.string.add_day_to_diary_dialog_title);
+                alertDialogBuilder.setView(view2);
+                alertDialogBuilder.setTitle(this.getString(R.string.add_day_to_diary_dialog_title));
                 alertDialogBuilder.setPositiveButton(this.getString(R.string.ok), new DialogInterface.OnClickListener() {
 
                     @Override
@@ -106,14 +106,14 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
                             } else {
                                 l = null;
                             }
-                            sharedViewModel.mutableRefresh.m(Boolean.TRUE);
+                            sharedViewModel.mutableRefresh.setValue(Boolean.TRUE);
                             if (l != null) {
                                 CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new AddDayToDiaryAction(sharedViewModel, l, null), 3, null);
                                 return;
                             }
                             return;
                         }
-                        addDayToDiaryDialog.getSharedViewModel().mutableNavigateBack.m(Boolean.TRUE);
+                        addDayToDiaryDialog.getSharedViewModel().mutableNavigateBack.setValue(Boolean.TRUE);
                     }
                 });
                 alertDialogBuilder.setNegativeButton(this.getString(R.string.cancel), null);

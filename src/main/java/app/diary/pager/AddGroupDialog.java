@@ -21,7 +21,7 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import app.di.HelpPopupFactory;
 import kotlin.Lazy;
 import kotlin.Unit;
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import md.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,15 +41,15 @@ public final class AddGroupDialog extends AddGroupDialogBase {
     public AddGroupDialog() {
         Function0 ownerProducer = new ActivityViewModelStoreGetter(this);
         Function0 factoryProducer = new ActivityViewModelFactoryGetter(this);
-        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class),
-                ownerProducer, factoryProducer);
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class),
+                ownerProducer, this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 
     @Override
     @SuppressLint("InflateParams")
     public View createContentView() {
 
-        getSharedViewModel().getGroupNames().f(getViewLifecycleOwner(),
+        getSharedViewModel().getGroupNames().observe(getViewLifecycleOwner(),
                 new GroupListObserver<>(this));
 
         Activity activity = requireActivity();

@@ -3,7 +3,7 @@ package app.diary.pager;
 import com.google.android.material.snackbar.Snackbar;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 import md.Intrinsics;
 
 public final class BackPressObserver<T> implements Observer {
@@ -25,18 +25,18 @@ public final class BackPressObserver<T> implements Observer {
                 Intrinsics.j("exitSnackbar");
                 throw null;
             }
-            if (!snackbar.j()) {
+            if (!snackbar.isShown()) {
                 Snackbar exitSnackbar = fragment.snackbar;
                 if (exitSnackbar == null) {
                     Intrinsics.j("exitSnackbar");
                     throw null;
                 }
-                exitSnackbar.m();
+                exitSnackbar.show();
                 return;
             }
         }
         DiaryPagerFragment pager = fragment;
         int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
-        pager.getSharedViewModel().mutableFlagD.m(Boolean.TRUE);
+        pager.getSharedViewModel().mutableFlagD.setValue(Boolean.TRUE);
     }
 }

@@ -8,7 +8,7 @@ import app.diary.actions.DiaryAction;
 
 import org.threeten.bp.LocalDate;
 
-import app.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,8 +8,8 @@ public class PlateCalculatorFooterModel_ extends PlateCalculatorFooterBaseModel 
 
   // Registers this model with the controller
   @Override
-  public void l(b3.m_2 controller) {
-    controller.addInternal(this);
+  public void l(com.airbnb.epoxy.EpoxyController controller) {
+    super.l(controller);
     m(controller);
   }
 
@@ -19,19 +19,19 @@ public class PlateCalculatorFooterModel_ extends PlateCalculatorFooterBaseModel 
   }
 
   @Override
-  public void i(b3.z_2 viewHolder, Object holder, int position) {
+  public void i(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     A("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public b3.r_2 s(long id) {
+  public com.airbnb.epoxy.EpoxyModel s(long id) {
     super.s(id);
     return this;
   }
 
   // Nothing to release on unbind
   @Override
-  public void z(b3.p_2 holder) {
+  public void z(com.airbnb.epoxy.EpoxyHolder holder) {
   }
 
   @Override
@@ -84,7 +84,7 @@ public class PlateCalculatorFooterModel_ extends PlateCalculatorFooterBaseModel 
 
   // Creates a fresh holder for this model's view
   @Override
-  public b3.p_2 C(ViewParent parent) {
+  public com.airbnb.epoxy.EpoxyHolder C(ViewParent parent) {
     return new PlateCalculatorHolder();
   }
 }

@@ -6,11 +6,11 @@ import app.epoxy.models.MultiTypeModel;
 
 import b.DebugStrings;
 
-import b3.EpoxyController;
-import b3.EpoxyHolder;
-import b3.EpoxyModel;
-import b3.EpoxyViewHolder;
-import b3.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import com.allelin.valdaro.R;
 
@@ -50,7 +50,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
     }
 
     @Override
-    public void i(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         obj = (ExerciseGroupSelectionEmptyHolder) obj;
         A("The model was changed between being added to the controller and being bound.", i);
     }
@@ -96,12 +96,12 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
 
     @Override
     public void l(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.l(epoxyController);
         m(epoxyController);
     }
 
     @Override
-    public void d(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         obj = (ExerciseGroupSelectionEmptyHolder) obj;
         A("The model was changed during the bind call.", i);
     }

@@ -5,11 +5,11 @@ import android.view.ViewParent;
 
 import b.DebugStrings;
 
-import b3.EpoxyController;
-import b3.EpoxyHolder;
-import b3.EpoxyModel;
-import b3.EpoxyViewHolder;
-import b3.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetGroup;
@@ -50,7 +50,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
     }
 
     @Override
-    public void i(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         obj = (ExerciseGroupSelectionHeaderHolder) obj;
         A("The model was changed between being added to the controller and being bound.", i);
     }
@@ -70,7 +70,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
         exerciseGroupSelectionHeaderHolder = (ExerciseGroupSelectionHeaderHolder) exerciseGroupSelectionHeaderHolder;
     }
 
-    public EpoxyHolder C(ViewParent viewParent) {
+    public ExerciseGroupSelectionHeaderHolder C(ViewParent viewParent) {
         return new ExerciseGroupSelectionHeaderHolder();
     }
 
@@ -102,12 +102,12 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
 
     @Override
     public void l(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.l(epoxyController);
         m(epoxyController);
     }
 
     @Override
-    public void d(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         obj = (ExerciseGroupSelectionHeaderHolder) obj;
         A("The model was changed during the bind call.", i);
     }

@@ -1,6 +1,6 @@
 package app.exercise.groupselection;
 
-import h1.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class ExerciseListObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         this.fragment.getController().setExerciseDataList(list);
     }

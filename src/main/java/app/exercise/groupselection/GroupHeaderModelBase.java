@@ -3,14 +3,14 @@ package app.exercise.groupselection;
 import android.view.View;
 import android.widget.TextView;
 
-import b3.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.allelin.valdaro.dataModels.SetGroup;
 
 import md.Intrinsics;
 
-public abstract class GroupHeaderModelBase extends EpoxyModelWithHolder<ExerciseGroupSelectionHeaderHolder> {
+public abstract class GroupHeaderModelBase extends b3.u_2<ExerciseGroupSelectionHeaderHolder> {
     public SetGroup group;
     public int groupNumber;
     public View.OnClickListener listener;

@@ -8,12 +8,12 @@ import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import d1.FragmentViewModelLazyKt;
-import h1.ViewModelProvider;
-import h1.ViewModelStore;
-import h1.ViewModelStoreOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
-import m1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import md.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
@@ -33,6 +33,7 @@ public final class ExercisePickerFragment extends HiltWrappedSheet {
                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                     return viewModelStore;
                 },
+                this::getDefaultViewModelCreationExtras,
                 null);
 
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
@@ -50,6 +51,7 @@ public final class ExercisePickerFragment extends HiltWrappedSheet {
                 this,
                 Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class),
                 viewModelStoreProducer,
+                this::getDefaultViewModelCreationExtras,
                 () -> {
                     if (factoryProducer != null) {
                         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltFragment extends Fragment implements vc.b_2 {
 	public ContextWrapper contextWrapper;
@@ -31,14 +31,14 @@ public abstract class HiltFragment extends Fragment implements vc.b_2 {
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 	
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 	
 	public void injectOnce() {
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements vc.b_2 {
 	}
 	
 	@Override
-	public h1.e0_2.b_2 getDefaultViewModelProviderFactory() {
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
 	}
 	

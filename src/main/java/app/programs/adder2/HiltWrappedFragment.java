@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.common.DialogUtils;
 
@@ -47,7 +47,7 @@ public abstract class HiltWrappedFragment extends DialogUtils implements vc.b_2
 		if(contextWrapper == null)
 		{
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper( context, this );
+			contextWrapper = FragmentComponentManager.createContextWrapper( context, this );
 		}
 	}
 	
@@ -55,14 +55,14 @@ public abstract class HiltWrappedFragment extends DialogUtils implements vc.b_2
 	public LayoutInflater onGetLayoutInflater( final Bundle savedInstanceState )
 	{
 		final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from( new ViewComponentManager$FragmentContextWrapper(layoutInflater, this) );
+		return LayoutInflater.from( FragmentComponentManager.createContextWrapper(layoutInflater, this) );
 	}
 	
 	/**
 	 * Wraps the default factory with Hilt's view model factory.
 	 */
 	@Override
-	public h1.e0_2.b_2 getDefaultViewModelProviderFactory()
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
 		return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
 	}

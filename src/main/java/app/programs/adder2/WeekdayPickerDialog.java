@@ -51,11 +51,10 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 			( requestCode == 6 || requestCode == 5 )
 			? R.string.copy_positive_button
 			: R.string.save );
-		b.a.d = title;
-		b.a.f = message;
+		b.setTitle(title);
+		b.setMessage(message);
 		b.p( rootView );
-		b.a.g = button;
-		b.a.h = ( dialogInterface, which ) ->
+		b.setPositiveButton( button, ( dialogInterface, which ) ->
 		{
 			//position the user picked
 			final String weekdayName = weekdaySpinner.getSelectedItem( )
@@ -96,7 +95,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 			}
 			L( false,
 			   false );
-		};
+		});
 		b.j( R.string.cancel,
 		     ( dialogInterface, which ) -> L( false,
 		                                      false ) );
@@ -161,10 +160,10 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	                          final Bundle savedInstanceState )
 	{
 		( ( QuareRexSharedViewModel )sharedViewModel.getValue( ) ).getGroupState( )
-				.f( getViewLifecycleOwner( ),
+				.observe( getViewLifecycleOwner( ),
 				    new ClickedGroupObserver<>( this ) );
 		( ( QuareRexSharedViewModel )sharedViewModel.getValue( ) ).getDayState( )
-				.f( getViewLifecycleOwner( ),
+				.observe( getViewLifecycleOwner( ),
 				    new ClickedDayObserver<>( this ) );
 		return rootView;
 	}
@@ -187,7 +186,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		@Override
 		public Object invoke( )
 		{
-			return ( ( h1.g0_2 )ownerProducer.invoke( ) )
+			return ( ( androidx.lifecycle.ViewModelStoreOwner )ownerProducer.invoke( ) )
 					.getViewModelStore( );
 		}
 		
@@ -226,7 +225,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		public Object invoke( )
 		{
 			return u.d_2.a( fragment )
-					.d( R.id.quareRexPagerGraph );
+					.getBackStackEntry( R.id.quareRexPagerGraph );
 		}
 	}
 	
@@ -246,20 +245,20 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		public Object invoke( )
 		{
 			final ld.a_2 producer = factoryProducer;
-			final h1.e0_2.b_2 ret;
+			final androidx.lifecycle.ViewModelProvider.Factory ret;
 			if( producer != null )
 			{
-				final h1.e0_2.b_2 factory =
-						( h1.e0_2.b_2 )producer.invoke( );
+				final androidx.lifecycle.ViewModelProvider.Factory factory =
+						( androidx.lifecycle.ViewModelProvider.Factory )producer.invoke( );
 				if( factory != null )
 				{
 					ret = factory;
 					return ret;
 				}
 			}
-			final m1.g_2 entry = ( m1.g_2 )backStackEntryLazy.getValue( );
+			final androidx.navigation.NavBackStackEntry entry = ( androidx.navigation.NavBackStackEntry )backStackEntryLazy.getValue( );
 			
-			final h1.e0_2.b_2 defFactory = entry.getDefaultViewModelProviderFactory( );
+			final androidx.lifecycle.ViewModelProvider.Factory defFactory = entry.getDefaultViewModelProviderFactory( );
 			ret = defFactory;
 			return ret;
 		}
@@ -280,7 +279,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		@Override
 		public Object invoke( )
 		{
-			final m1.g_2 entry = ( m1.g_2 )backStackEntryLazy.getValue( );
+			final androidx.navigation.NavBackStackEntry entry = ( androidx.navigation.NavBackStackEntry )backStackEntryLazy.getValue( );
 			
 			return entry.getViewModelStore( );
 		}

@@ -18,7 +18,7 @@ import fragments.FragmentViewModelLazy;
 
 import kotlin.jvm.functions.Function0;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -1,16 +1,16 @@
 package app.stats.hilt;
 
-import activities.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import components.GeneratedComponentOwner;
 
 import factories.HiltViewModelFactories;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class StatsActivityBase extends ComponentActivity implements
+public abstract class StatsActivityBase extends AppCompatActivity implements
   GeneratedComponentOwner {
     public volatile ActivityComponentManager componentManager;
 

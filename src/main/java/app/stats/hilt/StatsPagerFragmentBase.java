@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import factories.HiltViewModelFactories;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import converters.DateConverter;
 
@@ -35,7 +35,7 @@ public abstract class StatsPagerFragmentBase extends Fragment implements Generat
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
     @Override
@@ -53,7 +53,7 @@ public abstract class StatsPagerFragmentBase extends Fragment implements Generat
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public StatsPagerFragmentBase() {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.LiveData;
 
 import com.allelin.valdaro.R;
@@ -46,13 +45,13 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         final kotlin.Lazy programGraph = u.a_2.e(new ld.a_2() {
             @Override
             public Object invoke() {
-                return u.d_2.a(DeleteWeekDialogFragment.this).d(R.id.quareRexPagerGraph);
+                return u.d_2.a(DeleteWeekDialogFragment.this).getBackStackEntry(R.id.quareRexPagerGraph);
             }
         });
         final ld.a_2 storeProducer = new ld.a_2() {
             @Override
             public Object invoke() {
-                m1.g_2 backStackEntry = (m1.g_2) programGraph.getValue();
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) programGraph.getValue();
                 j_2.b(backStackEntry, "backStackEntry");
                 return backStackEntry.getViewModelStore();
             }
@@ -61,14 +60,14 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
             @Override
             public Object invoke() {
                 ld.a_2 function0 = factoryProducer;
-                h1.e0_2.b_2 factory;
+                androidx.lifecycle.ViewModelProvider.Factory factory;
                 if (function0 != null) {
-                    factory = (h1.e0_2.b_2) function0.invoke();
+                    factory = (androidx.lifecycle.ViewModelProvider.Factory) function0.invoke();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                m1.g_2 backStackEntry = (m1.g_2) programGraph.getValue();
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) programGraph.getValue();
                 j_2.b(backStackEntry, "backStackEntry");
                 factory = backStackEntry.getDefaultViewModelProviderFactory();
                 j_2.b(factory, "backStackEntry.defaultViewModelProviderFactory");
@@ -84,7 +83,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         this.deleteWeekViewModel = d1.z_2.a(this, md.s_2.a(DeleteWeekViewModel.class), new ld.a_2() {
             @Override
             public Object invoke() {
-                h1.f0_2 viewModelStore = ((h1.g0_2) ownerProducer.invoke()).getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 j_2.b(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
@@ -117,10 +116,9 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         y6.b_2 alertDialogBuilder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
         View view = this.rootView;
         if (view != null) {
-            alertDialogBuilder.a.s = view;
+            alertDialogBuilder.setView(view);
             alertDialogBuilder.o(R.string.delete_week_alert_title);
-            AlertController.AlertParams alertParams = alertDialogBuilder.a;
-            alertParams.f = alertParams.a.getText(R.string.delete_week_alert_message);
+            alertDialogBuilder.setMessage(R.string.delete_week_alert_message);
             alertDialogBuilder.m(R.string.delete_week_alert_positive_button, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {

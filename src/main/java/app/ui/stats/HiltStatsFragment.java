@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import h1.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import sc.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tc.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltStatsFragment extends Fragment implements GeneratedComponentManager {
 
@@ -33,7 +33,7 @@ public abstract class HiltStatsFragment extends Fragment implements GeneratedCom
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context originalContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(originalContext, this);
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class HiltStatsFragment extends Fragment implements GeneratedCom
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public void inject() {
@@ -85,7 +85,7 @@ public abstract class HiltStatsFragment extends Fragment implements GeneratedCom
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.b(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

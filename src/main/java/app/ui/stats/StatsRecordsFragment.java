@@ -24,14 +24,14 @@ import com.allelin.valdaro.ui.stats.StatsSharedViewModel;
 import com.allelin.valdaro.ui.stats.records.StatsRecordsController;
 import com.allelin.valdaro.ui.stats.records.StatsRecordsViewModel;
 
-import b3.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.Lazy;
 
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import h1.Observer;
-import h1.Transformations;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import org.threeten.bp.LocalDate;
 
@@ -74,7 +74,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
     StatsRecordsViewModel model = fragment.getRecordsViewModel();
     StatsRecordsViewModel.RecordsInput input =
         new StatsRecordsViewModel.RecordsInput(fragment.exerciseId, fragment.selectionType);
-    model.inputs.m(input);
+    model.inputs.setValue(input);
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
     foundView = rootView.findViewById(R.id.stats_records_heaviest_text);
     Intrinsics.d(foundView, "rootView.findViewById(R.…ts_records_heaviest_text)");
     this.heaviestLiftText = (TextView) foundView;
-    ((StatsSharedViewModel) this.sharedViewModel$delegate.getValue()).selectedExercise.f(this.getViewLifecycleOwner(), new Observer() {
+    ((StatsSharedViewModel) this.sharedViewModel$delegate.getValue()).selectedExercise.observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newExercise) {
         ExerciseData exercise = (ExerciseData) newExercise;
@@ -102,7 +102,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
         refreshRecords(StatsRecordsFragment.this);
       }
     });
-    this.getRecordsViewModel().oneRepMaxRecords.f(this.getViewLifecycleOwner(), new Observer() {
+    this.getRecordsViewModel().oneRepMaxRecords.observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newOneRepMax) {
         StatsData oneRepMax = (StatsData) newOneRepMax;
@@ -110,7 +110,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
         updateTextViews(StatsRecordsFragment.this);
       }
     });
-    this.getRecordsViewModel().heaviestLiftRecords.f(this.getViewLifecycleOwner(), new Observer() {
+    this.getRecordsViewModel().heaviestLiftRecords.observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newHeaviestLift) {
         StatsData heaviestLift = (StatsData) newHeaviestLift;
@@ -133,7 +133,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setItemAnimator(null);
-    recyclerView.h(new DividerItemDecoration(recyclerView.getContext(), layoutManager.p));
+    recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
     this.controller.setType(this.selectionType);
     EpoxyController epoxyController = this.controller;
     recyclerView.setAdapter(epoxyController.getAdapter());
@@ -156,7 +156,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
       }
     });
     StatsRecordsViewModel model = this.getRecordsViewModel();
-    Transformations.b(model.inputs, new RecordsLoaderFunction(model)).f(this.getViewLifecycleOwner(), new Observer() {
+    Transformations.switchMap(model.inputs, new RecordsLoaderFunction(model)::apply).observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newRecords) {
         List records = (List) newRecords;

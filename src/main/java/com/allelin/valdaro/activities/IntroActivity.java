@@ -14,9 +14,9 @@ import com.github.appintro.model.SliderPage;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.programs.ProgramActivity;
 
-import h0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import i.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 public final class IntroActivity extends AppIntro {
    @Override
@@ -25,7 +25,7 @@ public final class IntroActivity extends AppIntro {
       super.onCreate(savedInstanceState);
       ActionBar supportActionBar = this.getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.f();
+         supportActionBar.hide();
       }
 
       this.setRequestedOrientation(1);
@@ -34,7 +34,7 @@ public final class IntroActivity extends AppIntro {
       SliderPage page = new SliderPage(null, null, 0, 0, 0, 0, 0, 0, null, null, 0, 2047, null);
       page.setTitle(this.getString(R.string.intro_slide_1_title));
       page.setDescription(this.getString(R.string.intro_slide_1_description, this.getString(R.string.app_name)));
-      page.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimary));
+      page.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
       page.setImageDrawable(R.drawable.ic_fitness_center_white_72_dp);
       this.addSlide(companion.newInstance(page));
       page.setTitle(this.getString(R.string.intro_slide_2_title));

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.allelin.valdaro.R;
 
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.stats.hilt.StatsPagerFragmentBase;
 
@@ -29,9 +29,10 @@ import app.ui.stats.StatsRecordsFragment;
 import statsgraph.StatsGraphFragment;
 
 public final class StatsPagerFragment extends StatsPagerFragmentBase {
-    public final Lazy sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
         .a(StatsSharedViewModel.class),
         new ActivityViewModelStoreProvider(this),
+        this::getDefaultViewModelCreationExtras,
         new ActivityViewModelFactoryProvider(this));
 
     @Override
@@ -45,12 +46,12 @@ public final class StatsPagerFragment extends StatsPagerFragmentBase {
 
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ((StatsSharedViewModel) sharedViewModel.getValue()).selectedPage = position;
             }
         };
 
-        viewPager.s.a.add(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
 
         TabLayout tabs = view.findViewById(R.id.stats_pager_tabs);
@@ -85,9 +86,9 @@ public final class StatsPagerFragment extends StatsPagerFragmentBase {
                     stringId = R.string.progress;
                     title = getString(stringId);
                 }
-                tab.a(title);
+                tab.setText(title);
             }
-        }).a();
+        }).attach();
         return view;
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -163,7 +163,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
         isComplex = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getIsComplex();
 
         getViewModel().exerciseRepository.exerciseDao.getProgramDiaryExercisesByProgramId(programId)
-                .f(getViewLifecycleOwner(), exerciseWithNames -> {
+                .observe(getViewLifecycleOwner(), exerciseWithNames -> {
 
             for (int i = 0; i < exerciseWithNames.size(); i++) {
                 ExerciseWithName exerciseWithName = exerciseWithNames.get(i);
@@ -250,14 +250,14 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
         tmAdviceButton.setOnClickListener(v -> {
             y6.b_2 builder = new y6.b_2(requireContext(),
                     R.style.MaterialAlertDialog_Rounded);
-            builder.a.d = getString(R.string.tm_advice_long);
-            builder.a.f = tmAdviceText;
+            builder.setTitle(getString(R.string.tm_advice_long));
+            builder.setMessage(tmAdviceText);
             builder.n(getString(R.string.ok), null);
             builder.i();
         });
 
         ProgramDiaryAdderViewModel vm = getViewModel();
-        vm.programRepository.programDao.getTmAdviceById(programId).f(getViewLifecycleOwner(), s -> {
+        vm.programRepository.programDao.getTmAdviceById(programId).observe(getViewLifecycleOwner(), s -> {
             if (s != null) {
 
                 // Strip the surrounding quotes
@@ -349,9 +349,9 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ProgramDiaryAdderViewModel vm = getViewModel();
-        vm.success.f(getViewLifecycleOwner(), new SuccessObserver<>(this));
+        vm.success.observe(getViewLifecycleOwner(), new SuccessObserver<>(this));
 
-        vm.loading.f(getViewLifecycleOwner(), new LoadingObserver<>(this));
+        vm.loading.observe(getViewLifecycleOwner(), new LoadingObserver<>(this));
 
         super.onViewCreated(view, savedInstanceState);
     }
@@ -427,7 +427,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     public boolean usesPounds;
     public boolean isComplex;
     public long programId;
-    public d_2 progressDialog;
+    public AlertDialog progressDialog;
 
     public CheckBox repeatCheckBox;
     public CheckBox flexCheckBox;

@@ -17,8 +17,8 @@ import app.settings.AppSettings;
 import com.google.firebase.storage.d_2;
 import com.allelin.valdaro.R;
 
-import h1.MutableLiveData;
-import h1.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -106,7 +106,7 @@ public final class CloudBackupViewModel extends ViewModel {
 
                         String backupDate = dateFormatter.format(lastBackupDate);
 
-                        CloudBackupViewModel.this.lastBackupDate.m(backupDate);
+                        CloudBackupViewModel.this.lastBackupDate.setValue(backupDate);
                     }
 
                     Throwable throwable = bd.e_2.a(result);
@@ -118,7 +118,7 @@ public final class CloudBackupViewModel extends ViewModel {
                             ? R.string.cloud_backup_no_backup_found
                             : R.string.cloud_backup_last_backup_date_error;
 
-                        date.m(CloudBackupViewModel.this.context.getString(stringInt));
+                        date.setValue(CloudBackupViewModel.this.context.getString(stringInt));
                     }
                 }
             };

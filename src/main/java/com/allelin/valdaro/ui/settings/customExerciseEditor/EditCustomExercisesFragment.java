@@ -21,7 +21,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.epoxyControllers.EditCustomExerciseController;
 
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import fe.d_2;
 
@@ -37,9 +37,9 @@ import xd.e_2;
 public final class EditCustomExercisesFragment extends EditCustomExercisesFragmentBase
     implements EditCustomExerciseController.ExerciseActionListener {
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.a(this,
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(EditCustomExercisesViewModel.class),
-        new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     @Override
     public void onEditClicked(ExerciseData exerciseData) {
@@ -62,13 +62,13 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
         LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         Intrinsics.d(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(manager);
-        recyclerView.h(
-            new DividerItemDecoration(recyclerView.getContext(), manager.p));
+        recyclerView.addItemDecoration(
+            new DividerItemDecoration(recyclerView.getContext(), manager.getOrientation()));
         recyclerView.setAdapter(controller.getAdapter());
 
         LiveData customExercises = ((EditCustomExercisesViewModel) viewModel.getValue()).exerciseRepository.exerciseDao.getAllCustomExercises();
         Intrinsics.d(customExercises, "exerciseDao.allCustomExercises");
-        customExercises.f(getViewLifecycleOwner(), new ExercisesObserver<>(controller));
+        customExercises.observe(getViewLifecycleOwner(), new ExercisesObserver<>(controller));
         return view;
     }
 
@@ -78,10 +78,10 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
         y6.b_2 alertDialogBuilder =
             new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
         String title = getString(R.string.delete_exercise);
-        alertDialogBuilder.a.d = title;
+        alertDialogBuilder.setTitle(title);
         String message =
             getString(R.string.delete_exercise_warning, exerciseData.getName());
-        alertDialogBuilder.a.f = message;
+        alertDialogBuilder.setMessage(message);
         alertDialogBuilder.n(getString(R.string.delete),
             new DialogInterface.OnClickListener() {
                 @Override

@@ -70,23 +70,21 @@ public class StatsRecordsController extends EpoxyController {
             String text = App.resources.getString(R.string.no_data_for_exercise);
             noItemModel.w();
             noItemModel.text = text;
-            addInternal(noItemModel);
-            noItemModel.m(this);
+            noItemModel.addTo(this);
         } else {
             for (RecordsData data : recordsData) {
                 StatsRecordsItemModel itemModel = new StatsRecordsItemModel();
                 itemModel.id(getIdString(), getId());
                 String leftText = getLeftText(data);
-                itemModel.w();
+                itemModel.onMutation();
                 itemModel.leftText = leftText;
                 String rightText = getRightText(data);
-                itemModel.w();
+                itemModel.onMutation();
                 itemModel.rightText = rightText;
                 String dateText = getDateText(data);
-                itemModel.w();
+                itemModel.onMutation();
                 itemModel.dateText = dateText;
-                addInternal(itemModel);
-                itemModel.m(this);
+                itemModel.addTo(this);
             }
         }
     }

@@ -7,7 +7,6 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,19 +22,19 @@ import com.allelin.valdaro.ui.programs.ProgramViewModel;
 import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import com.allelin.valdaro.utils.App;
 
-import d1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import h.n_2;
 
-import h1.Observer;
-import h1.Transformations;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import app.di.PremiumDialogBuilder;
 import app.di.PurchaseDialogs;
 
 import kotlin.jvm.functions.Function0;
 
-import m1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import md.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +62,7 @@ import adder.CompleteProgramClickListener;
 
 import xd.e_2;
 
-import y6.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import factories.AdapterFactory;
 
@@ -104,11 +103,13 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         Lazy backStackEntry = u.a_2.e(new NavGraphSupplier(this,
                 com.allelin.valdaro.R.id.quareRexPagerGraph));
         BackStackViewModelStoreSupplier backStackStoreSupplier = new BackStackViewModelStoreSupplier(backStackEntry, null);
-        sharedViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), backStackStoreSupplier,
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), backStackStoreSupplier,
+                this::getDefaultViewModelCreationExtras,
                 new BackStackViewModelFactorySupplier(factorySupplier, backStackEntry, null));
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        pagerViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(QuareRexPagerViewModel.class), new OwnerViewModelStoreSupplier(ownerSupplier), null);
-        programViewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(ProgramViewModel.class), new ActivityViewModelStoreSupplier(this),
+        pagerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuareRexPagerViewModel.class), new OwnerViewModelStoreSupplier(ownerSupplier), this::getDefaultViewModelCreationExtras, null);
+        programViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProgramViewModel.class), new ActivityViewModelStoreSupplier(this),
+                this::getDefaultViewModelCreationExtras,
                 new ActivityViewModelFactorySupplier(this));
     }
 
@@ -116,14 +117,13 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         if (!fragment.getSharedViewModel().isEditMode) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(),
                     com.allelin.valdaro.R.style.MaterialAlertDialog_Rounded);
-            builder.o(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_title);
-            AlertController.AlertParams params = builder.a;
-            params.f = params.a.getText(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_message);
-            builder.m(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_positive,
+            builder.setTitle(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_title);
+            builder.setMessage(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_message);
+            builder.setPositiveButton(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_positive,
                     new DefaultRestTimePositiveListener(fragment));
-            builder.j(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_negative,
+            builder.setNegativeButton(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_negative,
                     new DefaultRestTimeNegativeListener(fragment));
-            builder.i();
+            builder.show();
         }
     }
 
@@ -143,9 +143,9 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         long editableId = getSharedViewModel().ids.editableId;
         if (editableId != 0L) {
             LiveData<Integer> weeksData = getPagerViewModel().weekRepository.programDao.getWeeksByProgramIdLiveData(editableId);
-            if (!weeksData.e()) {
+            if (!weeksData.hasObservers()) {
                 LiveData observedWeeks = getPagerViewModel().weekRepository.programDao.getWeeksByProgramIdLiveData(editableId);
-                observedWeeks.f(getViewLifecycleOwner(), new Observer() {
+                observedWeeks.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object value) {
                         Integer weeks = (Integer) value;
@@ -209,7 +209,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
                         Integer.valueOf(position + 1)));
             }
         };
-        new TabLayoutMediator(tabs, tabsPager, strategy).a();
+        new TabLayoutMediator(tabs, tabsPager, strategy).attach();
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         ViewPager2 pager = viewPager = (ViewPager2) pagerView;
         ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 QuareRexPagerFragmentKotlin fragment = QuareRexPagerFragmentKotlin.this;
                 int ignored = QuareRexPagerFragmentKotlin.INIT;
                 fragment.getPagerViewModel().selectedWeek = position;
@@ -246,10 +246,10 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
                     Intrinsics.j("fab");
                     throw null;
                 }
-                button.o(null, true);
+                button.show();
             }
         };
-        pager.s.a.add(pageCallback);
+        pager.registerOnPageChangeCallback(pageCallback);
         View tabsView = rootView.findViewById(com.allelin.valdaro.R.id.add_program_week_tabs);
         tabLayout = (TabLayout) tabsView;
         if (!getSharedViewModel().checked) {
@@ -266,14 +266,14 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         View fabView = rootView.findViewById(com.allelin.valdaro.R.id.program_adder_complete_fab);
         (fab = (FloatingActionButton) fabView).setOnClickListener(new CompleteProgramClickListener(this));
         observeWeeks();
-        getPagerViewModel().isComplex.f(getViewLifecycleOwner(), new IsComplexObserver<>(this));
-        getPagerViewModel().programId.f(getViewLifecycleOwner(), new ProgramIdObserver<>(this));
-        getSharedViewModel().editInProgress.f(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
-        getSharedViewModel().editProgramDialog.f(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
-        ((ProgramViewModel) programViewModel.getValue()).programCreated.f(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
-        ((ProgramViewModel) programViewModel.getValue()).programCount.f(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
+        getPagerViewModel().isComplex.observe(getViewLifecycleOwner(), new IsComplexObserver<>(this));
+        getPagerViewModel().programId.observe(getViewLifecycleOwner(), new ProgramIdObserver<>(this));
+        getSharedViewModel().editInProgress.observe(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
+        getSharedViewModel().editProgramDialog.observe(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).programCreated.observe(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).programCount.observe(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
         QuareRexPagerViewModel pagerModel = getPagerViewModel();
-        Transformations.b(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)).f(getViewLifecycleOwner(), new ProgramGroupObserver<>(this));
+        Transformations.switchMap(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)::apply).observe(getViewLifecycleOwner(), new ProgramGroupObserver<>(this));
         return rootView;
     }
 
