@@ -140,7 +140,7 @@ public final class BreakdownFragment extends Hilt_BreakdownFragment {
     });
 
     SetDao setDao = viewModel$delegate.getValue().repository.setDao;
-    LiveData<List<BreakdownData>> pieChartData = setDao.getPieChartData();
+    LiveData<List<BreakdownData>> pieChartData = setDao.observeAllSummaries();
     pieChartData.observe(getViewLifecycleOwner(), new Observer<List<BreakdownData>>() {
       @Override
       public void onChanged(List<BreakdownData> value) {

@@ -6,9 +6,11 @@ import app.database.dao.SetDao
 import app.database.dao.SetGroupDao
 import app.model.ChartEntryValue
 import app.model.MutableChartEntry
+import app.model.StatsData
 import app.model.StatsHistory
 import com.allelin.valdaro.dataModels.ExerciseData
 import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise
+import com.allelin.valdaro.dataModels.ProgressionType
 import com.allelin.valdaro.dataModels.SetSortMode
 import org.threeten.bp.LocalDate
 import kotlinx.coroutines.Dispatchers
@@ -17,22 +19,33 @@ import kotlinx.coroutines.withContext
 class StatsRepository {
     lateinit var setDao: SetDao
     lateinit var exerciseDao: ExerciseDao
-    lateinit var groupDao: SetGroupDao
+    lateinit var setGroupDao: SetGroupDao
 
     suspend fun getExerciseById(id: Long): ExerciseData = withContext(Dispatchers.IO) { exerciseDao.getExerciseById(id) }
 
-    suspend fun getTimelineHeaviestLiftByExerciseId(id: Long): List<ChartEntryValue> = withContext(Dispatchers.IO) { setDao.getHeaviestByExerciseId(id) }
+    suspend fun getTimelineHeaviestLiftByExerciseId(id: Long): List<ChartEntryValue> = withContext(Dispatchers.IO) { setDao.getTopSets(id) }
 
-    suspend fun getTimelineOneRepMaxByExerciseId(id: Long): List<MutableChartEntry> = withContext(Dispatchers.IO) { setDao.getOneRepMaxByExerciseId(id) }
+    suspend fun getTimelineOneRepMaxByExerciseId(id: Long): List<MutableChartEntry> = withContext(Dispatchers.IO) { setDao.getSetSummaries(id) }
 
-    suspend fun getWorkoutLogData(): List<SetGroupWithSetsAndExercise> = withContext(Dispatchers.IO) { groupDao.allGroupsWithSets }
+    suspend fun getWorkoutLogData(): List<SetGroupWithSetsAndExercise> = withContext(Dispatchers.IO) { setGroupDao.all }
 
     fun getStatsHistory(exerciseId: Long, type: SetSortMode, lowerBound: LocalDate, upperBound: LocalDate): LiveData<List<StatsHistory>> {
         return when (type) {
-            SetSortMode.AMT -> setDao.getStatsHistoryByVolume(exerciseId, lowerBound, upperBound)
-            SetSortMode.WORKAMT -> setDao.getAmrapStatsHistoryByVolume(exerciseId, lowerBound, upperBound)
-            SetSortMode.REPS -> setDao.getStatsHistoryByReps(exerciseId, lowerBound, upperBound)
-            SetSortMode.WORKREPS -> setDao.getAmrapStatsHistoryByReps(exerciseId, lowerBound, upperBound)
+            SetSortMode.DEFAULT -> setDao.observeVolumes(exerciseId, lowerBound, upperBound)
+            SetSortMode.AMRAP -> setDao.observeWorkVolumes(exerciseId, lowerBound, upperBound)
+            SetSortMode.DEFAULT_OLDEST -> setDao.observeCounts(exerciseId, lowerBound, upperBound)
+            SetSortMode.AMRAP_OLDEST -> setDao.observeWorkCounts(exerciseId, lowerBound, upperBound)
+        }
+    }
+
+    fun getType(ids: List<Long>, type: ProgressionType): LiveData<List<StatsData>> {
+        return when (type) {
+            ProgressionType.ONEREPMAX -> setDao.observeSetsForIds(ids)
+            ProgressionType.ONEREPMAXAMRAP -> setDao.observeSetsForDays(ids)
+            ProgressionType.VOLUME -> setDao.observeSetsForGroups(ids)
+            ProgressionType.REPS -> setDao.observeSetsForExercises(ids)
+            ProgressionType.TM -> setDao.observeSetsForPrograms(ids)
+            ProgressionType.HEAVIEST -> setDao.observeSetsForWorkouts(ids)
         }
     }
 }

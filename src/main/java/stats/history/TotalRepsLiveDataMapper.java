@@ -27,7 +27,7 @@ public final class TotalRepsLiveDataMapper<I, O> implements r.a_2 {
             md.j_2.j("setDao");
             throw null;
         }
-        LiveData reps = setDao.getTotalRepsByExercise(exerciseId, lowerBound, upperBound);
+        LiveData reps = setDao.observeCount(exerciseId, lowerBound, upperBound);
         md.j_2.d(reps, "setDao.getTotalRepsByExe\u2026, lowerBound, upperBound)");
         return b0_2.a(reps, new TotalRepsTextMapper<>(this.viewModel));
     }

@@ -27,7 +27,7 @@ public final class TotalVolumeLiveDataMapper<I, O> implements r.a_2 {
             md.j_2.j("setDao");
             throw null;
         }
-        LiveData volume = setDao.getTotalVolumeByExercise(exerciseId, lowerBound, upperBound);
+        LiveData volume = setDao.observeVolume(exerciseId, lowerBound, upperBound);
         md.j_2.d(volume, "setDao.getTotalVolumeByE\u2026, lowerBound, upperBound)");
         return b0_2.a(volume, new TotalVolumeTextMapper<>(this.viewModel));
     }

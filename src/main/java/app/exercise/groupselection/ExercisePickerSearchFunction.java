@@ -30,11 +30,11 @@ public final class ExercisePickerSearchFunction<I, O> implements Function<Exerci
         Intrinsics.e(str, "searchString");
         Intrinsics.e(list, "categories");
         if (list.isEmpty()) {
-            LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.searchExerciseBy(str);
+            LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.getExercisesByNameLive(str);
             Intrinsics.d(liveData, "exerciseDao.searchExerciseBy(searchString)");
             return liveData;
         }
-        LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.searchExerciseByCategories(str, list);
+        LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.getFilteredExercisesLive(str, list);
         Intrinsics.d(liveData, "exerciseDao.searchExerci…searchString, categories)");
         return liveData;
     }

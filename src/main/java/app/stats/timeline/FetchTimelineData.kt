@@ -2,8 +2,8 @@ package app.stats.timeline
 
 import app.model.ChartEntry
 import app.model.ChartEntryRange
-import app.model.TimelineDataHeaviestWeight
-import app.model.TimelineDataOneRepMax
+import app.model.ChartEntryValue as TimelineDataHeaviestWeight
+import app.model.MutableChartEntry as TimelineDataOneRepMax
 import com.allelin.valdaro.ui.stats.timeline.TimelineViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

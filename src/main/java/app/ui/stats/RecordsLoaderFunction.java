@@ -37,7 +37,7 @@ public final class RecordsLoaderFunction<I, O> implements Function {
         Intrinsics.j("setDao");
         throw null;
       }
-      records = setDao.getWeightPerRepsRecordsByExerciseId(exerciseId);
+      records = setDao.observeSetsByGroup(exerciseId);
       Intrinsics.d(records, "setDao.getWeightPerRepsRecordsByExerciseId(id)");
     } else {
       StatsRepository repository = this.viewModel.repository;
@@ -47,7 +47,7 @@ public final class RecordsLoaderFunction<I, O> implements Function {
         Intrinsics.j("setDao");
         throw null;
       }
-      records = setDao.getRepsPerWeightRecordsByExerciseId(exerciseId);
+      records = setDao.observeByLongId(exerciseId);
       Intrinsics.d(records, "setDao.getRepsPerWeightRecordsByExerciseId(id)");
     }
     return records;

@@ -2,9 +2,11 @@ package com.allelin.valdaro.ui.exercisePicker;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.exercise.groupselection.ExercisePickerSearchFunction;
 import app.stats.ExerciseRepository;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
@@ -24,6 +26,10 @@ public final class ExercisePickerViewModel extends ViewModel {
         this.exerciseRepository = exerciseRepository;
         this.preferences = preferences;
         this.filterData = new MutableLiveData<>();
+    }
+
+    public final LiveData<List<ExerciseData>> getExercises(FilterData filterData) {
+        return new ExercisePickerSearchFunction<>(this).apply(filterData);
     }
 
     public static final class FilterData {

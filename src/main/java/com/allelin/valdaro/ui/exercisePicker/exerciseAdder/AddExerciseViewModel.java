@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.stats.ExerciseRepository;
 
-import events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 public final class AddExerciseViewModel extends ViewModel {
     public final ExerciseRepository exerciseRepository;

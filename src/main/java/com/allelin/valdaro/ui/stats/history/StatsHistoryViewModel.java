@@ -60,10 +60,10 @@ public final class StatsHistoryViewModel extends ViewModel {
         this.context = context;
 
         this.weightUnit = PreferenceManager
-                .getDefaultSharedPreferences(App.getInstance().getBaseContext())
+                .getDefaultSharedPreferences(App.instance.getBaseContext())
                 .getString("weight", "");
         this.distanceUnit = PreferenceManager
-                .getDefaultSharedPreferences(App.getInstance().getBaseContext())
+                .getDefaultSharedPreferences(App.instance.getBaseContext())
                 .getString("distance", "");
 
         // Restore custom bounds from saved state, defaulting to the full range

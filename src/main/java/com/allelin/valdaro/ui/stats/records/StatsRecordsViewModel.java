@@ -25,8 +25,8 @@ public final class StatsRecordsViewModel extends ViewModel {
 
     public StatsRecordsViewModel(StatsRepository repository) {
         this.repository = repository;
-        oneRepMaxRecords = Transformations.switchMap(inputs, input -> this.repository.setDao.getOneRepMaxWithDateByExerciseId(input.exerciseId));
-        heaviestLiftRecords = Transformations.switchMap(inputs, input -> this.repository.setDao.getHeaviestLiftWithDateByExerciseId(input.exerciseId));
+        oneRepMaxRecords = Transformations.switchMap(inputs, input -> this.repository.setDao.observeSingleSet(input.exerciseId));
+        heaviestLiftRecords = Transformations.switchMap(inputs, input -> this.repository.setDao.observeSingleSetByKey(input.exerciseId));
     }
 
     public final static class RecordsInput {

@@ -33,6 +33,10 @@ public final class TimelineViewModel extends ViewModel {
         );
     }
 
+    public final void setExerciseInput(ExerciseData exercise) {
+        exerciseInput.setValue(exercise);
+    }
+
     // Collects, in order, the entries that raise the running maximum.
     // Assumes all entries > 0.
     public final void collectRecordPoints(List<ChartEntry> path, List<? extends ChartEntry> entries) {
