@@ -100,7 +100,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfExerciseData.handle(exerciseData);
+      __insertionAdapterOfExerciseData.insert(exerciseData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -113,7 +113,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfExerciseData.insert(exerciseData);
+      __deletionAdapterOfExerciseData.handle(exerciseData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
