@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): a small working replacement with
+// only the members the app calls; it keeps the data it is given and draws nothing.
+package com.github.mikephil.charting.components;
+
+/** The chart's description text. */
+public class Description extends ComponentBase {
+}
