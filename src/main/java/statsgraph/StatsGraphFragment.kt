@@ -32,7 +32,7 @@ import com.allelin.valdaro.R
 import com.allelin.valdaro.dataModels.ProgressionType
 import com.allelin.valdaro.ui.stats.StatsSharedViewModel
 import com.allelin.valdaro.ui.stats.graph.StatsGraphViewModel
-import parcel.ParcelableIds
+import org.parceler.Parcels as ParcelableIds
 import content.ContextColors
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
