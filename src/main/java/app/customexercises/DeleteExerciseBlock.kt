@@ -1,5 +1,7 @@
 package app.customexercises
 
+import app.stats.DeleteProgramSetsByExerciseIdCall
+import app.stats.DeleteSetsByExerciseIdCall
 import com.allelin.valdaro.dataModels.ExerciseData
 import com.allelin.valdaro.ui.settings.customExerciseEditor.EditCustomExercisesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,11 +15,11 @@ class DeleteExerciseBlock(
     private val exercise: ExerciseData,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
+    // The app's *Call classes are compiled suspend lambdas: they run as the blocks they are.
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) {
-            viewModel.exerciseSorter.setDao.deleteByExerciseId(exercise.id)
-            viewModel.customExerciseSettings.programSetDao.deleteByExerciseId(exercise.id)
-            viewModel.exerciseRepository.exerciseDao.delete(exercise)
-        }
+        withContext(Dispatchers.IO, DeleteSetsByExerciseIdCall(viewModel.exerciseSorter, exercise.id, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, DeleteProgramSetsByExerciseIdCall(viewModel.customExerciseSettings, exercise.id, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO) { viewModel.exerciseRepository.exerciseDao.delete(exercise) }
     }
 }
