@@ -66,7 +66,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
             new DividerItemDecoration(recyclerView.getContext(), manager.getOrientation()));
         recyclerView.setAdapter(controller.getAdapter());
 
-        LiveData customExercises = ((EditCustomExercisesViewModel) viewModel.getValue()).exerciseRepository.exerciseDao.getAllCustomExercises();
+        LiveData customExercises = ((EditCustomExercisesViewModel) viewModel.getValue()).exerciseRepository.exerciseDao.getAllExercisesLive();
         Intrinsics.d(customExercises, "exerciseDao.allCustomExercises");
         customExercises.observe(getViewLifecycleOwner(), new ExercisesObserver<>(controller));
         return view;
