@@ -17,7 +17,7 @@ public final class AutoUploadTask implements CheckpointCallback {
     public final ValueCallback callback;
 
     @Override
-    public void onPermissionResult(boolean z) {
+    public void onCheckpointCreated(boolean z) {
         if (!z) {
             this.callback.onValue(t_2.d(new NotAllowedException()));
             return;

@@ -14,11 +14,11 @@ import java.util.HashMap;
 import java.util.SortedMap;
 
 import collections.MapUtils;
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import sorting.WeightComparators;
+import dd.ReverseOrderComparator;
 
 public final class PlateStore {
     public final Function1<SortedMap<Double, Integer>, Boolean> kgPlatesSaver;
@@ -112,7 +112,7 @@ public final class PlateStore {
     public final void resetDefaults() {
         this.preferences.edit().putFloat("KgBar", 20.0f).commit();
         this.preferences.edit().putFloat("LbBar", 45.0f).commit();
-        SortedMap kgPlates = (SortedMap) MapUtils.toSortedMap(new HashMap<>(), WeightComparators.INSTANCE);
+        SortedMap kgPlates = (SortedMap) MapUtils.toSortedMap(new HashMap<>(), ReverseOrderComparator.INSTANCE);
         Double valueOf = Double.valueOf(20.0d);
         Integer num1 = 10;
         kgPlates.put(valueOf, num1);

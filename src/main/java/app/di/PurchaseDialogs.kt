@@ -3,12 +3,13 @@ package app.di
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.util.NetworkUtils
+import util.NetworkUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.getPurchaserInfoWith
+import com.revenuecat.purchases.restorePurchasesWith
 import com.allelin.valdaro.R
 
 class PurchaseDialogs {
@@ -41,6 +42,14 @@ class PurchaseDialogs {
         Purchases.sharedInstance.getPurchaserInfoWith {
             listener.onResult(it.entitlements["premium_upgrade"]?.isActive ?: false)
         }
+    }
+
+    fun restorePurchases(activity: Activity) {
+        val dialog = createProcessingDialog(activity)
+        dialog.show()
+        Purchases.sharedInstance.restorePurchasesWith(
+            PurchaseErrorDismissHandler(this, dialog, activity) as (PurchasesError) -> Unit,
+            PurchaserInfoHandler(this, dialog, activity) as (com.revenuecat.purchases.PurchaserInfo) -> Unit)
     }
 
     fun createProcessingDialog(activity: Activity): AlertDialog = MaterialAlertDialogBuilder(activity, 0).apply {

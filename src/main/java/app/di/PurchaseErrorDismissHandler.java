@@ -21,7 +21,7 @@ public final class PurchaseErrorDismissHandler extends Lambda implements Functio
         PurchasesError error = (PurchasesError) o;
         Intrinsics.checkNotNullParameter(error, "error");
         dialog.dismiss();
-        PurchaseDialogs.showRestoreErrorDialog(owner, activity, error);
+        owner.showRestoreErrorDialog(activity, error);
         return Unit.INSTANCE;
     }
 

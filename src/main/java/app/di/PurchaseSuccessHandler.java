@@ -26,7 +26,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function2 {
         dialog.dismiss();
         EntitlementInfo premium = info.getEntitlements().get("premium_upgrade");
         if (premium != null && premium.isActive()) {
-            PurchaseDialogs.showPremiumPurchasedDialog(owner, activity);
+            owner.showPremiumPurchasedDialog(activity);
         }
         return Unit.INSTANCE;
     }

@@ -24,9 +24,9 @@ public final class PurchaserInfoHandler extends Lambda implements Function1 {
         dialog.dismiss();
         EntitlementInfo premium = info.getEntitlements().get("premium_upgrade");
         if (premium != null && premium.isActive()) {
-            PurchaseDialogs.showPremiumPurchasedDialog(owner, activity);
+            owner.showPremiumPurchasedDialog(activity);
         } else {
-            PurchaseDialogs.showRestoreErrorDialog(owner, activity, null);
+            owner.showRestoreErrorDialog(activity, null);
         }
         return Unit.INSTANCE;
     }

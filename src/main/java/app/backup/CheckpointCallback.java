@@ -1,0 +1,5 @@
+package app.backup;
+
+public interface CheckpointCallback {
+    void onCheckpointCreated(boolean success);
+}

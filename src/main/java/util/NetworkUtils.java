@@ -1,0 +1,25 @@
+package util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.allelin.valdaro.utils.App;
+
+public final class NetworkUtils {
+    private NetworkUtils() {
+    }
+
+    public static String getString(int resId) {
+        return App.instance.getString(resId);
+    }
+
+    // Starts the launcher activity in a fresh task and ends this process.
+    public static void restartApp(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+        Runtime.getRuntime().exit(0);
+    }
+}
