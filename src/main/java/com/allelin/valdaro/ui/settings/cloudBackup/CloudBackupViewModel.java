@@ -9,9 +9,9 @@ import app.auth.AuthRepository;
 import app.backup.BackupManager;
 import app.backup.LocalBackupRepository;
 import app.backup.MetadataFailureForwarder;
-import app.backup.MetadataSuccessForwarder;
+import app.backup.MetadataTimestampListener;
 import app.backup.ResultCallback;
-import app.livedata.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import app.settings.AppSettings;
 
 import com.google.firebase.storage.d_2;
@@ -123,13 +123,13 @@ public final class CloudBackupViewModel extends ViewModel {
                 }
             };
             // request the metadata of the backup file
-            g_2 backupRef = backupRepository.getBackupReference(userId);
+            g_2 backupRef = backupRepository.buildBackupReference(userId);
             k6.i_2 taskSource = new k6.i_2<>();
             com.google.firebase.storage.b_2 metadataTask =
                 new com.google.firebase.storage.b_2(backupRef, taskSource);
             q_2.c.execute(metadataTask);
             s_2 task = taskSource.a;
-            MetadataSuccessForwarder successForwarder = new MetadataSuccessForwarder<>(listener);
+            MetadataTimestampListener successForwarder = new MetadataTimestampListener<>(listener);
             Executor mainExecutor = k6.j_2.a;
             task.f(mainExecutor, successForwarder);
             task.d(mainExecutor, new MetadataFailureForwarder(listener));
@@ -142,7 +142,7 @@ public final class CloudBackupViewModel extends ViewModel {
         String userId = authRepository.getCurrentUserId();
         if (userId != null) {
             List<com.google.firebase.storage.a_2> downloadTasks =
-                backupRepository.getBackupReference(userId).b();
+                backupRepository.buildBackupReference(userId).b();
             if (!downloadTasks.isEmpty()) {
                 Iterator<com.google.firebase.storage.a_2> iterator = downloadTasks.iterator();
                 while (iterator.hasNext()) {
