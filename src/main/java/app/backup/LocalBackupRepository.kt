@@ -10,6 +10,7 @@ import app.settings.AppSettings
 import com.allelin.valdaro.utils.BackupResult
 import java.io.File
 import java.io.FileInputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -83,6 +84,10 @@ class LocalBackupRepository(private val context: Context,
 
             checkpointCallback.onCheckpointCreated(checkpointValue == 0)
         }
+    }
+
+    fun execute(checkpointCallback: CheckpointCallback) {
+        CoroutineScope(Dispatchers.Default).launch { createCheckpoint(checkpointCallback) }
     }
 
     fun findBackupFile(): DocumentFile? {
