@@ -1,0 +1,31 @@
+// Stand-in: the GDPR consent dialog library's com.michaelflisar.gdprdialog.GDPR (not served) under its obfuscated
+// name: c() = getInstance(), a = the application context and b = the SharedPreferences the app hands it (App sets
+// both), b() = getConsentState(): the consent kept in those preferences (unknown until one is stored) and the
+// location, which is not in the EEA. b_2 = its IGDPRCallback (C = onConsentNeedsToBeRequested).
+package pa;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class a_2 {
+    private static a_2 instance;
+
+    public Context a;
+    public SharedPreferences b;
+
+    public static synchronized a_2 c() {
+        if (instance == null) {
+            instance = new a_2();
+        }
+        return instance;
+    }
+
+    public c_2 b() {
+        pa.b_2 consent = pa.b_2.values()[b.getInt("consent", pa.b_2.UNKNOWN.ordinal())];
+        return new c_2(consent, h_2.NOT_IN_EAA);
+    }
+
+    public interface b_2 {
+        void C(qa.a_2 data);
+    }
+}
