@@ -2,12 +2,19 @@
 // c = androidx.core.view.MenuKt.getChildren(menu);
 // j = androidx.lifecycle.CoroutineLiveDataKt.liveData(context, timeoutInMs, block) with Kotlin's default-argument
 //     mask (bit 1: no context given, bit 2: no timeout given), as liveData$default applies it.
+// n = the app's theme helper: applies the night_mode setting ("light", "dark", else follow the system, or the
+//     battery saver before Android Q) through AppCompatDelegate.setDefaultNightMode;
+// C / K = AdMob's info / error log (android.util.Log, tag "Ads").
 // (Its d/e/g/h/l/o/p siblings outside androidx - ThreeTen, app helpers - are not written here.)
 package h;
 
+import android.os.Build;
+import android.os.RemoteException;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.MenuKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
@@ -33,5 +40,25 @@ public final class k_2 {
         CoroutineContext actualContext = (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         long actualTimeout = (defaultsMask & 2) != 0 ? CoroutineLiveDataKt.DEFAULT_TIMEOUT : timeoutInMs;
         return CoroutineLiveDataKt.liveData(actualContext, actualTimeout, block);
+    }
+
+    public static void n(String nightMode) {
+        if ("light".equals(nightMode)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else if ("dark".equals(nightMode)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
+        }
+    }
+
+    public static void C(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void K(String message, RemoteException e) {
+        Log.e("Ads", message, e);
     }
 }
