@@ -15,6 +15,7 @@ public abstract class BaseActivityListener implements
         StatsActivityInjection,
         ViewModelFactories.ActivityEntryPoint,
         ViewComponents.ViewBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         ComponentMarker
 {
 }

@@ -5,4 +5,5 @@ import app.backup.AutoUploadServiceInjector;
 
 public abstract class BaseAdapterListener implements
         AutoUploadServiceInjector,
+        dagger.hilt.android.components.ServiceComponent,
         ComponentMarker {}

@@ -4,9 +4,16 @@ import android.app.Application;
 
 import com.allelin.valdaro.utils.App;
 
+import modules.AppModule;
+
 public abstract class BaseApplication extends Application implements vc.b_2 {
 
-    public final tc.d_2 component = new tc.d_2(new tc.e_2() {});
+    public final tc.d_2 component = new tc.d_2(new tc.e_2() {
+        @Override
+        public Object get() {
+            return new StrengthAppComponent(new AppModule(BaseApplication.this));
+        }
+    });
 
     @Override
     public final Object e() {

@@ -5,4 +5,5 @@ import viewmodels.ViewModelFactory;
 
 public abstract class BaseStatsListener implements
         ViewModelFactory.FactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent,
         ComponentMarker {}

@@ -91,6 +91,7 @@ public abstract class BaseWorkoutListener implements
         StatsRecordsInjector,
         TimelineFragmentInjector,
         ViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         ComponentMarker
 {
 }

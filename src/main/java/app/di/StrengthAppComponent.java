@@ -136,7 +136,7 @@ import app.melvinix.EditTmFragment;
 import ui.tmhistory.TmHistoryDialogFragment;
 import app.privenia.PriveNiaFragment;
 import app.wrappers.GroupDaoWrapper;
-import appcontext.ContextProvider;
+import app.di2.ContextModule;
 import appmodule.ApplicationModule;
 import appsettings.AppSettings;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -160,6 +160,8 @@ import pageradapters.PagerAdapterFactory;
 import providers.DoubleCheck;
 import providers.SingleCheck;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import viewmodels.ViewModelFactory;
@@ -212,7 +214,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
   }
 
   public static SharedPreferences sharedPreferences(StrengthAppComponent c) {
-    Context context = ContextProvider.provideContext(c.appModule);
+    Context context = ContextModule.provideContext(c.appModule);
     return PreferenceManager.getDefaultSharedPreferences(context);
   }
 
@@ -243,7 +245,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
   // Builds the database once, seeded from the bundled asset.
   public final StrengthDatabase database() {
-    Context context = ContextProvider.provideContext(appModule);
+    Context context = ContextModule.provideContext(appModule);
     Class<StrengthDatabase> databaseClass = StrengthDatabase.class;
     if (StrengthDatabase.INSTANCE == null) {
       synchronized (databaseClass) {
@@ -300,9 +302,9 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void inject(AutoUploadService service) {
-      service.cloudRepository = new BackupManager(DispatcherProvider.provide(), StrengthAppComponent.sharedPreferences(parent), new LocalBackupRepository(ContextProvider.provideContext(parent.appModule), StrengthAppComponent.sharedPreferences(parent), StrengthAppComponent.dbDao(parent), new AppSettings(ContextProvider.provideContext(parent.appModule), 1)), ContextProvider.provideContext(parent.appModule));
+      service.cloudRepository = new BackupManager(DispatcherProvider.provide(), StrengthAppComponent.sharedPreferences(parent), new LocalBackupRepository(ContextModule.provideContext(parent.appModule), StrengthAppComponent.sharedPreferences(parent), StrengthAppComponent.dbDao(parent), new AppSettings(ContextModule.provideContext(parent.appModule), 1)), ContextModule.provideContext(parent.appModule));
       service.authRepository = new AuthRepository(FirebaseAuth.getInstance());
-      service.context = ContextProvider.provideContext(parent.appModule);
+      service.context = ContextModule.provideContext(parent.appModule);
     }
   }
 
@@ -485,7 +487,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     public final BackupManager backupManager() {
-      return new BackupManager(DispatcherProvider.provide(), StrengthAppComponent.sharedPreferences(parent), localBackupRepository(), ContextProvider.provideContext(parent.appModule));
+      return new BackupManager(DispatcherProvider.provide(), StrengthAppComponent.sharedPreferences(parent), localBackupRepository(), ContextModule.provideContext(parent.appModule));
     }
 
     public final DiaryRepository diaryRepository() {
@@ -509,7 +511,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     public final LocalBackupRepository localBackupRepository() {
-      return new LocalBackupRepository(ContextProvider.provideContext(parent.appModule), StrengthAppComponent.sharedPreferences(parent), StrengthAppComponent.dbDao(parent), new AppSettings(ContextProvider.provideContext(parent.appModule), 1));
+      return new LocalBackupRepository(ContextModule.provideContext(parent.appModule), StrengthAppComponent.sharedPreferences(parent), StrengthAppComponent.dbDao(parent), new AppSettings(ContextModule.provideContext(parent.appModule), 1));
     }
 
     public final QuareRexPagerRepository quareRexPagerRepository() {
@@ -566,7 +568,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
         switch (id) {
           case 0: {
             ExerciseRepository exerciseRepository = component.exerciseRepository();
-            Context context = ContextProvider.provideContext(component.parent.appModule);
+            Context context = ContextModule.provideContext(component.parent.appModule);
             ContextHelper contextHelper = new ContextHelper(context, 2);
             return (T) new AddExerciseViewModel(exerciseRepository, contextHelper);
           }
@@ -578,9 +580,9 @@ public final class StrengthAppComponent extends BaseBillingListener {
             BackupManager backupManager = component.backupManager();
             LocalBackupRepository localBackupRepository = component.localBackupRepository();
             AuthRepository authRepository = new AuthRepository(FirebaseAuth.getInstance());
-            Context context = ContextProvider.provideContext(component.parent.appModule);
+            Context context = ContextModule.provideContext(component.parent.appModule);
             AppSettings appSettings = new AppSettings(context, 1);
-            Context context1 = ContextProvider.provideContext(component.parent.appModule);
+            Context context1 = ContextModule.provideContext(component.parent.appModule);
             return (T) new CloudBackupViewModel(backupManager, localBackupRepository, authRepository, appSettings, context1);
           }
           case 3: {
@@ -607,7 +609,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
             PurchaseDialogs purchaseDialogs = component.parent.pagesProvider.get();
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             RemoteConfigWrapper remoteConfigWrapper = new RemoteConfigWrapper(remoteConfig);
-            Context context = ContextProvider.provideContext(component.parent.appModule);
+            Context context = ContextModule.provideContext(component.parent.appModule);
             return (T) new DiarySharedViewModel(dayMoveCoordinator, diaryRepository, progressionScaler, localBackupRepository, backupManager, preferences, purchaseDialogs, remoteConfigWrapper, context);
           }
           case 6:
@@ -720,7 +722,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
           case 25: {
             SavedStateHandle savedStateHandle = component.savedStateHandle;
             StatsRepository statsRepository = component.statsRepository();
-            Context context = ContextProvider.provideContext(component.parent.appModule);
+            Context context = ContextModule.provideContext(component.parent.appModule);
             return (T) new StatsHistoryViewModel(savedStateHandle, statsRepository, context);
           }
           case 26: {
@@ -884,7 +886,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void injectStatsHistoryFragment(StatsHistoryFragment fragment) {
-      fragment.controller = new StatsHistoryController(StrengthAppComponent.sharedPreferences(parent), ContextProvider.provideContext(parent.appModule));
+      fragment.controller = new StatsHistoryController(StrengthAppComponent.sharedPreferences(parent), ContextModule.provideContext(parent.appModule));
       fragment.factory = new DefaultFactory(1);
     }
 
@@ -896,7 +898,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void injectProgramDetailFragment(ProgramDetailFragment fragment) {
-      fragment.controller = new ProgramDetailViewerController(StrengthAppComponent.sharedPreferences(parent), ContextProvider.provideContext(parent.appModule));
+      fragment.controller = new ProgramDetailViewerController(StrengthAppComponent.sharedPreferences(parent), ContextModule.provideContext(parent.appModule));
     }
 
     @Override
@@ -931,7 +933,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     @Override
     public void injectDiaryFragment(DiaryFragment fragment) {
       fragment.factory = new DefaultFactory(1);
-      fragment.controller = new DiaryController(ContextProvider.provideContext(parent.appModule), new ProgressionScaler(), diaryAdapterProvider.get());
+      fragment.controller = new DiaryController(ContextModule.provideContext(parent.appModule), new ProgressionScaler(), diaryAdapterProvider.get());
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
 
@@ -987,7 +989,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void injectQuareRexFragment(QuareRexFragment fragment) {
-      fragment.controller = new QuareRexController(StrengthAppComponent.sharedPreferences(parent), ContextProvider.provideContext(parent.appModule));
+      fragment.controller = new QuareRexController(StrengthAppComponent.sharedPreferences(parent), ContextModule.provideContext(parent.appModule));
     }
 
     @Override
@@ -1105,6 +1107,17 @@ public final class StrengthAppComponent extends BaseBillingListener {
     public ServiceComponent(StrengthAppComponent parent) {
       this.parent = parent;
     }
+
+    @Override
+    public ServiceComponent service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public ServiceInjector build() {
+      return new ServiceInjector(parent, service);
+    }
   }
 
   public static final class ViewModelRetainedComponentBuilder implements ViewModelComponentBuilder {
@@ -1118,6 +1131,22 @@ public final class StrengthAppComponent extends BaseBillingListener {
         ActivityRetainedComponent retainedParent) {
       this.parent = parent;
       this.retainedParent = retainedParent;
+    }
+
+    @Override
+    public ViewModelRetainedComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateRegistry = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelRetainedComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelComponent(parent, retainedParent, savedStateRegistry);
     }
   }
 
@@ -1136,6 +1165,17 @@ public final class StrengthAppComponent extends BaseBillingListener {
       this.retainedParent = retainedParent;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public FragmentBinding fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentComponent(parent, retainedParent, activityComponent, fragment);
+    }
   }
 
   public static final class ActivityBinding implements ActivityComponentBuilder {
@@ -1149,6 +1189,17 @@ public final class StrengthAppComponent extends BaseBillingListener {
       this.parent = parent;
       this.retainedParent = retainedParent;
     }
+
+    @Override
+    public ActivityBinding activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponent(parent, retainedParent, activity);
+    }
   }
 
   public static final class ActivityRetainedBinding implements ActivityRetainedComponentBuilder {
@@ -1156,6 +1207,16 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     public ActivityRetainedBinding(StrengthAppComponent parent) {
       this.parent = parent;
+    }
+
+    @Override
+    public ActivityRetainedBinding savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponent(parent);
     }
   }
 }

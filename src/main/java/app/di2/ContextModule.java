@@ -5,13 +5,24 @@ import android.content.Context;
 import java.util.Objects;
 
 import inject.ProvisionFactory;
-import modules.ContextHolder;
+import modules.AppModule;
 
-public final class ContextModule implements ProvisionFactory {
+public final class ContextModule implements ProvisionFactory<Context> {
 
-    public static Context provideContext(ContextHolder holder) {
+    public final AppModule module;
+
+    public ContextModule(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(module);
+    }
+
+    public static Context provideContext(AppModule holder) {
         return Objects.requireNonNull(
-                holder.context,
+                holder.applicationContext,
                 "Cannot return null from a non-@Nullable @Provides method");
     };
 }
