@@ -1,7 +1,8 @@
 // Stand-in: the GDPR consent dialog library's com.michaelflisar.gdprdialog.GDPR (not served) under its obfuscated
 // name: c() = getInstance(), a = the application context and b = the SharedPreferences the app hands it (App sets
 // both), b() = getConsentState(): the consent kept in those preferences (unknown until one is stored) and the
-// location, which is not in the EEA. b_2 = its IGDPRCallback (C = onConsentNeedsToBeRequested).
+// location, which is not in the EEA; resetConsent() (under its real name) forgets the stored consent.
+// b_2 = its IGDPRCallback (C = onConsentNeedsToBeRequested).
 package pa;
 
 import android.content.Context;
@@ -23,6 +24,10 @@ public final class a_2 {
     public c_2 b() {
         pa.b_2 consent = pa.b_2.values()[b.getInt("consent", pa.b_2.UNKNOWN.ordinal())];
         return new c_2(consent, h_2.NOT_IN_EAA);
+    }
+
+    public void resetConsent() {
+        b.edit().remove("consent").apply();
     }
 
     public interface b_2 {

@@ -8,4 +8,12 @@ public final class ConsentChecker implements ConsentPolicy {
         Objects.requireNonNull(consentStatus);
         return consentStatus == pa.b_2.PERSONAL_CONSENT || consentStatus == pa.b_2.AUTOMATIC_PERSONAL_CONSENT;
     }
+
+    public pa.c_2 getConsentState() {
+        return pa.a_2.c().b();
+    }
+
+    public void resetConsent() {
+        pa.a_2.c().resetConsent();
+    }
 }

@@ -1,6 +1,7 @@
 package com.allelin.valdaro.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.di.AppReadyListener;
+import app.di.ConsentChecker;
 import s5.zg;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,7 @@ public class AppStartTest {
 
         assertTrue(app.e() instanceof AppReadyListener);
         assertTrue(zg.a().e);
-        assertEquals(pa.h_2.NOT_IN_EAA, pa.a_2.c().b().t);
+        assertEquals(pa.h_2.NOT_IN_EAA, new ConsentChecker().getConsentState().t);
+        assertFalse(new ConsentChecker().needsPersonalConsent());
     }
 }
