@@ -1,0 +1,7 @@
+package welcome;
+
+import com.allelin.valdaro.ui.programs.ProgramActivity;
+
+public interface WelcomeActivityInjector {
+    void injectProgramActivity(ProgramActivity activity);
+}
