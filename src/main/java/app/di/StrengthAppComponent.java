@@ -865,7 +865,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectAddGroupDialog(AddGroupDialog dialog) {
+    public void onAddGroupDialogAction(AddGroupDialog dialog) {
       dialog.helpPopupGenerator = helpPopupFactory();
     }
 
@@ -885,13 +885,13 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectStatsHistoryFragment(StatsHistoryFragment fragment) {
+    public void inject(StatsHistoryFragment fragment) {
       fragment.controller = new StatsHistoryController(StrengthAppComponent.sharedPreferences(parent), ContextModule.provideContext(parent.appModule));
       fragment.factory = new DefaultFactory(1);
     }
 
     @Override
-    public void injectAddSetFragment(AddSetFragment fragment) {
+    public void inject(AddSetFragment fragment) {
       fragment.controller = new ExerciseListController();
       fragment.groupController = new ExerciseGroupSelectionController();
     }
@@ -907,7 +907,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectEditSetDialogFragment(EditSetDialogFragment fragment) {
+    public void inject(EditSetDialogFragment fragment) {
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
 
@@ -931,14 +931,14 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectDiaryFragment(DiaryFragment fragment) {
+    public void onFragmentReady(DiaryFragment fragment) {
       fragment.factory = new DefaultFactory(1);
       fragment.controller = new DiaryController(ContextModule.provideContext(parent.appModule), new ProgressionScaler(), diaryAdapterProvider.get());
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
 
     @Override
-    public void injectDailySummaryFragment(DailySummaryFragment fragment) {
+    public void inject(DailySummaryFragment fragment) {
       fragment.controller = new DailySummaryController(activityComponent.activity, StrengthAppComponent.sharedPreferences(parent));
       fragment.dateFormatter = new DateFormatter();
     }
@@ -957,14 +957,14 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectQuareRexPagerFragmentKotlin(QuareRexPagerFragmentKotlin fragment) {
+    public void inject(QuareRexPagerFragmentKotlin fragment) {
       fragment.factory = new DefaultFactory(2);
       fragment.purchaseDialogs = parent.pagesProvider.get();
       fragment.premiumDialogBuilder = purchaseManager();
     }
 
     @Override
-    public void injectDiaryPagerFragment(DiaryPagerFragment fragment) {
+    public void onFragmentAttached(DiaryPagerFragment fragment) {
       fragment.purchaseDialogs = parent.pagesProvider.get();
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
       fragment.diaryAdapterFactory = new DiaryAdapterFactory(1);
@@ -973,7 +973,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectPlateCalculatorDialogFragment(PlateCalculatorDialogFragment fragment) {
+    public void onPlateDialogReady(PlateCalculatorDialogFragment fragment) {
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
 
@@ -1000,13 +1000,13 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectProgramDetailViewerPagerFragment(ProgramDetailViewerPagerFragment fragment) {
+    public void injectFragment(ProgramDetailViewerPagerFragment fragment) {
       fragment.detailAdapterFactory = new DetailAdapterFactory(3);
       fragment.premiumDialogBuilder = purchaseManager();
     }
 
     @Override
-    public void injectStatsRecordsFragment(StatsRecordsFragment fragment) {
+    public void injectStatsRecords(StatsRecordsFragment fragment) {
       fragment.controller = new StatsRecordsController();
     }
 
@@ -1023,15 +1023,15 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectDeleteWeekDialogFragment(DeleteWeekDialogFragment fragment) {
+    public void injectFragment(DeleteWeekDialogFragment fragment) {
     }
 
     @Override
-    public void injectAmrapScoreDialog(AmrapScoreDialog dialog) {
+    public void onScoreEntered(AmrapScoreDialog dialog) {
     }
 
     @Override
-    public void injectGroupRenameDialog(GroupRenameDialog dialog) {
+    public void onEditRequested(GroupRenameDialog dialog) {
     }
 
     @Override
@@ -1044,11 +1044,11 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectAddDayToDiaryDialog(AddDayToDiaryDialog dialog) {
+    public void onDialogRequested(AddDayToDiaryDialog dialog) {
     }
 
     @Override
-    public void injectZenveRexFragment(ZenveRexFragment fragment) {
+    public void injectZenveRex(ZenveRexFragment fragment) {
     }
 
     @Override
@@ -1056,7 +1056,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectOneRepMaxCalcDialog(OneRepMaxCalcDialog dialog) {
+    public void onDialogReady(OneRepMaxCalcDialog dialog) {
     }
 
     @Override
@@ -1064,15 +1064,15 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectQuareRexDialogFragment(QuareRexDialogFragment fragment) {
+    public void onDialogResult(QuareRexDialogFragment fragment) {
     }
 
     @Override
-    public void injectStatsPagerFragment(StatsPagerFragment fragment) {
+    public void injectStatsPager(StatsPagerFragment fragment) {
     }
 
     @Override
-    public void injectDiaryAddSetDialog(DiaryAddSetDialog dialog) {
+    public void onDialogResult(DiaryAddSetDialog dialog) {
     }
 
     @Override
@@ -1080,11 +1080,11 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectWeekdayPickerDialog(WeekdayPickerDialog dialog) {
+    public void injectWeekdayDialog(WeekdayPickerDialog dialog) {
     }
 
     @Override
-    public void injectTmHistoryDialogFragment(TmHistoryDialogFragment fragment) {
+    public void inject2(TmHistoryDialogFragment fragment) {
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
