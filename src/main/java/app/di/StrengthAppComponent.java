@@ -72,7 +72,7 @@ import com.allelin.valdaro.utils.App;
 
 import tormelia.coroutines.AddedProgramManager;
 import tormelia.coroutines.ProgramDiaryAdderManager;
-import app.jalvitra.JalviTraFragment;
+import jalvitra.JalviTraFragment;
 import app.auth.AuthRepository;
 import app.backup.BackupManager;
 import app.backup.LocalBackupRepository;
@@ -132,7 +132,7 @@ import app.ui.stats.StatsRecordsFragment;
 import app.summary.DailySummaryFragment;
 import app.task.RoundWeightsSpinnerManager;
 import app.stats.timeline.TimelineFragment;
-import app.melvinix.EditTmFragment;
+import app.melvinix.EditTmsFragment;
 import ui.tmhistory.TmHistoryDialogFragment;
 import app.privenia.PriveNiaFragment;
 import app.wrappers.GroupDaoWrapper;
@@ -875,12 +875,12 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectManageProgramsFragment(ManageProgramsFragment fragment) {
+    public void inject(ManageProgramsFragment fragment) {
       fragment.controller = new ManageProgramsController();
     }
 
     @Override
-    public void injectPriveNiaFragment(PriveNiaFragment fragment) {
+    public void injectFragment(PriveNiaFragment fragment) {
       fragment.controller = new PriveNiaController(StrengthAppComponent.sharedPreferences(parent));
     }
 
@@ -912,13 +912,13 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectEditTmFragment(EditTmFragment fragment) {
+    public void inject(EditTmsFragment fragment) {
       fragment.roundWeightsSpinnerManager = new RoundWeightsSpinnerManager(activityComponent.activity, StrengthAppComponent.sharedPreferences(parent));
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
 
     @Override
-    public void injectJalviTraFragment(JalviTraFragment fragment) {
+    public void injectFragment(JalviTraFragment fragment) {
       fragment.controller = new JalviTraController();
     }
 
@@ -944,7 +944,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectPriveNiaPagerFragment(PriveNiaPagerFragment fragment) {
+    public void inject(PriveNiaPagerFragment fragment) {
       fragment.pagerAdapterFactory = new PagerAdapterFactory(10);
     }
 
@@ -1019,7 +1019,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectEditProgramSetFragment(EditProgramSetFragment fragment) {
+    public void injectFragment(EditProgramSetFragment fragment) {
     }
 
     @Override
