@@ -90,7 +90,16 @@ public abstract class BaseWorkoutListener implements
         StatsHistoryFragmentInjector,
         StatsRecordsInjector,
         TimelineFragmentInjector,
+        app.melvinix.EditTmsInjector,
+        program.repository.ManageProgramsFragmentInjector,
+        jalvitra.FragmentInjector,
+        app.programs.adder2.FragmentInjector,
+        app.privenia.FragmentInjector,
+        app.privenia.PriveNiaComponent,
+        app.ui.programdiaryadder.ProgramDiaryAdderInjector,
+        app.breakdown.BreakdownFragment_GeneratedInjector,
         ViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         ComponentMarker
 {
 }
