@@ -92,7 +92,7 @@ public final class JalviTraFragment extends HiltBaseFragment {
         JalviTraViewModel jalviTraViewModel = (JalviTraViewModel) viewModel.getValue();
         long amrapHistoryId = getSharedViewModel().getAmrapHistoryInfo().id;
         LiveData list = jalviTraViewModel.repository
-                .getAmrapHistory(amrapHistoryId, SetSortMode.AMRAP, LocalDate.of(1900, 1, 1),
+                .getStatsHistory(amrapHistoryId, SetSortMode.AMRAP, LocalDate.of(1900, 1, 1),
                         LocalDate.of(2100, 1, 1));
         list.observe(this.getViewLifecycleOwner(), new HistoryObserver<>(this));
         return requireNotNull(rootView, "rootView");

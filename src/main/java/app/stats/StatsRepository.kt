@@ -21,18 +21,18 @@ class StatsRepository {
 
     suspend fun getExerciseById(id: Long): ExerciseData = withContext(Dispatchers.IO) { exerciseDao.getExerciseById(id) }
 
-    suspend fun getTimelineHeaviestLiftByExerciseId(id: Long): List<ChartEntryValue> = withContext(Dispatchers.IO) { setDao.getHeaviestByExerciseId(id) }
+    suspend fun getTimelineHeaviestLiftByExerciseId(id: Long): List<ChartEntryValue> = withContext(Dispatchers.IO) { setDao.getTopSets(id) }
 
-    suspend fun getTimelineOneRepMaxByExerciseId(id: Long): List<MutableChartEntry> = withContext(Dispatchers.IO) { setDao.getOneRepMaxByExerciseId(id) }
+    suspend fun getTimelineOneRepMaxByExerciseId(id: Long): List<MutableChartEntry> = withContext(Dispatchers.IO) { setDao.getSetSummaries(id) }
 
-    suspend fun getWorkoutLogData(): List<SetGroupWithSetsAndExercise> = withContext(Dispatchers.IO) { groupDao.allGroupsWithSets }
+    suspend fun getWorkoutLogData(): List<SetGroupWithSetsAndExercise> = withContext(Dispatchers.IO) { groupDao.getAll() }
 
     fun getStatsHistory(exerciseId: Long, type: SetSortMode, lowerBound: LocalDate, upperBound: LocalDate): LiveData<List<StatsHistory>> {
         return when (type) {
-            SetSortMode.AMT -> setDao.getStatsHistoryByVolume(exerciseId, lowerBound, upperBound)
-            SetSortMode.WORKAMT -> setDao.getAmrapStatsHistoryByVolume(exerciseId, lowerBound, upperBound)
-            SetSortMode.REPS -> setDao.getStatsHistoryByReps(exerciseId, lowerBound, upperBound)
-            SetSortMode.WORKREPS -> setDao.getAmrapStatsHistoryByReps(exerciseId, lowerBound, upperBound)
+            SetSortMode.DEFAULT -> setDao.observeVolumes(exerciseId, lowerBound, upperBound)
+            SetSortMode.AMRAP -> setDao.observeWorkVolumes(exerciseId, lowerBound, upperBound)
+            SetSortMode.DEFAULT_OLDEST -> setDao.observeCounts(exerciseId, lowerBound, upperBound)
+            SetSortMode.AMRAP_OLDEST -> setDao.observeWorkCounts(exerciseId, lowerBound, upperBound)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.diary.data
 
+import com.allelin.valdaro.dataModels.SetData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,8 +15,8 @@ class AddSetsToDiaryJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val maxPosition = withContext(Dispatchers.IO) { repository.getMaxSetPosition(dayId) }
         if (maxPosition != 0) { repository.updatePositions(sets, maxPosition) }
-        repository.setDao.updateSetGroup(sets)
-        val group = scope.async { repository.groupDao.insertGroup(dayId) }
+        repository.setDao.insertAll(sets)
+        val group = scope.async { repository.groupDao.getById(dayId) }
         if (group.await().isSupersetGroup)
             repository.toggleSuperset(group.await())
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class CompleteDay(private val repository: DiaryRepository,
                   private val day: LocalDate) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val sets = repository.setDao.forDay(day)
+        val sets = repository.setDao.getSetsByDate(day)
         repository.markSetsCompleted(sets)
     }
 }

@@ -12,7 +12,9 @@ import com.allelin.valdaro.dataModels.SetData
 import com.allelin.valdaro.dataModels.SetGroup
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
@@ -20,8 +22,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class DiaryRepository @Inject constructor(
-    private val supersetManager: SetOrderer,
-    private val itemMover: DiaryItemMover
+    val supersetManager: SetOrderer,
+    val itemMover: DiaryItemMover
 ) {
 
     @Inject
@@ -39,9 +41,9 @@ class DiaryRepository @Inject constructor(
     @Inject
     lateinit var tmDao: ItemDao
 
-    var listener: DiaryUpdateListener? = null
+    var listener: DiaryDateActions? = null
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     internal fun updatePositions(list: List<SetData>, startPosition: Int) {
         list.forEachIndexed { index, set -> set.position = startPosition + index + 1 }
@@ -51,9 +53,9 @@ class DiaryRepository @Inject constructor(
         GlobalScope.launch(block = UpdateSetAction(this, set))
     }
 
-    internal fun updateSkipped(list: List<SetData>, isSkipped: Boolean) {
+    fun updateSkipped(list: List<SetData>, isSkipped: Boolean) {
         list.forEach {
-            it.skipped = isSkipped
+            it.isSkipped = isSkipped
         }
         setDao.updateAll(list)
     }
@@ -122,13 +124,13 @@ class DiaryRepository @Inject constructor(
     }
 
     fun observeIncompleteSetCount(date: LocalDate?): LiveData<Int> {
-        return setDao.getIncompleteSetCountByDate(date)
+        return setDao.observeDayCount(date)
     }
 
     suspend fun markSetsCompleted(sets: List<SetData>) {
         var hasAmrap = false
         sets.forEach {
-            it.completed = true
+            it.isCompleted = true
             if (it.isAmrap()) {
                 hasAmrap = true
             }
@@ -172,6 +174,26 @@ class DiaryRepository @Inject constructor(
     }
 
     fun deleteGroup(group: SetGroup) {
-        GlobalScope.launch(block = UpdateGroupAction(this@DiaryRepository, group))
+        GlobalScope.launch(block = DeleteGroup(this@DiaryRepository, group))
+    }
+
+    suspend fun getMaxSetPosition(groupId: Long): Int =
+        withContext(Dispatchers.IO, GetMaxSetPositionCoroutine(this, groupId, null) as suspend CoroutineScope.() -> Int)
+
+    suspend fun getMaxGroupPosition(date: LocalDate): Int =
+        withContext(Dispatchers.IO, GetMaxGroupPositionCoroutine(this, date, null) as suspend CoroutineScope.() -> Int)
+
+    suspend fun copySetsToDate(sets: List<SetData>, newGroupId: Long) {
+        withContext(Dispatchers.IO, CopySetsContinuation(this, sets, newGroupId, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    suspend fun duplicateSet(setData: SetData) = coroutineScope { DuplicateSet(this@DiaryRepository, setData).invoke(this) }
+
+    fun loadDiaryDay(date: LocalDate) {
+        GlobalScope.launch(itemMover.dispatcher, block = CheckSetPositionsByDateCoroutine(itemMover, date, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun refreshDiaryDay(date: LocalDate, expanded: Boolean) {
+        GlobalScope.launch(itemMover.dispatcher, block = UpdateGroupExpansionContinuation(itemMover, date, expanded, null) as suspend CoroutineScope.() -> Unit)
     }
 }

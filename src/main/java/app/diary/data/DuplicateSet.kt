@@ -10,7 +10,7 @@ class DuplicateSet(private val repository: DiaryRepository,
     override suspend fun invoke(scope: CoroutineScope) {
         repository.mutex.withLock {
             val countDeferred = scope.async {
-                repository.setDao.countSetsInGroup(setData.setGroupId)
+                repository.setDao.countByGroup(setData.setGroupId)
             }
             // The copy is placed after the last set of its group
             val duplicate = SetData(setData.reps,
@@ -23,7 +23,7 @@ class DuplicateSet(private val repository: DiaryRepository,
             }
             repository.setDao.insert(duplicate)
             val groupDeferred = scope.async {
-                repository.groupDao.findById(setData.setGroupId)
+                repository.groupDao.getById(setData.setGroupId)
             }
             if (groupDeferred.await().isSupersetGroup) {
                 repository.persistGroup(groupDeferred.await())

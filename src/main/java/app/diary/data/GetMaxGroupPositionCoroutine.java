@@ -34,6 +34,6 @@ public final class GetMaxGroupPositionCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         cc.t_2.v(obj);
-        return new Integer(this.repository.getGroupDao().getMaxPosition(this.date));
+        return new Integer(this.repository.getGroupDao().countGroups(this.date));
     }
 }

@@ -34,6 +34,6 @@ public final class GetMaxSetPositionCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         cc.t_2.v(obj);
-        return new Integer(this.repository.getSetDao().getMaxPosition(this.position));
+        return new Integer(this.repository.getSetDao().countByGroup(this.position));
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope as runInScope
  * Tries to swap the two groups
  */
 suspend fun DiaryItemMover.processGroupMovement (movement: MoveRequest) {
-    val groups = groupDao.getGroupsForDate(movement.group.date)
+    val groups = groupDao.getGroupsByDate(movement.group.date)
     val temp = groups.find {it.groupId == movement.group.groupId }
     var idx = groups.indexOf(temp)
 

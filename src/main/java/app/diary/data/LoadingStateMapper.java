@@ -14,7 +14,7 @@ public final class LoadingStateMapper<I, O> implements androidx.arch.core.util.F
     @Override // r.Function
     public Object apply(Object obj) {
         List it = (List) obj;
-        this.viewModel.isLoading.postValue(Boolean.FALSE);
+        this.viewModel.loading.postValue(Boolean.FALSE);
         this.viewModel.groups = it;
         return it;
     }

@@ -30,7 +30,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
         t_2.v(obj);
         DiaryItemMover mover = this.mover;
         SetMovementData params = this.params;
-        SetData setData = params.setData;
+        SetData setData = params.set;
         int groupSize = params.groupSize;
         Direction direction = params.direction;
         int firstPosition = 1;
@@ -51,7 +51,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
                 found = iterator.next();
                 candidate = (SetData) found;
                 j_2.d(candidate, "it");
-            } while (candidate.getId() != params.setData.getId());
+            } while (candidate.getId() != params.set.getId());
             SetData movedSet = (SetData) found;
             if (movedSet != null) {
                 try {
@@ -71,10 +71,10 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
             int targetPosition = params.direction == up ? params.group.getGroupPosition() - 1 : params.group.getGroupPosition() + 1;
             SetGroupWithSets targetGroup = mover.groupDao.getByDateAndIndex(params.group.getDate(), targetPosition);
             if (targetGroup != null) {
-                SetData movedSet = params.setData;
+                SetData movedSet = params.set;
                 Direction moveDirection = params.direction;
                 long oldGroupId = movedSet.getSetGroupId();
-                SetGroup setGroup = targetGroup.setGroup;
+                SetGroup setGroup = targetGroup.group;
                 j_2.d(setGroup, "group.setGroup");
                 movedSet.setSetGroupId(setGroup.getGroupId());
                 movedSet.setPosition(moveDirection == up ? 1 + targetGroup.sets.size() : firstPosition);
@@ -83,7 +83,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
                 if (moveDirection == up) {
                     groupIdToReload = (int) oldGroupId;
                 } else {
-                    SetGroup newGroup = targetGroup.setGroup;
+                    SetGroup newGroup = targetGroup.group;
                     j_2.d(newGroup, "group.setGroup");
                     groupIdToReload = newGroup.getGroupId();
                 }

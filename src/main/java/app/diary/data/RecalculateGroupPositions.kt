@@ -11,7 +11,7 @@ class RecalculateGroupPositions(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val groups = withContext(Dispatchers.IO) {
-            repository.groupDao.forDay(day)
+            repository.groupDao.getByDate(day)
         }
         for ((i, group) in groups.withIndex()) {
             group.groupPosition = 0 + i + 1

@@ -32,13 +32,13 @@ public final class RepRecordsMapper<I, O> implements a_2 {
 
         LiveData<List<DiaryRepRecord>> data = null;
         if (weights.size() + exerciseIds.size() < 999) {
-            DiaryRepository repository = this.viewModel.diaryRepository;
+            DiaryRepository repository = this.viewModel.repository;
             SetDao setDao = repository.setDao;
             if (setDao == null) {
                 j_2.j("setDao");
                 throw null;
             }
-            data = setDao.getRepRecordsByWeightsAndExerciseIds(weights, exerciseIds);
+            data = setDao.observeByValuesAndIds(weights, exerciseIds);
             j_2.d(data, "setDao.getRepRecordsByWe\u2026Ids(weights, exerciseIds)");
         }
         return data;

@@ -26,13 +26,13 @@ public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements ld.p_2
       cc.t_2.v(result);
       List<SetData> sets;
       if (this.skipped) {
-         sets = this.repository.getSetDao().getSkippedSetsByDate(this.exerciseId);
+         sets = this.repository.getSetDao().getByDate(this.exerciseId);
       } else {
          sets = this.repository.getSetDao().getSetsByDate(this.exerciseId);
       }
       DiaryRepository repository = this.repository;
       md.j_2.d(sets, "sets");
-      DiaryRepository.updateSkipped(repository, sets, this.skipped ^ true);
+      repository.updateSkipped(sets, this.skipped ^ true);
       return kotlin.Unit.INSTANCE;
    }
 

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.updateGroupsRestTimeByName(repository: DiaryRepository, group: SetGroup) {
-    val groups = async { repository.groupDao.getGroupsByProgramAndName(group.addedProgramId, group.groupName) }.await()
+    val groups = async { repository.groupDao.getByDayAndName(group.addedProgramId, group.groupName) }.await()
     repository.updateRestTime(groups, group.restTime)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.updateGroupsRestTimeProgram(repository: DiaryRepository, group: SetGroup) {
-    val groups = async { repository.groupDao.getGroupsByProgramId(group.addedProgramId) }.await()
+    val groups = async { repository.groupDao.getByProgram(group.addedProgramId) }.await()
     repository.updateRestTime(groups, group.restTime)
 }

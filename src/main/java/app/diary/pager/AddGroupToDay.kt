@@ -14,26 +14,26 @@ import kotlinx.coroutines.async
  */
 class AddGroupToDay(
     private val scope: CoroutineScope,
-    private val repository: DayMoveCoordinator,
+    private val repository: DiaryPagerRepository,
     private val date: org.threeten.bp.LocalDate,
     private val groupName: String,
     private val restTime: Long,
     private val supersetGroup: Boolean,
 ) {
     suspend fun run() {
-        val getNewPosition = scope.async { repository.getGroupDao().getMaxPosition(date) }
+        val getNewPosition = scope.async { repository.getGroupDao().countGroups(date) }
         val newGroup = SetGroup(date, getNewPosition.await() + 1, groupName)
         newGroup.restTime = restTime
-        newGroup.supersetGroup = supersetGroup
+        newGroup.isSupersetGroup = supersetGroup
         if (newGroup.groupName == "Default group") {
-            val groupCount = scope.async { repository.getGroupDao().getGroupCount(newGroup.date) }
+            val groupCount = scope.async { repository.getGroupDao().countByDate(newGroup.date) }
             val groupNr = groupCount.await() + 1
             newGroup.groupName = App.resources.getString(
                 R.string.exercise_group_selection_default_group_name,
                 groupNr
             )
         }
-        val id = scope.async { repository.getGroupDao().insertGroup(newGroup) }
+        val id = scope.async { repository.getGroupDao().insert(newGroup) }
         repository.helper?.onDateSelected(id.await())
     }
 }

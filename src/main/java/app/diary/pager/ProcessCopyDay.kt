@@ -22,16 +22,16 @@ class ProcessCopyDay(
         var position = firstPosition
         for (item in groups) {
             position++
-            val setGroup = item.setGroup
+            val setGroup = item.group
             val newGroup = SetGroup(date, position, setGroup.groupName)
             newGroup.restTime = setGroup.restTime
-            val getNewGroupId = scope.async { mover.first.insertGroup(newGroup) }
+            val getNewGroupId = scope.async { mover.setGroupDao.insert(newGroup) }
             Collections.sort(item.sets)
             for (set in item.sets) {
                 val setData =
                     SetData(set.reps, set.weight, set.exerciseId, set.position, getNewGroupId.await())
                 setData.isAmrap = set.isAmrap
-                mover.second.insertSet(setData)
+                mover.setDao.insert(setData)
             }
         }
     }

@@ -15,17 +15,17 @@ class SwitchDays(
     private val secondDate: org.threeten.bp.LocalDate,
 ) {
     suspend fun run() {
-        val firstDeferred = scope.async { mover.first.getGroupsForDate(firstDate) }
-        val secondDeferred = scope.async { mover.first.getGroupsForDate(secondDate) }
+        val firstDeferred = scope.async { mover.setGroupDao.getGroupsByDate(firstDate) }
+        val secondDeferred = scope.async { mover.setGroupDao.getGroupsByDate(secondDate) }
         val firstGroups = firstDeferred.await()
         val secondGroups = secondDeferred.await()
         firstGroups.forEach {
             it.date = secondDate
-            mover.first.updateGroup(it)
+            mover.setGroupDao.update(it)
         }
         secondGroups.forEach {
             it.date = firstDate
-            mover.first.updateGroup(it)
+            mover.setGroupDao.update(it)
         }
         // Resumes on the main thread once both dates are updated.
         withContext(Dispatchers.Main) {

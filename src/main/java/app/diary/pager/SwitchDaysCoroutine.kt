@@ -3,7 +3,7 @@ package app.diary.pager
 import org.threeten.bp.LocalDate
 
 class SwitchDaysCoroutine(
-    private val repository: DayMoveCoordinator,
+    private val repository: DiaryPagerRepository,
     private val sourceDay: LocalDate,
     private val targetDay: LocalDate,
 ) {

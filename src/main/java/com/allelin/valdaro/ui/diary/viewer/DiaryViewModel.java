@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
 
-import diary.DiaryItemMover;
-import diary.DiaryRepository;
+import app.diary.data.DiaryItemMover;
+import app.diary.data.DiaryRepository;
 import app.diary.data.MoveSetContinuation;
 
 import org.threeten.bp.LocalDate;
@@ -23,7 +23,7 @@ import app.diary.viewmodel.SetMovementData;
 
 public final class DiaryViewModel extends ViewModel {
     public final DiaryRepository repository;
-    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> loading;
     public List<? extends SetGroupWithSetsAndExercise> groups;
     public boolean hasLoaded;
 
@@ -33,8 +33,8 @@ public final class DiaryViewModel extends ViewModel {
 
     public final void observeDiaryData(SetMovementData setMovementData) {
         DiaryRepository repository = this.repository;
-        DiaryItemMover diaryItemMover = repository.itemMover;
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(diaryItemMover.coroutineDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveSetContinuation(diaryItemMover, setMovementData, null));
+        DiaryItemMover diaryItemMover = repository.getItemMover();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(diaryItemMover.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveSetContinuation(diaryItemMover, setMovementData, null));
     }
 
     public final void refreshDiaryDay(LocalDate localDate, boolean state) {
@@ -43,6 +43,6 @@ public final class DiaryViewModel extends ViewModel {
 
     public DiaryViewModel(DiaryRepository diaryRepository) {
         this.repository = diaryRepository;
-        isLoading = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
     }
 }
