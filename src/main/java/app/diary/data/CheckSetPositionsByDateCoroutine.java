@@ -54,7 +54,7 @@ public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implem
                 /// Superset groups get their sets reordered by the superset manager.
                 DiaryItemMover mover1 = this.mover;
                 SetDao setDao = mover1.setDao;
-                SetOrderer supersetManager = mover1.database;
+                SetOrderer supersetManager = mover1.setOrderer;
                 if (supersetManager != null) {
                     List setsInOrder = supersetManager.reorderByExercise(cd.f_2.y(sets));
                     

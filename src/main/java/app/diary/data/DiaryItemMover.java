@@ -16,7 +16,7 @@ public final class DiaryItemMover {
 
     public final SetGroupDao groupDao;
 
-    public SetOrderer database;
+    public SetOrderer setOrderer;
 
     public final xd.u0_2 dispatcher;
 

@@ -1,0 +1,249 @@
+package app.diary.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.database.dao.SetDao;
+import app.database.dao.SetGroupDao;
+import app.di.SetOrderer;
+import app.diary.pager.AddGroupToDay;
+import app.diary.pager.CopyDayCoroutine;
+import app.diary.pager.DiaryPagerRepository;
+import app.diary.pager.ExerciseSetPair;
+import app.diary.pager.MoveDayCoroutine;
+import app.diary.pager.SwitchDaysCoroutine;
+import app.diary.viewmodel.MoveRequest;
+import app.diary.viewmodel.SetMovementData;
+
+import com.allelin.valdaro.database.StrengthDatabase;
+import com.allelin.valdaro.database.StrengthDatabaseTest;
+import com.allelin.valdaro.dataModels.SetData;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
+import com.allelin.valdaro.utils.App;
+import com.allelin.valdaro.utils.Direction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.LocalDate;
+
+/** The diary's jobs through DiaryRepository, DiaryViewModel and DiaryPagerRepository, joined as StrengthAppComponent joins them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiaryRepositoryTest {
+    private static final LocalDate DAY = LocalDate.of(2026, 12, 10);
+    private static final LocalDate OTHER_DAY = DAY.plusDays(1);
+
+    private StrengthDatabase db;
+    private SetDao setDao;
+    private SetGroupDao groupDao;
+    private DiaryRepository repository;
+    private DiaryPagerRepository pagerRepository;
+    private final List<String> events = new ArrayList<>();
+    private final List<Long> newGroupIds = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        App.resources = RuntimeEnvironment.getApplication().getResources();
+        db = StrengthDatabaseTest.open(RuntimeEnvironment.getApplication());
+        setDao = db.setDao();
+        groupDao = db.setGroupDao();
+        DiaryItemMover mover = new DiaryItemMover(setDao, groupDao);
+        mover.setOrderer = new SetOrderer();
+        repository = new DiaryRepository(new SetOrderer(), mover);
+        repository.setDao = setDao;
+        repository.groupDao = groupDao;
+        repository.virtualDayDao = db.virtualDayDao();
+        repository.addedProgramDao = db.addedProgramDao();
+        repository.tmDao = db.trainingMaxDao();
+        repository.setListener(new DiaryDateActions() {
+            @Override public void setDate(LocalDate date) { events.add("setDate " + date); }
+            @Override public void refresh() { events.add("refresh"); }
+            @Override public void clearSelection() { events.add("clearSelection"); }
+            @Override public void dismissDialog() { events.add("dismissDialog"); }
+        });
+        pagerRepository = new DiaryPagerRepository(new ExerciseSetPair(groupDao, setDao));
+        pagerRepository.groupDao = groupDao;
+        pagerRepository.helper = newGroupIds::add;
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    /** Runs a suspending job off the main thread, running the main looper meanwhile for its Dispatchers.Main parts. */
+    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
+        FutureTask<T> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
+        new Thread(task).start();
+        while (!task.isDone()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(2);
+        }
+        return task.get();
+    }
+
+    /** Adds a group through AddGroupToDay and sets through AddSetsToDiaryJob, as the add-group dialog does. */
+    private SetGroup addGroup(LocalDate date, String name, int sets) throws Exception {
+        run((scope, c) -> new AddGroupToDay(scope, pagerRepository, date, name, 0L, false).run(c));
+        long id = newGroupIds.get(newGroupIds.size() - 1);
+        List<SetData> list = new ArrayList<>();
+        for (int i = 0; i < sets; i++) {
+            list.add(new SetData(5, 100 + 10 * i, 1, i + 1, id));
+        }
+        run((scope, c) -> new AddSetsToDiaryJob(repository, id, list).invoke(scope, c));
+        return groupDao.getById(id);
+    }
+
+    private List<Integer> positions(long groupId) {
+        List<Integer> positions = new ArrayList<>();
+        for (SetData set : setDao.getByGroup(groupId)) positions.add(set.getPosition());
+        return positions;
+    }
+
+    @Test
+    public void addGroupAndSets_seenByDate() throws Exception {
+        SetGroup first = addGroup(DAY, "Default group", 3);
+        SetGroup second = addGroup(DAY, "Legs", 2);
+
+        assertEquals("Group 1", first.getGroupName());
+        assertEquals(2, second.getGroupPosition());
+        assertEquals(Arrays.asList(1, 2, 3), positions(first.getGroupId()));
+        assertEquals(5, setDao.getByDate(DAY).size());
+        assertEquals(2, StrengthDatabaseTest.value(groupDao.observeWithSetsByDate(DAY)).size());
+    }
+
+    @Test
+    public void completeDay_completesEverySetOfTheDay() throws Exception {
+        addGroup(DAY, "A", 2);
+        assertEquals(Integer.valueOf(2), StrengthDatabaseTest.value(repository.observeIncompleteSetCount(DAY)));
+
+        run((scope, c) -> new CompleteDay(repository, DAY).invoke(scope, c));
+
+        assertEquals(Integer.valueOf(0), StrengthDatabaseTest.value(repository.observeIncompleteSetCount(DAY)));
+    }
+
+    @Test
+    public void completeAmrapSet_clearsTheSelection() throws Exception {
+        SetGroup group = addGroup(DAY, "A", 1);
+        SetData set = setDao.getByGroup(group.getGroupId()).get(0);
+        set.setAmrap(true);
+
+        run((scope, c) -> repository.markSetsCompleted(Arrays.asList(set), c));
+
+        assertTrue(setDao.getById(set.getId()).isCompleted());
+        assertEquals(Arrays.asList("clearSelection"), events);
+    }
+
+    @Test
+    public void skipIncompleteSets_thenUnskip() throws Exception {
+        SetGroup group = addGroup(DAY, "A", 2);
+        SetData done = setDao.getByGroup(group.getGroupId()).get(0);
+        done.setCompleted(true);
+        setDao.update(done);
+
+        run((scope, c) -> new UpdateDaySkipStatusCoroutine(repository, false, DAY, null).invoke(scope, c));
+        List<SetData> sets = setDao.getByGroup(group.getGroupId());
+        assertFalse(sets.get(0).isSkipped());
+        assertTrue(sets.get(1).isSkipped());
+
+        run((scope, c) -> new UpdateDaySkipStatusCoroutine(repository, true, DAY, null).invoke(scope, c));
+        assertFalse(setDao.getByGroup(group.getGroupId()).get(1).isSkipped());
+    }
+
+    @Test
+    public void duplicateMoveAndDeleteSets_keepPositionsInOrder() throws Exception {
+        SetGroup group = addGroup(DAY, "A", 3);
+        List<SetData> sets = setDao.getByGroup(group.getGroupId());
+
+        run((scope, c) -> repository.duplicateSet(sets.get(0), c));
+        assertEquals(Arrays.asList(1, 2, 3, 4), positions(group.getGroupId()));
+        assertEquals(100.0, setDao.getByGroup(group.getGroupId()).get(3).getWeight(), 0);
+
+        DiaryViewModel viewModel = new DiaryViewModel(repository);
+        run((scope, c) -> new MoveSetContinuation(repository.getItemMover(),
+                new SetMovementData(sets.get(0), group, 4, Direction.DOWN), null).invoke(scope, c));
+        assertEquals(sets.get(1).getId(), setDao.getByGroup(group.getGroupId()).get(0).getId());
+        assertEquals(sets.get(0).getId(), setDao.getByGroup(group.getGroupId()).get(1).getId());
+
+        run((scope, c) -> new DeleteSetState(repository, sets.get(1)).invoke(scope, c));
+        assertEquals(Arrays.asList(1, 2, 3), positions(group.getGroupId()));
+        assertEquals(sets.get(0).getId(), setDao.getByGroup(group.getGroupId()).get(0).getId());
+        assertTrue(viewModel.repository == repository);
+    }
+
+    @Test
+    public void moveCopyAndDeleteGroups() throws Exception {
+        SetGroup a = addGroup(DAY, "A", 1);
+        SetGroup b = addGroup(DAY, "B", 2);
+
+        run((scope, c) -> GroupMoveCoroutineKt.moveGroup(repository.getItemMover(), new MoveRequest(b, Direction.UP), c));
+        assertEquals("B", groupDao.getByDate(DAY).get(0).getGroupName());
+
+        run((scope, c) -> new CopyGroupToDateJob(repository, b, OTHER_DAY).invoke(scope, c));
+        SetGroup copy = groupDao.getByDate(OTHER_DAY).get(0);
+        assertEquals("B", copy.getGroupName());
+        assertEquals(Arrays.asList(1, 2), positions(copy.getGroupId()));
+        assertEquals(Arrays.asList("setDate " + OTHER_DAY), events);
+
+        run((scope, c) -> new DeleteGroup(repository, groupDao.getById(b.getGroupId())).invoke(scope, c));
+        run((scope, c) -> new RecalculateGroupPositions(repository, DAY).invoke(scope, c));
+        assertEquals(1, groupDao.getByDate(DAY).size());
+        assertEquals(1, groupDao.getByDate(DAY).get(0).getGroupPosition());
+        assertEquals("dismissDialog", events.get(1));
+    }
+
+    @Test
+    public void movingTheFirstGroupUp_changesNothing() throws Exception {
+        SetGroup a = addGroup(DAY, "A", 1);
+        addGroup(DAY, "B", 1);
+
+        run((scope, c) -> GroupMoveCoroutineKt.moveGroup(repository.getItemMover(), new MoveRequest(a, Direction.UP), c));
+
+        assertEquals("A", groupDao.getByDate(DAY).get(0).getGroupName());
+        assertEquals(2, groupDao.getByDate(DAY).get(1).getGroupPosition());
+    }
+
+    @Test
+    public void copyMoveAndSwitchDays() throws Exception {
+        addGroup(DAY, "A", 2);
+        addGroup(OTHER_DAY, "B", 1);
+
+        run((scope, c) -> new CopyDayCoroutine(pagerRepository, DAY, OTHER_DAY).invoke(c));
+        List<SetGroup> other = groupDao.getByDate(OTHER_DAY);
+        assertEquals(Arrays.asList("B", "A"), Arrays.asList(other.get(0).getGroupName(), other.get(1).getGroupName()));
+        assertEquals(2, other.get(1).getGroupPosition());
+        assertEquals(2, setDao.getByGroup(other.get(1).getGroupId()).size());
+        assertEquals(1, groupDao.getByDate(DAY).size());
+
+        run((scope, c) -> new SwitchDaysCoroutine(pagerRepository, DAY, OTHER_DAY).invoke(c));
+        assertEquals(2, groupDao.getByDate(DAY).size());
+        assertEquals("A", groupDao.getByDate(OTHER_DAY).get(0).getGroupName());
+
+        run((scope, c) -> new MoveDayCoroutine(pagerRepository, DAY, OTHER_DAY).invoke(c));
+        assertEquals(0, groupDao.getByDate(DAY).size());
+        List<SetGroup> moved = groupDao.getByDate(OTHER_DAY);
+        assertEquals(3, moved.size());
+        assertEquals(3, moved.get(2).getGroupPosition());
+    }
+}
