@@ -9,6 +9,8 @@ import android.app.Application;
 import app.database.dao.SetDao;
 import app.database.dao.SetGroupDao;
 import app.di.SetOrderer;
+import app.model.VirtualDay;
+import app.model.WorkoutEntry;
 import app.diary.pager.AddGroupToDay;
 import app.diary.pager.CopyDayCoroutine;
 import app.diary.pager.DiaryPagerRepository;
@@ -245,5 +247,23 @@ public class DiaryRepositoryTest {
         List<SetGroup> moved = groupDao.getByDate(OTHER_DAY);
         assertEquals(3, moved.size());
         assertEquals(3, moved.get(2).getGroupPosition());
+    }
+    @Test
+    public void nextFlexibleWorkout_isPutAfterTheGroupsOfTheDay() throws Exception {
+        addGroup(DAY, "A", 1);
+        long addedProgramId = db.addedProgramDao().insert(new WorkoutEntry(1, null, false, true));
+        long dayId = db.virtualDayDao().insertDay(new VirtualDay(0, 1, addedProgramId, false));
+        SetGroup programGroup = new SetGroup(null, 1, "Workout A");
+        programGroup.setVirtualDayId(dayId);
+        programGroup.setAddedProgramId(addedProgramId);
+        groupDao.insert(programGroup);
+
+        run((scope, c) -> repository.addNextVirtualDayByProgramId(DAY, 1, c));
+
+        List<SetGroup> groups = groupDao.getByDate(DAY);
+        assertEquals("Workout A", groups.get(1).getGroupName());
+        assertEquals(2, groups.get(1).getGroupPosition());
+        assertTrue(db.virtualDayDao().getDayById(dayId).isAddedToWorkouts);
+        assertEquals(DAY, db.addedProgramDao().getAddedProgramById(addedProgramId).date);
     }
 }
