@@ -30,7 +30,7 @@ public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        double heaviestLift = this.repository.getSetDao().getHeaviestLiftByExerciseIdBeforeDate(this.$exerciseId, this.$date);
+        double heaviestLift = this.repository.getSetDao().getMaxWeight(this.$exerciseId, this.$date);
         return new Double(heaviestLift);
     }
 

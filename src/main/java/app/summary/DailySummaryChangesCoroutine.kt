@@ -10,6 +10,7 @@ import app.stats.getSetRecord
 import app.stats.getVolumeRecord
 import org.threeten.bp.LocalDate
 import com.allelin.valdaro.ui.diary.summary.DailySummaryViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +24,7 @@ suspend fun dailySummaryChangesCoroutine(
     async { withContext(Dispatchers.IO) { ProgramItemHolder(model.repository, summary.exerciseId, date) } }
             .await().let { summary.oneRepMax.minus(it) }.let { oneRepMaxChange ->
                 async {
-                    withContext(Dispatchers.IO) { HeaviestLiftByDateCoroutine(model.repository, summary.exerciseId, date) }
+                    withContext(Dispatchers.IO, HeaviestLiftByDateCoroutine(model.repository, summary.exerciseId, date, null) as suspend CoroutineScope.() -> Double)
                 }.await().let { summary.heaviestLift.minus(it) }.let { heaviestLiftChange ->
                     // The max reps at the heaviest lift is only awaited once all other records are in.
                     async {

@@ -21,6 +21,6 @@ public final class DailySummaryLoader<I, O> implements Function {
     public Object apply(Object input) {
         List summaries = (List) input;
         viewModel.loading.postValue(Boolean.FALSE);
-        return h.k_2.j(null, 0L, new SummaryEmitCoroutine(summaries, null, this), 3);
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData(SummaryEmitCoroutineKt.summaryEmitCoroutine(summaries, this));
     }
 }

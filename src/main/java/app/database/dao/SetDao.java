@@ -50,6 +50,14 @@ public abstract class SetDao {
 
     public abstract double getMaxWeight(long exerciseId, LocalDate max);
 
+    public abstract double getOneRepMaxBeforeDate(long exerciseId, LocalDate date);
+
+    public abstract double getVolumeRecordBeforeDate(long exerciseId, LocalDate date);
+
+    public abstract double getRepRecordBeforeDate(long exerciseId, LocalDate date);
+
+    public abstract double getSetRecordBeforeDate(long exerciseId, LocalDate date);
+
     public abstract LiveData<List<DailySummary>> observeDaily(LocalDate date);
 
     public abstract LiveData<List<StatsHistory>> observeVolumes(long exerciseId, LocalDate after, LocalDate before);

@@ -1374,6 +1374,45 @@ public final class SetDaoImpl extends SetDao {
   }
 
   @Override
+  public double getOneRepMaxBeforeDate(final long exerciseId, final LocalDate date) {
+    return __queryDouble("SELECT MAX(CASE WHEN set_table.reps = 0 THEN 0 WHEN set_table.reps = 1 THEN set_table.weight ELSE set_table.weight * (1 + set_table.reps / 30.0) END) FROM set_table INNER JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE set_table.exerciseId = ? AND set_table.completed = 1 AND set_group_table.date < ?", exerciseId, date);
+  }
+
+  @Override
+  public double getVolumeRecordBeforeDate(final long exerciseId, final LocalDate date) {
+    return __queryDouble("SELECT MAX(dayValue) FROM (SELECT SUM(set_table.weight * set_table.reps) AS dayValue FROM set_table INNER JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE set_table.exerciseId = ? AND set_table.completed = 1 AND set_group_table.date < ? GROUP BY set_group_table.date)", exerciseId, date);
+  }
+
+  @Override
+  public double getRepRecordBeforeDate(final long exerciseId, final LocalDate date) {
+    return __queryDouble("SELECT MAX(dayValue) FROM (SELECT SUM(set_table.reps) AS dayValue FROM set_table INNER JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE set_table.exerciseId = ? AND set_table.completed = 1 AND set_group_table.date < ? GROUP BY set_group_table.date)", exerciseId, date);
+  }
+
+  @Override
+  public double getSetRecordBeforeDate(final long exerciseId, final LocalDate date) {
+    return __queryDouble("SELECT MAX(dayValue) FROM (SELECT COUNT(set_table.set_id) AS dayValue FROM set_table INNER JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE set_table.exerciseId = ? AND set_table.completed = 1 AND set_group_table.date < ? GROUP BY set_group_table.date)", exerciseId, date);
+  }
+
+  private double __queryDouble(final String _sql, final long exerciseId, final LocalDate date) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, exerciseId);
+    final String _tmp = DateConverter.dateToString(date);
+    if (_tmp == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, _tmp);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getDouble(0) : 0.0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public double getMaxWeight(final long exerciseId, final LocalDate max) {
     final String _sql = "SELECT MAX(set_table.weight) FROM set_table INNER JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE set_table.exerciseId = ? AND set_table.completed = 1 AND set_group_table.date < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -75,7 +75,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
             weight = Intrinsics.areEqual(weightInput, "") ? 0.0 : Double.parseDouble(weightInput);
         } catch (NumberFormatException e) {
         }
-        double oneRepMax = sharedViewModel.oneRepMaxCalculator.calculate(weight, reps);
+        double oneRepMax = sharedViewModel.oneRepMaxCalculator.scaleByFactor(weight, reps);
         sharedViewModel.oneRepMaxCalcLiveData.m(new OneRepMaxCalcResult(oneRepMax, reps));
     }
 

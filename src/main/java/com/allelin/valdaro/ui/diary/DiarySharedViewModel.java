@@ -22,11 +22,11 @@ import app.di.ProgressionScaler;
 import app.di.PurchaseDialogs;
 import app.di.SetAutoFillData;
 import app.diary.data.DiaryDateActions;
-import data.DiaryRepository;
+import app.diary.data.DiaryRepository;
 import app.diary.pager.AddGroupToDay;
 import app.diary.pager.CopyDayCoroutine2;
 import app.diary.pager.DateSelectionCallback;
-import app.diary.pager.DayMoveCoordinator;
+import app.diary.pager.DiaryPagerRepository;
 import app.diary.pager.MoveDayCoroutine2;
 import app.diary.pager.SwitchDaysCoroutine;
 import viewmodel.CopyGroupEvent;
@@ -56,12 +56,12 @@ import xd.x0_2;
 
 public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog.OnDateSetListener, DateSelectionCallback, DiaryDateActions, ArchiveCallback {
 
-    public x_2<OneRepMaxCalcResult> billingState;
+    public x_2<OneRepMaxCalcResult> oneRepMaxCalcLiveData;
     public final x_2<LocalDate> dateState;
     public final x_2<MinutesWithSeconds> workoutState;
     public final x_2<Boolean> loadingState;
     public final DiaryRepository setRepository;
-    public final ProgressionScaler exerciseRepository;
+    public final ProgressionScaler oneRepMaxCalculator;
     public final LocalBackupRepository rateListener;
     public final BackupManager connectivityChecker;
     public final SharedPreferences preferences;
@@ -96,7 +96,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public String calendarRequest;
     public boolean isDirty;
     public SetAutoFillData purchaseFlow;
-    public final DayMoveCoordinator workoutRepository;
+    public final DiaryPagerRepository workoutRepository;
     public final RemoteConfigWrapper database;
     public final SingleLiveEvent<LocalDate> mutableDateSelection;
     public final LiveData<LocalDate> dateSelection;
@@ -147,14 +147,14 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final LiveData<String> title;
     public LocalDate currentFragmentDate;
 
-    public DiarySharedViewModel(DayMoveCoordinator workoutRepository, DiaryRepository setRepository, ProgressionScaler exerciseRepository, LocalBackupRepository rateListener, BackupManager connectivityChecker, SharedPreferences preferences, PurchaseDialogs billingManager, RemoteConfigWrapper database, Context applicationContext) {
+    public DiarySharedViewModel(DiaryPagerRepository workoutRepository, DiaryRepository setRepository, ProgressionScaler oneRepMaxCalculator, LocalBackupRepository rateListener, BackupManager connectivityChecker, SharedPreferences preferences, PurchaseDialogs billingManager, RemoteConfigWrapper database, Context applicationContext) {
         super();
         j_2.e(billingManager, "billingManager");
 
         this.database = database;
         this.appContext = applicationContext;
         this.setRepository = setRepository;
-        this.exerciseRepository = exerciseRepository;
+        this.oneRepMaxCalculator = oneRepMaxCalculator;
         this.rateListener = rateListener;
         this.connectivityChecker = connectivityChecker;
         this.preferences = preferences;
@@ -251,7 +251,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
                     }
                 }
             } else if (calendarRequest.equals("calendar_copy_group")) {
-                setRepository.copyGroup(clickedGroup, date);
+                setRepository.copyGroupToDate(clickedGroup, date);
             }
         } else {
             j_2.j("calendarRequest");

@@ -5,23 +5,24 @@ import androidx.lifecycle.ViewModel
 import app.model.DailySummary
 import app.model.DailySummaryWithValueChanges
 import app.stats.StatsRepository
-import app.summary.DailySummaryChangesCoroutine
+import app.summary.dailySummaryChangesCoroutine
 import org.threeten.bp.LocalDate
 import kotlinx.coroutines.withContext
 import xd.m0_2
 
-class DailySummaryViewModel(private val repository: StatsRepository) : ViewModel() {
-    val loading = MutableLiveData<Boolean>()
+class DailySummaryViewModel(@JvmField val repository: StatsRepository) : ViewModel() {
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     suspend fun getDailySummaryPercentageList(sourceList: List<DailySummary>, hostScope: LocalDate):List<DailySummaryWithValueChanges> {
         val resultList = ArrayList<DailySummaryWithValueChanges>()
         sourceList.forEach { dailyPercentages ->
             val result = withContext(
-                m0_2.b,
-                DailySummaryChangesCoroutine(
-                    this, dailyPercentages, hostScope
+                m0_2.b
+            ) {
+                dailySummaryChangesCoroutine(
+                    this@DailySummaryViewModel, dailyPercentages, hostScope
                 )
-            )
+            }
             resultList.add(result)
         }
         return resultList
