@@ -8,7 +8,12 @@ import android.app.Application;
 
 import app.database.dao.SetDao;
 import app.database.dao.SetGroupDao;
+import app.di.ProgressionScaler;
 import app.di.SetOrderer;
+import app.model.DailySummary;
+import app.model.DailySummaryWithValueChanges;
+import app.stats.StatsRepository;
+import com.allelin.valdaro.ui.diary.summary.DailySummaryViewModel;
 import app.model.VirtualDay;
 import app.model.WorkoutEntry;
 import app.diary.pager.AddGroupToDay;
@@ -265,5 +270,41 @@ public class DiaryRepositoryTest {
         assertEquals(2, groups.get(1).getGroupPosition());
         assertTrue(db.virtualDayDao().getDayById(dayId).isAddedToWorkouts);
         assertEquals(DAY, db.addedProgramDao().getAddedProgramById(addedProgramId).date);
+    }
+    @Test
+    public void dailySummary_comparesTheDayWithTheRecordsBeforeIt() throws Exception {
+        SetGroup before = addGroup(DAY.minusDays(1), "A", 2);
+        SetGroup today = addGroup(DAY, "A", 2);
+        List<SetData> all = setDao.getByGroup(before.getGroupId());
+        all.get(1).setWeight(100);
+        List<SetData> todaySets = setDao.getByGroup(today.getGroupId());
+        todaySets.get(0).setWeight(110);
+        todaySets.get(1).setWeight(100);
+        todaySets.get(1).setReps(3);
+        all.addAll(todaySets);
+        run((scope, c) -> repository.markSetsCompleted(all, c));
+        StatsRepository stats = new StatsRepository();
+        stats.setDao = setDao;
+        DailySummaryViewModel model = new DailySummaryViewModel(stats);
+
+        List<DailySummary> summaries = StrengthDatabaseTest.value(setDao.observeDaily(DAY));
+        List<DailySummaryWithValueChanges> changes = run((scope, c) -> model.getDailySummaryPercentageList(summaries, DAY, c));
+
+        DailySummaryWithValueChanges change = changes.get(0);
+        assertEquals(850, change.summary.volume, 0.001);
+        assertEquals(10, change.heaviestLiftChange, 0.001);
+        assertEquals(5, change.heaviestLiftReps);
+        assertEquals(110 * (1 + 5 / 30.0) - 100 * (1 + 5 / 30.0), change.oneRepMaxChange, 0.001);
+        assertEquals(-150, change.volumeChange, 0.001);
+        assertEquals(-2, change.repsChange);
+        assertEquals(0, change.setsChange);
+    }
+
+    @Test
+    public void oneRepMaxCalculator() {
+        ProgressionScaler calculator = new ProgressionScaler();
+        assertEquals(100 * (1 + 10 / 30.0), calculator.scaleByFactor(100, 10), 0.001);
+        assertEquals(100, calculator.scaleByFactor(100, 1), 0);
+        assertEquals(0, calculator.scaleByFactor(100, 0), 0);
     }
 }
