@@ -307,4 +307,29 @@ public class DiaryRepositoryTest {
         assertEquals(100, calculator.scaleByFactor(100, 1), 0);
         assertEquals(0, calculator.scaleByFactor(100, 0), 0);
     }
+    @Test
+    public void supersetGroup_ordersSetsOnePerExerciseInTurn() throws Exception {
+        SetGroup group = addGroup(DAY, "A", 4);
+        List<SetData> sets = setDao.getByGroup(group.getGroupId());
+        sets.get(2).setExerciseId(2);
+        sets.get(3).setExerciseId(2);
+        setDao.updateAll(sets);
+
+        run((scope, c) -> repository.toggleSuperset(groupDao.getById(group.getGroupId()), c));
+
+        List<Long> order = new ArrayList<>();
+        for (SetData set : setDao.getByGroup(group.getGroupId())) order.add(set.getExerciseId());
+        assertEquals(Arrays.asList(1L, 2L, 1L, 2L), order);
+        assertEquals(Arrays.asList(1, 2, 3, 4), positions(group.getGroupId()));
+        assertTrue(groupDao.getById(group.getGroupId()).isSupersetGroup());
+    }
+
+    @Test
+    public void skipGroup_marksEverySetOfTheGroup() throws Exception {
+        SetGroup group = addGroup(DAY, "A", 2);
+
+        run((scope, c) -> new UpdateGroupSkipStatusAction(repository, true, group.getGroupId()).invoke(scope, c));
+
+        for (SetData set : setDao.getByGroup(group.getGroupId())) assertTrue(set.isSkipped());
+    }
 }
