@@ -25,7 +25,7 @@ public final class DeleteGroupByAddedProgramIdCall extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        this.$setRepository.setGroupDao.deleteByAddedProgramId(this.$addedProgramId);
+        this.$setRepository.setGroupDao.deleteById(this.$addedProgramId);
         return Unit.INSTANCE;
     }
 

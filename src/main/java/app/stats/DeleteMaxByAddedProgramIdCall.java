@@ -25,7 +25,7 @@ public final class DeleteMaxByAddedProgramIdCall extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        this.$repository.trainingMaxDao.deleteMaxByAddedProgramId(this.$addedProgramId);
+        this.$repository.trainingMaxDao.deleteByParent(this.$addedProgramId);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class DeleteSetsByAddedProgramIdCall extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        this.$setRepository.setDao.deleteByAddedProgramId(this.$addedProgramId);
+        this.$setRepository.setDao.deleteByProgram((int) this.$addedProgramId);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class DeleteVirtualDaysByAddedProgramIdCall extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        this.$setRepository.virtualDayDao.deleteByAddedProgramId(this.$addedProgramId);
+        this.$setRepository.virtualDayDao.deleteByProgramId(this.$addedProgramId);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class GetMaxGroupPositionByDateCall extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        return new Integer(this.$setRepository.setGroupDao.getMaxPositionByDate(this.$date));
+        return new Integer(this.$setRepository.setGroupDao.countGroups(this.$date));
     }
 
     @Override

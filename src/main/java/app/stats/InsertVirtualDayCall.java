@@ -26,7 +26,7 @@ public final class InsertVirtualDayCall extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        return new Long(this.$setRepository.virtualDayDao.insert(this.$virtualDay));
+        return new Long(this.$setRepository.virtualDayDao.insertDay(this.$virtualDay));
     }
 
     @Override

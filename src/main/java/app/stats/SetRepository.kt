@@ -8,7 +8,7 @@ import com.allelin.valdaro.dataModels.SetGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetRepository(val setDao: SetDao, val setGroupDao: SetGroupDao, val virtualDayDao: VirtualDayDao) {
+class SetRepository(@JvmField val setDao: SetDao, @JvmField val setGroupDao: SetGroupDao, @JvmField val virtualDayDao: VirtualDayDao) {
 
     suspend fun getSetGroupsByAddedProgramId(addedProgramID: Long):List<SetGroup>{
         return withContext(Dispatchers.IO){

@@ -17,7 +17,7 @@ public final class ProgramGroupLiveDataMapper<I, O> implements Function {
         Long id = (Long) input;
         ProgramGroupDao programGroupDao = this.viewModel.weekRepository.programGroupDao;
         Intrinsics.checkNotNullExpressionValue(id, "id");
-        LiveData<Integer> countByProgramIdLiveData = programGroupDao.getGroupCountByProgramId(id.longValue());
+        LiveData<Integer> countByProgramIdLiveData = programGroupDao.getGroupCountLiveData(id.longValue());
         Intrinsics.checkNotNullExpressionValue(countByProgramIdLiveData, "programGroupDao.getGroup…untByProgramId(programId)");
         return countByProgramIdLiveData;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 class CleanUpDaysCoroutine(private val repository: QuareRexRepository) {
     suspend fun run(scope: CoroutineScope) {
         val daysToCleanDef = scope.async {
-            repository.programDayDao.getDaysToCleanUp()
+            repository.programDayDao.getOrphanDaysWithGroups()
         }
 
         for (programDay in daysToCleanDef.await()) {

@@ -22,7 +22,7 @@ class CopyGroupCoroutine(
         val dayIdDeferred = scope.async {
             val programId = programIdDeferred.await()
             val targetDay = groupToCopyDeferred.await().programGroup.week
-            repository.programDayDao.insertDay(programId, targetDay, targetWeek)
+            repository.programDayDao.getDayId(programId, targetDay, targetWeek)
         }
 
         val maxPositionDeferred = scope.async {

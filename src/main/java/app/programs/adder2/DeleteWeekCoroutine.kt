@@ -13,7 +13,7 @@ class DeleteWeekCoroutine(private val scope: CoroutineScope,
     suspend fun run() {
 
         val deferredExercises = scope.async {
-            repository.mProgramDayDao.getDaysWithGroups(programId, weekNumber)
+            repository.programDayDao.getDaysWithGroups(programId, weekNumber)
         }
         val toDelete = deferredExercises.await()
         for(deletion in toDelete) {
@@ -23,13 +23,13 @@ class DeleteWeekCoroutine(private val scope: CoroutineScope,
         val program = withContext(Dispatchers.IO) {
             repository.getProgramById(programId)
         }
-        if(program.weeks > 1) {
-            program.weeks--
-            repository.programDao.updateProgram(program)
+        if(program.position > 1) {
+            program.position--
+            repository.programDao.update(program)
         }
         //lower the week of every returned day by one
         val deferredDays = scope.async {
-            repository.mProgramDayDao.getDaysForWeekCopy(programId, weekNumber)
+            repository.programDayDao.getDaysAfterWeek(programId, weekNumber)
         }
         val daysForWeekCopy = deferredDays.await()
         for(day in daysForWeekCopy) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MoveDayCoroutine(private val scope: CoroutineScope,
-                   private val repository: EditorDaos,
+                   private val repository: ProgramItemMover,
                    private val request: ProgramDayMovementData) {
     private var savedDays: List<ProgramDayData>? = null
     private var savedDay: ProgramDayData? = null
@@ -20,7 +20,7 @@ class MoveDayCoroutine(private val scope: CoroutineScope,
         try {
 
             savedDays = withContext(Dispatchers.IO) {
-                repository.getProgramDayDao().getDaysForWeek(request.day.programId, request.day.week)
+                repository.programDayDao.getDaysForWeek(request.day.programId, request.day.week)
             }
             savedDay = savedDays!!.firstOrNull { it.position == request.day.position }
             val dayIndex = savedDays!!.indexOf(savedDay)

@@ -3,10 +3,10 @@ package app.programs.adder2
 import kotlinx.coroutines.CoroutineScope
 
 class MoveGroupCoroutine(private val scope: CoroutineScope,
-                   private val repository: EditorDaos,
+                   private val repository: ProgramItemMover,
                    private val request: ProgramGroupMovementData) {
 
     suspend fun run() {
-        ProcessGroupMovementCoroutine(repository, request).run()
+        ProcessGroupMovementCoroutine(repository, request).run(scope)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.withLock
 
 class ProcessGroupMovementCoroutine(
-    private val viewModel: EditorDaos,
+    private val viewModel: ProgramItemMover,
     private val request: ProgramGroupMovementData
 ) {
 
@@ -18,7 +18,7 @@ class ProcessGroupMovementCoroutine(
                 request.group.groupPosition + 1
 
             val groupToSwap = scope.async {
-                viewModel.programGroupDao.getGroupAtPosition(request.dayId, swapPosition)
+                viewModel.programGroupDao.getGroupForDay(request.dayId, swapPosition)
             }.await()
             groupToSwap?.let { swap ->
                 val oldCurrentIndex = request.group.groupPosition

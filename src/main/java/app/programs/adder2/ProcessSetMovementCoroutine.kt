@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.withLock
 
 class ProcessSetMovementCoroutine(
-    private val viewModel: EditorDaos,
+    private val viewModel: ProgramItemMover,
     private val request: ProgramSetMovementData
 ) {
 
@@ -18,13 +18,13 @@ class ProcessSetMovementCoroutine(
                 request.set.position + 1
 
             val setToSwap = scope.async {
-                viewModel.programSetDao.getSetAtPosition(request.groupId, swapPosition)
+                viewModel.programSetDao.getSetByGroupAndPosition(request.groupId, swapPosition)
             }.await()
             setToSwap?.let { swap ->
                 val oldCurrentIndex = request.set.position
                 request.set.position = swap.position
                 swap.position = oldCurrentIndex
-                viewModel.programSetDao.updateSets(listOf(request.set, swap))
+                viewModel.programSetDao.insertSets(listOf(request.set, swap))
             }
         }
     }

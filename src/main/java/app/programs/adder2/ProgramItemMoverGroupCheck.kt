@@ -10,7 +10,7 @@ class ProgramItemMoverGroupCheck(
 
     suspend fun checkGroupPositions() {
         coroutineScope {
-            repairGroupPositionsJob(itemMover, groups)
+            RepairGroupPositionsJob(itemMover, groups).run()
         }
     }
 }

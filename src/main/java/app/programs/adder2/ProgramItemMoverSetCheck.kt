@@ -10,7 +10,7 @@ class ProgramItemMoverSetCheck(
 
     suspend fun checkSetPositions() {
         coroutineScope {
-            repairSetPositionsJob(itemMover, sets)
+            RepairSetPositionsJob(itemMover, sets).run()
         }
     }
 }

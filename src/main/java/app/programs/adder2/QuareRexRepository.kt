@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 class QuareRexRepository(
     private val itemMover: ProgramItemMover,
 ) {
-    private val mutex = Mutex()
-    private fun copySets(sets: MutableList<ProgramSetData>, groupId: Long) {
+    val mutex = Mutex()
+    fun copySets(sets: MutableList<ProgramSetData>, groupId: Long) {
         for (set in sets) {
             val copy =
                 ProgramSetData(
@@ -34,7 +34,7 @@ class QuareRexRepository(
                     set.modifier,
                     set.reps,
                     set.sets,
-                    position = set.position
+                    set.position
                 )
             copy.isAmrap = set.isAmrap
             copy.additionalWeight = set.additionalWeight
@@ -44,7 +44,7 @@ class QuareRexRepository(
         }
     }
 
-    private fun copyDayTree(tree: ProgramDayWithGroupsWithSets) {
+    fun copyDayTree(tree: ProgramDayWithGroupsWithSets) {
         programDayDao.deleteDay(tree.day)
         for (group in tree.groupWithSets) {
             programGroupDao.updateGroup(group.programGroup)
@@ -54,7 +54,7 @@ class QuareRexRepository(
         }
     }
 
-    private fun copySet(set: ProgramSetData): ProgramSetData {
+    fun copySet(set: ProgramSetData): ProgramSetData {
         val copy =
             ProgramSetData(
                 set.exerciseId,
@@ -62,7 +62,7 @@ class QuareRexRepository(
                 set.modifier,
                 set.reps,
                 set.sets,
-                position = set.position
+                set.position
             )
         copy.isAmrap = set.isAmrap
         copy.additionalWeight = set.additionalWeight
@@ -81,7 +81,7 @@ class QuareRexRepository(
     fun deleteDay(exercise: ProgramDayWithGroupsWithSetsAndExercise) {
         val tree = splitDay(exercise)
         GlobalScope.launch {
-            programDayDao.insertDaysTree(tree.sets, tree.groups, tree.days)
+            programDayDao.deleteDaysTree(tree.sets, tree.groups, tree.days)
         }
     }
 
@@ -159,9 +159,13 @@ class QuareRexRepository(
                 day.isExpanded = expansion
             }
             withContext(Dispatchers.IO) {
-                programDayDao.insertAllDays(days)
+                programDayDao.updateDays(days)
             }
         }
+    }
+
+    suspend fun cleanUpDays() = coroutineScope {
+        CleanUpDaysCoroutine(this@QuareRexRepository).run(this)
     }
 
     fun updateGroupListExpansionStatus(set: List<ProgramGroupData>, expansion: Boolean) {
@@ -169,7 +173,7 @@ class QuareRexRepository(
             group.isExpanded = expansion
         }
         GlobalScope.launch {
-            programGroupDao.insertAllGroups(set)
+            programGroupDao.updateGroups(set)
         }
     }
 }

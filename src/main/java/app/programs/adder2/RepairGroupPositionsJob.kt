@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class RepairGroupPositionsJob(
-    private val mover: EditorDaos,
+    private val mover: ProgramItemMover,
     private val groups: List<ProgramGroupData>,
 ) {
     suspend fun run() {
@@ -15,7 +15,7 @@ class RepairGroupPositionsJob(
                 group.groupPosition = index + 1
             }
             withContext(Dispatchers.IO) {
-                mover.programGroupDao.updateAll(groups)
+                mover.programGroupDao.updateGroups(groups)
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SetDayNameAction extends gd.h_2 implements ld.p_2 {
     @Override
     public final Object d(final Object result) {
         cc.t_2.v(result);
-        this.repository.getProgramDayDao().setName(this.id, this.name);
+        this.repository.getProgramDayDao().updateDayName(this.id, this.name);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class SetDayPositionAction extends gd.h_2 implements ld.p_2 {
     @Override
     public final Object d(final Object result) {
         cc.t_2.v(result);
-        this.repository.getProgramDayDao().setPosition(this.id, this.position);
+        this.repository.getProgramDayDao().updateDayPosition(this.id, this.position);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class SetGroupNameAction extends gd.h_2 implements ld.p_2 {
     @Override
     public final Object d(final Object result) {
         cc.t_2.v(result);
-        this.repository.getProgramGroupDao().setName(this.id, this.name);
+        this.repository.getProgramGroupDao().renameGroup(this.id, this.name);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class SetGroupRestTimeCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultChecks.throwOnFailure($result);
-        this.repository.getProgramGroupDao().updateGroupRestTime(this.$groupId, this.$restTimeMillis);
+        this.repository.getProgramGroupDao().moveGroup(this.$groupId, this.$restTimeMillis);
         return Unit.INSTANCE;
     }
 

@@ -9,9 +9,9 @@ class SetSupersetJob(
 ) {
     suspend fun run() {
         val group = withContext(Dispatchers.IO) {
-            repository.programGroupDao.getProgramGroupData(groupId)
+            repository.programGroupDao.getGroup(groupId)
         }
         group.isSupersetGroup = !group.isSupersetGroup
-        repository.programGroupDao.update(group)
+        repository.programGroupDao.updateGroup(group)
     }
 }

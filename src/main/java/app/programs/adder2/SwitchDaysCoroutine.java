@@ -24,7 +24,7 @@ public final class SwitchDaysCoroutine extends SuspendLambda implements Function
         int temp = this.$day.getPosition();
         this.$day.setPosition(this.$otherDay.getPosition());
         this.$otherDay.setPosition(temp);
-        this.mover.programDayDao.insertAllDays(Lists.listOf(this.$day, this.$otherDay));
+        this.mover.programDayDao.updateDays(Lists.listOf(this.$day, this.$otherDay));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class UndoDeleteDayCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultChecks.throwOnFailure($result);
-        this.repository.getProgramDayDao().replaceDaysTree(this.$deletedDay.sets, this.$deletedDay.groups, this.$deletedDay.days);
+        this.repository.getProgramDayDao().insertDaysTree(this.$deletedDay.sets, this.$deletedDay.groups, this.$deletedDay.days);
         return Unit.INSTANCE;
     }
 

@@ -5,26 +5,26 @@ import app.programs.adder2.QuareRexRepository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import fa.a_2;
+import livedata.LiveEvent;
 
 public final class ProgramViewModel extends ViewModel {
 
     public final QuareRexRepository repository;
 
-    public final a_2<Boolean> deleteWeekTrigger;
+    public final LiveEvent<Boolean> deleteWeekTrigger;
     public final LiveData<Boolean> deleteWeekEvent;
     
-    public final a_2<Boolean> setRestTimeTrigger;
+    public final LiveEvent<Boolean> setRestTimeTrigger;
     public final LiveData<Boolean> setRestTimeEvent;
 
     public ProgramViewModel(QuareRexRepository repository) {
         this.repository = repository;
         
-        a_2<Boolean> deleteWeekMutableData = new a_2<>();
+        LiveEvent<Boolean> deleteWeekMutableData = new LiveEvent<>();
         deleteWeekTrigger = deleteWeekMutableData;
         deleteWeekEvent = deleteWeekMutableData;
         
-        a_2<Boolean> setRestTimeMutableData = new a_2<>();
+        LiveEvent<Boolean> setRestTimeMutableData = new LiveEvent<>();
         setRestTimeTrigger = setRestTimeMutableData;
         setRestTimeEvent = setRestTimeMutableData;
     }
