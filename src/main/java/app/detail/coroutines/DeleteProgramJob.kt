@@ -11,7 +11,7 @@ suspend fun CoroutineScope.deleteProgram(
 	programId: Long
 ) {
 	val programDaysListResultAsync = async {
-		repository.dao.getDaysWithChildren(programId = programId)
+		repository.dao.getDaysWithExercises(programId)
 	}
 
 	val programDaysList = programDaysListResultAsync.await()
@@ -35,6 +35,6 @@ suspend fun CoroutineScope.deleteProgram(
 		}
 	}
 
-	repository.dao.deleteSetsGroupsDays(sets, groups, days)
-	repository.cache.remove(programId)
+	repository.dao.deleteDaysTree(sets, groups, days)
+	repository.cache.finishEdit(programId)
 }

@@ -9,7 +9,7 @@ suspend fun renameProgram(
 	newName: String
 ) {
 	val program = withContext(Dispatchers.IO) {
-		repository.cache.getProgram(programId)
+		repository.cache.getProgramById(programId)
 	}
 
 	program.exerciseName = newName

@@ -47,7 +47,7 @@ class QuareRexRepository(
     fun copyDayTree(tree: ProgramDayWithGroupsWithSets) {
         programDayDao.deleteDay(tree.day)
         for (group in tree.groupWithSets) {
-            programGroupDao.updateGroup(group.programGroup)
+            programGroupDao.deleteGroup(group.programGroup)
             for (set in group.programSets) {
                 programSetDao.insertSet(set)
             }

@@ -61,7 +61,7 @@ public class StrengthDatabaseTest {
     }
 
     /** As StrengthAppComponent#database builds it, with the queries run on the test's thread. */
-    static StrengthDatabase open(Context context) {
+    public static StrengthDatabase open(Context context) {
         return Room.databaseBuilder(context, StrengthDatabase.class, "s_database")
                 .createFromAsset("DB/NextSetInitialDB.db")
                 .addMigrations(StrengthDatabase.FIRST_MIGRATION, StrengthDatabase.SECOND_MIGRATION,
@@ -74,7 +74,7 @@ public class StrengthDatabaseTest {
                 .build();
     }
 
-    static <T> T value(LiveData<T> data) {
+    public static <T> T value(LiveData<T> data) {
         List<T> seen = new ArrayList<>();
         data.observeForever(seen::add);
         ShadowLooper.idleMainLooper();

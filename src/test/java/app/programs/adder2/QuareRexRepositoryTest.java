@@ -1,0 +1,140 @@
+package app.programs.adder2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.database.dao.ProgramDayDao;
+import app.database.dao.ProgramGroupDao;
+import app.model.ExerciseSetItem;
+
+import com.allelin.valdaro.dataModels.ProgramCategory;
+import com.allelin.valdaro.dataModels.ProgramDayData;
+import com.allelin.valdaro.dataModels.ProgramGroupData;
+import com.allelin.valdaro.dataModels.ProgramSetData;
+import com.allelin.valdaro.database.StrengthDatabase;
+import com.allelin.valdaro.database.StrengthDatabaseTest;
+import com.allelin.valdaro.utils.App;
+import com.allelin.valdaro.utils.Direction;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The program builder's repository and jobs (quareRex) on the prepackaged database. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QuareRexRepositoryTest {
+    private StrengthDatabase db;
+    private QuareRexRepository repository;
+    private ProgramItemMover mover;
+
+    @Before
+    public void open() {
+        App.resources = RuntimeEnvironment.getApplication().getResources();
+        db = StrengthDatabaseTest.open(RuntimeEnvironment.getApplication());
+        // as StrengthAppComponent#quareRexRepository joins them
+        mover = new ProgramItemMover(db.programDayDao(), db.programGroupDao(), db.programSetDao());
+        repository = new QuareRexRepository(mover);
+        repository.programDao = db.programDao();
+        repository.programDayDao = db.programDayDao();
+        repository.programGroupDao = db.programGroupDao();
+        repository.programSetDao = db.programSetDao();
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private long customProgram(int weeks) {
+        ExerciseSetItem program = new ExerciseSetItem("My program", 3, weeks, ProgramCategory.CUSTOM);
+        return db.programDao().insert(program);
+    }
+
+    private long day(long programId, int week, int position) {
+        return db.programDayDao().insertDay(new ProgramDayData(position, week, "Day " + position, programId));
+    }
+
+    private long group(long dayId, int position, String name) {
+        return db.programGroupDao().insertGroup(new ProgramGroupData(position, dayId, name, 1));
+    }
+
+    @Test
+    public void orphanDaysAreCleanedUpWithTheirGroupsAndSets() throws Exception {
+        long program = customProgram(1);
+        long kept = day(program, 1, 1);
+        long orphan = day(9999, 1, 1);
+        long orphanGroup = group(orphan, 1, "Squat");
+        db.programSetDao().deleteSet(new ProgramSetData(1, orphanGroup, 0.8, 5, 3, 1)); // deleteSet inserts
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cleanUpDays(c));
+
+        assertEquals(0, db.programDayDao().getOrphanDaysWithGroups().size());
+        assertEquals(kept, db.programDayDao().getDay(kept).getId());
+        assertEquals(0, db.programSetDao().countSetsForGroup(orphanGroup));
+        assertEquals(0, db.programGroupDao().countGroups(orphan));
+    }
+
+    @Test
+    public void aGroupMovesUpByTradingPlacesWithTheOneAbove() throws Exception {
+        long program = customProgram(1);
+        long dayId = day(program, 1, 1);
+        group(dayId, 1, "Squat");
+        long bench = group(dayId, 2, "Bench");
+        ProgramGroupData moved = db.programGroupDao().getGroup(bench);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new MoveGroupCoroutine(scope, mover, new ProgramGroupMovementData(moved, dayId, 2, Direction.UP)).run(c));
+
+        assertEquals("Bench", db.programGroupDao().getGroupForDay(dayId, 1).getGroupName());
+        assertEquals("Squat", db.programGroupDao().getGroupForDay(dayId, 2).getGroupName());
+    }
+
+    @Test
+    public void deletingAWeekRemovesItsDaysAndMovesTheLaterWeeksUp() throws Exception {
+        long program = customProgram(2);
+        long first = day(program, 1, 1);
+        group(first, 1, "Squat");
+        day(program, 2, 3);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new DeleteWeekCoroutine(scope, repository, program, 1).run(c));
+
+        List<ProgramDayData> week1 = db.programDayDao().getDaysForWeek(program, 1);
+        assertEquals(1, week1.size());
+        assertEquals(3, week1.get(0).getPosition());
+        assertTrue(db.programDayDao().getDaysForWeek(program, 2).isEmpty());
+        assertEquals(0, db.programGroupDao().countGroups(first));
+        assertEquals(1, db.programDao().getProgramById(program).position);
+    }
+
+    @Test
+    public void theLastWeekOfAProgramIsKeptInItsWeekCount() throws Exception {
+        long program = customProgram(1);
+        day(program, 1, 1);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new DeleteWeekCoroutine(scope, repository, program, 1).run(c));
+
+        assertTrue(db.programDayDao().getDaysForWeek(program, 1).isEmpty());
+        assertEquals(1, db.programDao().getProgramById(program).position);
+    }
+
+    @Test
+    public void theNextDayPositionFillsTheWeekThenItsGaps() {
+        assertEquals(1, repository.nextDayPosition(List.of()));
+        assertEquals(4, repository.nextDayPosition(List.of(1, 3)));
+        assertEquals(2, repository.nextDayPosition(List.of(1, 3, 4, 5, 6, 7)));
+    }
+}
