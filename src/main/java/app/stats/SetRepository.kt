@@ -5,6 +5,7 @@ import app.database.dao.SetGroupDao
 import app.database.dao.VirtualDayDao
 import com.allelin.valdaro.dataModels.SetData
 import com.allelin.valdaro.dataModels.SetGroup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,4 +38,19 @@ class SetRepository(@JvmField val setDao: SetDao, @JvmField val setGroupDao: Set
     }
 
 
+    suspend fun deleteVirtualDaysByAddedProgramId(addedProgramId: Long) {
+        withContext(Dispatchers.IO, DeleteVirtualDaysByAddedProgramIdCall(this, addedProgramId, null) as suspend CoroutineScope.() -> Any)
+    }
+
+    suspend fun deleteSetsByAddedProgramId(addedProgramId: Long) {
+        withContext(Dispatchers.IO, DeleteSetsByAddedProgramIdCall(this, addedProgramId, null) as suspend CoroutineScope.() -> Any)
+    }
+
+    suspend fun deleteGroupByAddedProgramId(addedProgramId: Long) {
+        withContext(Dispatchers.IO, DeleteGroupByAddedProgramIdCall(this, addedProgramId, null) as suspend CoroutineScope.() -> Any)
+    }
+
+    suspend fun updateGroup(group: SetGroup) {
+        withContext(Dispatchers.IO, UpdateGroupCall(this, group, null) as suspend CoroutineScope.() -> Any)
+    }
 }

@@ -1,8 +1,7 @@
 package tormelia.coroutines
 
 import android.content.SharedPreferences
-import app.db.withTransaction
-import app.di.Roundings
+import com.allelin.valdaro.utils.WeightRounding as Roundings
 import app.di.UpdateTmData
 import app.di.UpdateTmProgramSetData
 import app.model.ExerciseRecord
@@ -17,13 +16,14 @@ import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddedProgramManager(
     private val preferences: SharedPreferences,
-    private val tmDao: GroupDao,
-    private val setDao: SetRepository,
+    val tmDao: GroupDao,
+    val setDao: SetRepository,
 ) {
 
     private var usePounds = false
@@ -72,7 +72,7 @@ class AddedProgramManager(
         daysBetween: Long
     ) {
         for (group in exerciseSetGroups) {
-            group.date = group.date.T(daysBetween)
+            group.date = group.date.plusDays(daysBetween)
             withContext(Dispatchers.IO) {
                 setDao.updateGroup(group)
             }
@@ -93,26 +93,26 @@ class AddedProgramManager(
                                 newTmPart.additionalWeight
                             )
                 when (setsToBeUpdated.rounding.rounding) {
-                    Roundings.CEIL -> {
+                    Roundings.UP -> {
                         weight =
                             if (weight == 0.0) setsToBeUpdated.rounding.roundTo
                             else if (setsToBeUpdated.rounding.roundTo != 0.0) ceil(weight / setsToBeUpdated.rounding.roundTo) * setsToBeUpdated.rounding.roundTo
                             else 0.0
                     }
 
-                    Roundings.FLOOR -> {
+                    Roundings.DOWN -> {
                         weight =
                             if (setsToBeUpdated.rounding.roundTo != 0.0) weight - (weight % setsToBeUpdated.rounding.roundTo)
                             else 0.0
                     }
 
-                    Roundings.ROUND -> {
+                    Roundings.NEAREST -> {
                         weight =
                             if (setsToBeUpdated.rounding.roundTo != 0.0) (weight / setsToBeUpdated.rounding.roundTo).roundToInt() * setsToBeUpdated.rounding.roundTo
                             else 0.0
                     }
 
-                    Roundings.NONE -> {}
+                    Roundings.NO_ROUNDING -> {}
                 }
                 set.weight = weight
             }
@@ -128,8 +128,8 @@ class AddedProgramManager(
         tm.weight = newMax.newTm
         tmDao.update(tm)
 
-        withTransaction {
-            updateSetsCoroutine(newMax)
+        coroutineScope {
+            getUpdateSets(newMax)
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 suspend fun AddedProgramManager.getUpdateSets(tmData: UpdateTmData) = coroutineScope {
-    val setsToUpdate = async { setDao.getSetsToUpdate(
+    val setsToUpdate = async { setDao.getSetsByAddedProgramIdAndExerciseIdCoroutine(
         tmData.tmData.lastModified, tmData.tmData.exerciseId ) }
     val originSets = async { tmDao.getOriginProgramSets(
         tmData.programId, tmData.tmData.exerciseId ) }

@@ -265,7 +265,7 @@ public final class SetDaoImpl extends SetDao {
 
   @Override
   public List<SetData> getByGroupAndExercise(final long groupId, final long exerciseId) {
-    final String _sql = "SELECT * FROM set_table WHERE setGroupId = ? AND exerciseId = ? ORDER BY position ASC";
+    final String _sql = "SELECT * FROM set_table WHERE addedProgramId = ? AND exerciseId = ? ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
