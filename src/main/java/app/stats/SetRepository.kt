@@ -3,11 +3,13 @@ package app.stats
 import app.database.dao.SetDao
 import app.database.dao.SetGroupDao
 import app.database.dao.VirtualDayDao
+import app.model.VirtualDay
 import com.allelin.valdaro.dataModels.SetData
 import com.allelin.valdaro.dataModels.SetGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.threeten.bp.LocalDate
 
 class SetRepository(@JvmField val setDao: SetDao, @JvmField val setGroupDao: SetGroupDao, @JvmField val virtualDayDao: VirtualDayDao) {
 
@@ -53,4 +55,16 @@ class SetRepository(@JvmField val setDao: SetDao, @JvmField val setGroupDao: Set
     suspend fun updateGroup(group: SetGroup) {
         withContext(Dispatchers.IO, UpdateGroupCall(this, group, null) as suspend CoroutineScope.() -> Any)
     }
+
+    suspend fun getMaxVirtualDayPosition(): Int =
+        withContext(Dispatchers.IO, GetMaxVirtualDayPositionCall(this, null) as suspend CoroutineScope.() -> Int)
+
+    suspend fun getMaxGroupPositionByDate(date: LocalDate?): Int =
+        withContext(Dispatchers.IO, GetMaxGroupPositionByDateCall(this, date, null) as suspend CoroutineScope.() -> Int)
+
+    suspend fun insertGroupAndGetId(group: SetGroup): Long =
+        withContext(Dispatchers.IO, InsertGroupAndGetIdCall(this, group, null) as suspend CoroutineScope.() -> Long)
+
+    suspend fun insertVirtualDay(virtualDay: VirtualDay): Long =
+        withContext(Dispatchers.IO, InsertVirtualDayCall(this, virtualDay, null) as suspend CoroutineScope.() -> Long)
 }

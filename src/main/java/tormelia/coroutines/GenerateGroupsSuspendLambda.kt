@@ -50,11 +50,11 @@ internal suspend fun CoroutineScope.generateGroups(
             setGroup.virtualDayId = virtualDayId
             val groupId = async { manager.setRepository.insertGroupAndGetId(setGroup) }
             manager.generateSets(
-                sets = programDayGroup.sortedSetList,
-                selectedDate = program,
-                groupId = groupId.await(),
-                isSupersetGroup = setGroup.isSupersetGroup,
-                adderId = addedProgramId,
+                programDayGroup.sortedSetList,
+                program,
+                groupId.await(),
+                setGroup.isSupersetGroup,
+                addedProgramId,
             )
         }
     }

@@ -2,7 +2,6 @@ package tormelia.coroutines
 
 import app.di.ProgramDiaryAdderData
 import app.model.WorkoutEntry
-import app.scope.runScoped
 import app.stats.InsertAddedProgramAndGetIdCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +24,10 @@ class InsertProgramCoroutine constructor(
                 for (i in 0 until maxArray.size()) {
                     val exerciseId = maxArray.keyAt(i)
                     var weight = maxArray.valueAt(i)
-                    weight += data.progression[exerciseId]!!
+                    weight += data.tmProgression[exerciseId]!!
                     maxArray.put(exerciseId, weight)
                 }
-                data.startDate = data.startDate?.V(data.programWeeks)
+                data.startDate = data.startDate?.plusWeeks(data.programWeeks.toLong())
             }
             val getAddedProgram = async {
                 withContext(
@@ -38,10 +37,11 @@ class InsertProgramCoroutine constructor(
                         WorkoutEntry(
                             data.programId,
                             data.startDate,
-                            active = true,
-                            favourite = manager.autoFillDates,
+                            true,
+                            manager.autoFillDates,
                         ),
-                    ),
+                        null,
+                    ) as suspend CoroutineScope.() -> Long,
                 )
             }
             if (!data.isComplex) {
@@ -50,14 +50,14 @@ class InsertProgramCoroutine constructor(
             }
             val addedProgramId = getAddedProgram.await()
             val getProgSetsWithEx = getProgSetsWithExercises.await()
-            runScoped(
-                GenerateGroupsSuspendLambda(
+            run {
+                generateGroups(
                     manager,
                     getProgSetsWithEx,
                     data,
                     addedProgramId,
-                ),
-            )
+                )
+            }
         }
         withContext(Dispatchers.Main) {
             manager.progressJob?.cancel()

@@ -12,14 +12,16 @@ import app.weights.WeightRounder
 import com.allelin.valdaro.dataModels.ProgramSetData
 import com.allelin.valdaro.dataModels.ProgramSetWithExercise
 import com.allelin.valdaro.dataModels.SetData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class ProgramDiaryAdderManager constructor(
       val programRepository: GroupDao,
       val setRepository: SetRepository,
 ) {
-    var progressJob: ProgressJob? = null
+    var progressJob: Job? = null
     var autoFillDates: Boolean = false
 
     var counter = 0
@@ -74,8 +76,8 @@ class ProgramDiaryAdderManager constructor(
                     workoutDayId,
                 )
                 setLog.addedProgramId = addedProgramId
-                setLog.amrap = addedProgramSetProgram.isAmrap
-                setLog.optional = addedProgramSetProgram.isOptional
+                setLog.isAmrap = addedProgramSetProgram.isAmrap
+                setLog.isOptional = addedProgramSetProgram.isOptional
                 setLog.programSetId = addedProgramSetProgram.id
                 setLog.note = addedProgramSetProgram.note
 
@@ -94,7 +96,8 @@ class ProgramDiaryAdderManager constructor(
                 InsertSetCall(
                     setRepository,
                     set,
-                ),
+                    null,
+                ) as suspend CoroutineScope.() -> Any,
             )
         }
     }
@@ -113,7 +116,8 @@ class ProgramDiaryAdderManager constructor(
                     programRepository, ExerciseRecord(
                         exerciseId, max, data.startDate, addedProgramId,
                     ),
-                ),
+                    null,
+                ) as suspend CoroutineScope.() -> Any,
             )
         }
     }
