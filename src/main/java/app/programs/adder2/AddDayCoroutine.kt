@@ -15,7 +15,7 @@ class AddDayCoroutine(
     suspend fun CoroutineScope.run() {
         repository.mutex.withLock {
             val dayPositionsDeferred = async {
-                repository.programDayDao.getDayIds(programId, dayPosition)
+                repository.programDayDao.getDayPositions(programId, dayPosition)
             }
 
             val positions = dayPositionsDeferred.await()
@@ -28,7 +28,7 @@ class AddDayCoroutine(
                         positions
                     ), dayPosition, getString(R.string.new_day), programId
                 )
-                repository.programDayDao.insertDayReturningId(
+                repository.programDayDao.insertDay(
                     newDayData
                 )
             }

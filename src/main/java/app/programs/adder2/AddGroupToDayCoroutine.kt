@@ -17,7 +17,7 @@ class AddGroupToDayCoroutine(
         // Position lookup and insert happen under the repository lock
         repository.mutex.withLock {
             val countDef = scope.async {
-                repository.programGroupDao.countGroupsForDay(dayId)
+                repository.programGroupDao.countGroups(dayId)
             }
             val position = countDef.await() + 1
             val group = ProgramGroupData(
@@ -28,7 +28,7 @@ class AddGroupToDayCoroutine(
             )
             group.restTime = restTime
 
-            repository.programGroupDao.insert(group)
+            repository.programGroupDao.insertGroup(group)
         }
     }
 }

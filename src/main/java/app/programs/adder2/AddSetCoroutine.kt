@@ -22,10 +22,10 @@ class AddSetCoroutine(
             setMessage.sets,
             maxPos.await() + 1
         )
-        set.amrap = setMessage.amrap
+        set.isAmrap = setMessage.amrap
         set.additionalWeight = setMessage.additionalWeight
-        set.optional = setMessage.optional
+        set.isOptional = setMessage.optional
 
-        repository.programSetDao.insert(set)
+        repository.programSetDao.deleteSet(set)
     }
 }

@@ -9,6 +9,7 @@ import app.database.dao.ProgramDayDao;
 import app.database.dao.ProgramGroupDao;
 import app.model.ExerciseSetItem;
 
+import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.dataModels.ProgramCategory;
 import com.allelin.valdaro.dataModels.ProgramDayData;
 import com.allelin.valdaro.dataModels.ProgramGroupData;
@@ -19,6 +20,8 @@ import com.allelin.valdaro.utils.App;
 import com.allelin.valdaro.utils.Direction;
 
 import java.util.List;
+
+import messages.ProgramSetMessage;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -68,6 +71,45 @@ public class QuareRexRepositoryTest {
 
     private long group(long dayId, int position, String name) {
         return db.programGroupDao().insertGroup(new ProgramGroupData(position, dayId, name, 1));
+    }
+
+    private void addDay(long program, int week) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new AddDayCoroutine(repository, program, week).run(scope, c));
+    }
+
+    @Test
+    public void aCustomProgramIsBuiltFromDaysGroupsAndSets() throws Exception {
+        long program = customProgram(1);
+        addDay(program, 1);
+        addDay(program, 1);
+        List<ProgramDayData> days = db.programDayDao().getDaysForWeek(program, 1);
+        assertEquals(List.of(1, 2), db.programDayDao().getDayPositions(program, 1));
+        assertEquals("New day", days.get(0).getName());
+
+        long dayId = days.get(0).getId();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new AddGroupToDayCoroutine(repository, dayId, 1, 90000).run(scope, c));
+        ProgramGroupData group = db.programGroupDao().getGroupForDay(dayId, 1);
+        assertEquals("New group", group.getGroupName());
+        assertEquals(90000, group.getRestTime());
+
+        ExerciseData squat = db.exerciseDao().getExerciseById(2);
+        ProgramSetMessage set = new ProgramSetMessage(squat, null, 75, 5, 3, true, 2.5, false);
+        for (int i = 0; i < 2; i++) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new AddSetCoroutine(repository, group.getId(), set).run(scope, c));
+        }
+        ProgramSetData second = db.programSetDao().getSetByGroupAndPosition(group.getId(), 2);
+        assertEquals(0.75, second.getModifier(), 1e-9);
+        assertEquals(3, second.getSets());
+        assertTrue(second.isAmrap());
+    }
+
+    @Test
+    public void aWeekTakesNoMoreThanSevenDays() throws Exception {
+        long program = customProgram(1);
+        for (int i = 0; i < 8; i++) {
+            addDay(program, 1);
+        }
+        assertEquals(7, db.programDayDao().getDaysForWeek(program, 1).size());
     }
 
     @Test

@@ -1,0 +1,5 @@
+package util
+
+import com.allelin.valdaro.utils.App
+
+fun getString(id: Int): String = App.resources.getString(id)
