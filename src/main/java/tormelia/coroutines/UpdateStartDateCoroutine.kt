@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AddedProgramManager.updateStartDate(request: WorkoutEntry, startDate: Long) {
     coroutineScope {
-        val newDate = request.date.shiftBy(startDate)
+        val newDate = request.date.plusDays(startDate)
         request.date = newDate
         withContext(Dispatchers.IO) { tmDao.updateAddedProgram(request) }
-        val groupsToUpdate = async { setDao.getGroupsToUpdate(request.id) }
+        val groupsToUpdate = async { setDao.getSetGroupsByAddedProgramId(request.id) }
         val tmsToUpdate = async { tmDao.getTmsToUpdate(request.id) }
         updateTmDate(tmsToUpdate.await(), newDate)
         updateGroupDates(groupsToUpdate.await(), startDate)

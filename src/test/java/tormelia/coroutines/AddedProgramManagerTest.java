@@ -63,7 +63,9 @@ public class AddedProgramManagerTest {
 
         added = db.addedProgramDao().insert(new WorkoutEntry(BEGINNER, START, true, false));
         db.trainingMaxDao().insert(new ExerciseRecord(SQUAT, 100, START, added));
-        groupId = db.setGroupDao().insert(new SetGroup(START, 1, "Squat"));
+        SetGroup group = new SetGroup(START, 1, "Squat");
+        group.setAddedProgramId(added);
+        groupId = db.setGroupDao().insert(group);
         set(60, 1, false);
         set(100, 2, false);
         set(100, 2, true);
@@ -111,6 +113,19 @@ public class AddedProgramManagerTest {
         assertEquals(65.0, weight(0), 0);
         updateTm(110, WeightRounding.NO_ROUNDING, 5);
         assertEquals(66.0, weight(0), 1e-9);
+    }
+
+    @Test
+    public void aLaterStartDateMovesTheProgramItsDaysAndMaxes() throws Exception {
+        WorkoutEntry program = db.addedProgramDao().getAddedProgramById(added);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                UpdateStartDateCoroutineKt.updateStartDate(viewModel.setRepository, program, 7, c));
+
+        LocalDate next = START.plusDays(7);
+        assertEquals(next, db.addedProgramDao().getAddedProgramById(added).date);
+        assertEquals(next, db.setGroupDao().getById(groupId).getDate());
+        assertEquals(next, db.trainingMaxDao().getByParent(added).get(0).date);
     }
 
     @Test
