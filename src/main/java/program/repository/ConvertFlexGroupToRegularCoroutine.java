@@ -34,9 +34,9 @@ public final class ConvertFlexGroupToRegularCoroutine extends SuspendLambda impl
     public final ProgramDayData dayData;
     public final LocalDate date;
     public final SetGroup setGroup;
-    public final ProgramsRepository repository;
+    public final ManageProgramsRepository repository;
 
-    public ConvertFlexGroupToRegularCoroutine(ProgramsRepository repository, SetGroup setGroup, LocalDate date, ProgramDayData dayData, Continuation completion) {
+    public ConvertFlexGroupToRegularCoroutine(ManageProgramsRepository repository, SetGroup setGroup, LocalDate date, ProgramDayData dayData, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.setGroup = setGroup;
@@ -54,14 +54,14 @@ public final class ConvertFlexGroupToRegularCoroutine extends SuspendLambda impl
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ConvertFlexGroupToRegularCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConvertFlexGroupToRegularCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         this.setGroup.setVirtualDayId(0L);
-        this.setGroup.setDate(this.repository.dayCalculator.calculateDate(this.date, this.dayData.getPosition(), this.dayData.getWeek()));
+        this.setGroup.setDate(this.repository.dayCalculator.getDayPosition(this.date, this.dayData.getPosition(), this.dayData.getWeek()));
         this.repository.getGroupDao().update(this.setGroup);
         return Unit.INSTANCE;
     }

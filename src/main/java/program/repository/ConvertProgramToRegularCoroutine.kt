@@ -2,23 +2,24 @@ package program.repository
 
 import com.allelin.valdaro.dataModels.ProgramDayData
 import org.threeten.bp.LocalDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class ConvertProgramToRegularCoroutine(
-    private val repository: ProgramsRepository,
+    private val repository: ManageProgramsRepository,
     private val programId: Long,
     private val dayFilter: LocalDate
 ) {
 
     suspend fun run(): Unit = coroutineScope {
         val groups = withContext(Dispatchers.IO) {
-            repository.groupDao.getGroupsForProgram(programId)
+            repository.groupDao.getByProgram(programId)
         }
         if (groups.isEmpty()) {
-            withContext(Dispatchers.Main) { repository.calculator?.onStarted() }
+            withContext(Dispatchers.Main) { repository.conversionListener?.onNoFlexDaysFound() }
             return@coroutineScope
         }
         var day: ProgramDayData? = null
@@ -31,16 +32,16 @@ class ConvertProgramToRegularCoroutine(
             }
             val finalDay = day
             if (finalDay != null) {
-                withContext(Dispatchers.IO) { convertGroup(repository, plusGroup, dayFilter, finalDay) }
+                withContext(Dispatchers.IO, ConvertFlexGroupToRegularCoroutine(repository, plusGroup, dayFilter, finalDay, null) as suspend CoroutineScope.() -> Any)
             }
         }
         repository.updateConvertedAddedProgramData(programId, dayFilter, false)
 
-        withContext(Dispatchers.IO) { UpdateTmDatesJob(repository, programId, dayFilter) }
+        repository.updateTMDates(programId, dayFilter)
 
         repository.virtualDayDao.deleteByProgramId(programId)
 
-        withContext(Dispatchers.Main) { repository.calculator?.onFinished() }
+        withContext(Dispatchers.Main) { repository.conversionListener?.onConversionSuccess() }
     }
 
 }

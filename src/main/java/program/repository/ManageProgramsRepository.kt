@@ -5,26 +5,31 @@ import app.database.dao.ItemDao
 import app.database.dao.ProgramDayDao
 import app.database.dao.ProgramGroupDao
 import app.database.dao.SetGroupDao
-import dao.VirtualDayDao
+import app.database.dao.VirtualDayDao
+import app.plates.PlateCalculator
 import org.threeten.bp.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.DayCalculator
+import programmanager.ConversionListener
 
 class ManageProgramsRepository(
-    val dayCalculator: DayCalculator
+    @JvmField val dayCalculator: PlateCalculator
 ) {
     lateinit var addedProgramDao: AddedProgramDao
-    lateinit var programDao: VirtualDayDao
-    lateinit var groupDao: ProgramGroupDao
-    lateinit var setDao: SetGroupDao
-    lateinit var dayDao: ProgramDayDao
+    lateinit var virtualDayDao: VirtualDayDao
+    lateinit var programGroupDao: ProgramGroupDao
+    lateinit var groupDao: SetGroupDao
+    lateinit var programDayDao: ProgramDayDao
     lateinit var trainingMaxDao: ItemDao
     lateinit var calculator: ProgramListener
+    @JvmField var conversionListener: ConversionListener? = null
+
+    suspend fun convertAddedToRegular(programId: Long, date: LocalDate) =
+        ConvertProgramToRegularCoroutine(this, programId, date).run()
 
     //  <Program Data>
     suspend fun updateConvertedAddedProgramData(programId: Long, date: LocalDate, isSynced: Boolean) = withContext(Dispatchers.IO) {
-        val addedProgram = withContext(Dispatchers.IO) { addedProgramDao.getById(programId) }
+        val addedProgram = withContext(Dispatchers.IO) { addedProgramDao.getAddedProgramById(programId) }
         addedProgram.isSynced = isSynced
         addedProgram.date = date
         addedProgramDao.update(addedProgram)
@@ -34,7 +39,7 @@ class ManageProgramsRepository(
 
     //  <TM>
 
-    private suspend fun updateTMDates(id: Long, date: LocalDate) = withContext(Dispatchers.IO) {
+    suspend fun updateTMDates(id: Long, date: LocalDate) = withContext(Dispatchers.IO) {
         val tms = withContext(Dispatchers.IO) { trainingMaxDao.getByParent(id) }
         for (tm in tms) {
             tm.date = date

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import programmanager.ConversionListener;
-import program.repository.ProgramsRepository;
+import program.repository.ManageProgramsRepository;
 
 import app.model.WorkoutWithSets;
 
@@ -13,7 +13,7 @@ import tormelia.coroutines.AddedProgramManager;
 import livedata.SingleLiveEvent;
 
 public final class ManageProgramsViewModel extends ViewModel implements ConversionListener {
-    public final ProgramsRepository repository;
+    public final ManageProgramsRepository repository;
     public final AddedProgramManager programDao;
     public final SingleLiveEvent<ConversionResult> conversionResults;
     public final LiveData<ConversionResult> results;
@@ -30,7 +30,7 @@ public final class ManageProgramsViewModel extends ViewModel implements Conversi
     // Set while the date picker is shown for converting a program
     public boolean convertSelected;
 
-    public ManageProgramsViewModel(ProgramsRepository repository, AddedProgramManager programDao) {
+    public ManageProgramsViewModel(ManageProgramsRepository repository, AddedProgramManager programDao) {
         this.repository = repository;
         this.programDao = programDao;
         this.conversionResults = new SingleLiveEvent<>();
