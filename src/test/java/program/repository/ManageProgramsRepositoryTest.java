@@ -9,6 +9,7 @@ import android.util.LongSparseArray;
 
 import app.di.ProgramDiaryAdderData;
 import app.di.RoundingSetting;
+import app.model.WorkoutWithSets;
 import app.plates.PlateCalculator;
 import app.stats.GroupDao;
 import app.stats.SetRepository;
@@ -86,18 +87,18 @@ public class ManageProgramsRepositoryTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private long addFlexibleBeginner() throws Exception {
+    private long addBeginner(boolean flexible) throws Exception {
         LongSparseArray<Double> maxes = new LongSparseArray<>();
         maxes.put(2, 100.0);
         ProgramDiaryAdderData data = new ProgramDiaryAdderData(1, 2, START, 1, maxes, new LongSparseArray<>(), false, false,
-                new RoundingSetting(WeightRounding.NO_ROUNDING, 0), true);
+                new RoundingSetting(WeightRounding.NO_ROUNDING, 0), flexible);
         run((scope, c) -> new InsertProgramCoroutine(adder, data).invoke(scope, c));
         return db.setDao().getByExercise(2).get(0).getAddedProgramId();
     }
 
     @Test
     public void aFlexibleProgramConvertedToDatedGetsItsDaysFromTheStartDate() throws Exception {
-        long added = addFlexibleBeginner();
+        long added = addBeginner(true);
 
         run((scope, c) -> ConvertAddedToRegularJobKt.convertAddedToRegularJob(viewModel, added, START, c));
 
@@ -115,5 +116,19 @@ public class ManageProgramsRepositoryTest {
         run((scope, c) -> ConvertAddedToRegularJobKt.convertAddedToRegularJob(viewModel, 42, START, c));
 
         assertEquals(ManageProgramsViewModel.ConversionResult.NO_FLEX_DAYS_FOUND, viewModel.results.getValue());
+    }
+
+    @Test
+    public void aLaterStartDateMovesEveryDayOfTheClickedProgram() throws Exception {
+        long added = addBeginner(false);
+        viewModel.clickedProgram = new WorkoutWithSets();
+        viewModel.clickedProgram.entry = db.addedProgramDao().getAddedProgramById(added);
+
+        run((scope, c) -> UpdateStartDateJobKt.updateStartDateJob(viewModel, 7, c));
+
+        assertEquals(0, db.setGroupDao().getByDate(START).size());
+        assertEquals(3, db.setGroupDao().getByDate(START.plusDays(7)).size());
+        assertEquals(3, db.setGroupDao().getByDate(START.plusDays(18)).size()); // week two's last day, a week later
+        assertEquals(START.plusDays(7), db.addedProgramDao().getAddedProgramById(added).date);
     }
 }
