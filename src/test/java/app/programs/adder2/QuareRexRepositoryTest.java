@@ -14,10 +14,13 @@ import com.allelin.valdaro.dataModels.ProgramCategory;
 import com.allelin.valdaro.dataModels.ProgramDayData;
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramSetData;
+import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.database.StrengthDatabaseTest;
 import com.allelin.valdaro.utils.App;
 import com.allelin.valdaro.utils.Direction;
+import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
+import app.pager.coroutines.QuareRexPagerRepository;
 
 import java.util.List;
 
@@ -101,6 +104,27 @@ public class QuareRexRepositoryTest {
         assertEquals(0.75, second.getModifier(), 1e-9);
         assertEquals(3, second.getSets());
         assertTrue(second.isAmrap());
+    }
+
+    @Test
+    public void aSetIsEditedThroughTheBuildersSharedViewModel() throws Exception {
+        long group = group(day(customProgram(1), 1, 1), 1, "Squat");
+        db.programSetDao().deleteSet(new ProgramSetData(2, group, 0.6, 5, 3, 1)); // deleteSet inserts
+        QuareRexSharedViewModel viewModel = new QuareRexSharedViewModel(repository,
+                new QuareRexPagerRepository(db.programDao(), db.programDayDao(), db.programGroupDao()));
+        ProgramSetWithExercise item = new ProgramSetWithExercise();
+        item.setData = db.programSetDao().getSetByGroupAndPosition(group, 1);
+
+        viewModel.updateSet(new ProgramSetMessage(null, item, 80, 3, 5, false, 0, true));
+        for (int i = 0; i < 200 && db.programSetDao().getSetByGroupAndPosition(group, 1).getReps() != 3; i++) {
+            Thread.sleep(10);
+        }
+
+        ProgramSetData edited = db.programSetDao().getSetByGroupAndPosition(group, 1);
+        assertEquals(0.8, edited.getModifier(), 1e-9);
+        assertEquals(3, edited.getReps());
+        assertEquals(5, edited.getSets());
+        assertTrue(edited.isOptional());
     }
 
     @Test

@@ -90,7 +90,7 @@ public final class QuareRexSharedViewModel extends ViewModel {
             if (programGroup != null) {
                 long groupId = programGroup.getId();
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new AddSetCoroutine(repository, groupId, message, null));
+                        (scope, c) -> new AddSetCoroutine(repository, groupId, message).run(scope, c));
             }
         }
     }
@@ -109,9 +109,9 @@ public final class QuareRexSharedViewModel extends ViewModel {
     }
 
     public final void observeDaysAndWeeks() {
-        long programId = programArgs.programId;
-        LiveData weeksWithDays = database.programDayDao.getWeeksWithDaysByProgramId(programId);
-        LiveData weeks = database.observeWeeks(programArgs.programId);
+        long programId = programArgs.editableProgramId;
+        LiveData weeksWithDays = database.programDayDao.getFullWeeksLiveData(programId);
+        LiveData weeks = database.observeWeeks(programArgs.editableProgramId);
         combinedWeeks.addSource(weeksWithDays, new Observer() {
             @Override
             public void onChanged(Object o) {
