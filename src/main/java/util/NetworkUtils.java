@@ -10,7 +10,7 @@ public final class NetworkUtils {
     }
 
     public static String getString(int resId) {
-        return App.instance.getString(resId);
+        return App.resources.getString(resId);
     }
 
     // Starts the launcher activity in a fresh task and ends this process.
