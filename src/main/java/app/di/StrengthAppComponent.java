@@ -103,7 +103,7 @@ import app.diary.data.OneRepMaxCalcDialog;
 import app.diary.data.PlateCalculatorDialogFragment;
 import app.diary.pager.AddDayToDiaryDialog;
 import app.diary.pager.AddGroupDialog;
-import app.diary.pager.DayMoveCoordinator;
+import app.diary.pager.DiaryPagerRepository;
 import app.diary.pager.ExerciseSetPair;
 import app.exerciselist.ExerciseListFragment;
 import app.exercises.ExercisePickerFragment;
@@ -113,9 +113,9 @@ import app.pager.coroutines.QuareRexDaos;
 import app.pager.coroutines.QuareRexPagerRepository;
 import quarerex.QuareRexDialogFragment;
 import app.programdetail.ProgramDetailFragment;
-import app.programmanager.ManageProgramsRepository;
+import program.repository.ManageProgramsRepository;
 import app.programs.adder2.EditProgramSetFragment;
-import app.programs.adder2.EditorDaos;
+import app.programs.adder2.ProgramItemMover;
 import app.programs.adder2.QuareRexFragment;
 import app.programs.adder2.QuareRexRepository;
 import app.programs.adder.ProgramExercisePickerFragment;
@@ -138,14 +138,14 @@ import app.privenia.PriveNiaFragment;
 import app.wrappers.GroupDaoWrapper;
 import app.di2.ContextModule;
 import appmodule.ApplicationModule;
-import appsettings.AppSettings;
+import app.settings.AppSettings;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import counters.CountHolder;
+import app.plates.PlateCalculator;
 import db.RemoteConfigWrapper;
 import detailadapters.DetailAdapterFactory;
 import diaryadapters.DiaryAdapterFactory;
@@ -498,10 +498,10 @@ public final class StrengthAppComponent extends BaseBillingListener {
       diaryItemMover.setOrderer = setOrdererProvider.get();
       DiaryRepository instance = new DiaryRepository(setOrderer, diaryItemMover);
       instance.setDao = StrengthAppComponent.setDao(parent);
-      instance.setGroupDao = StrengthAppComponent.setGroupDao(parent);
+      instance.groupDao = StrengthAppComponent.setGroupDao(parent);
       instance.virtualDayDao = StrengthAppComponent.virtualDayDao(parent);
       instance.addedProgramDao = StrengthAppComponent.addedProgramDao(parent);
-      instance.trainingMaxDao = StrengthAppComponent.trainingMaxDao(parent);
+      instance.tmDao = StrengthAppComponent.trainingMaxDao(parent);
       return instance;
     }
 
@@ -530,7 +530,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     public final QuareRexRepository quareRexRepository() {
-      EditorDaos editorDaos = new EditorDaos(StrengthAppComponent.programDayDao(parent), StrengthAppComponent.programGroupDao(parent), StrengthAppComponent.programSetDao(parent));
+      ProgramItemMover editorDaos = new ProgramItemMover(StrengthAppComponent.programDayDao(parent), StrengthAppComponent.programGroupDao(parent), StrengthAppComponent.programSetDao(parent));
       QuareRexRepository repository = new QuareRexRepository(editorDaos);
       repository.programDao = StrengthAppComponent.programDao(parent);
       repository.programDayDao = StrengthAppComponent.programDayDao(parent);
@@ -598,9 +598,9 @@ public final class StrengthAppComponent extends BaseBillingListener {
             SetGroupDao setGroupDao = StrengthAppComponent.setGroupDao(component.parent);
             SetDao setDao = StrengthAppComponent.setDao(component.parent);
             ExerciseSetPair exerciseSetPair = new ExerciseSetPair(setGroupDao, setDao);
-            DayMoveCoordinator dayMoveCoordinator = new DayMoveCoordinator(exerciseSetPair);
-            dayMoveCoordinator.setGroupDao = StrengthAppComponent.setGroupDao(component.parent);
-            dayMoveCoordinator.dbDao = StrengthAppComponent.dbDao(component.parent);
+            DiaryPagerRepository dayMoveCoordinator = new DiaryPagerRepository(exerciseSetPair);
+            dayMoveCoordinator.groupDao = StrengthAppComponent.setGroupDao(component.parent);
+            dayMoveCoordinator.dao = StrengthAppComponent.dbDao(component.parent);
             DiaryRepository diaryRepository = component.diaryRepository();
             ProgressionScaler progressionScaler = new ProgressionScaler();
             LocalBackupRepository localBackupRepository = component.localBackupRepository();
@@ -642,11 +642,11 @@ public final class StrengthAppComponent extends BaseBillingListener {
             return (T) new ExercisePickerViewModel(exerciseRepository, preferences);
           }
           case 12: {
-            CountHolder countHolder = new CountHolder(1);
+            PlateCalculator countHolder = new PlateCalculator(1);
             ManageProgramsRepository repository = new ManageProgramsRepository(countHolder);
             repository.addedProgramDao = StrengthAppComponent.addedProgramDao(component.parent);
             repository.virtualDayDao = StrengthAppComponent.virtualDayDao(component.parent);
-            repository.setGroupDao = StrengthAppComponent.setGroupDao(component.parent);
+            repository.groupDao = StrengthAppComponent.setGroupDao(component.parent);
             repository.programGroupDao = StrengthAppComponent.programGroupDao(component.parent);
             repository.programDayDao = StrengthAppComponent.programDayDao(component.parent);
             repository.trainingMaxDao = StrengthAppComponent.trainingMaxDao(component.parent);
