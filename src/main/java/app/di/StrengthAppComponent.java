@@ -121,7 +121,6 @@ import app.programs.adder2.QuareRexRepository;
 import app.programs.adder.ProgramExercisePickerFragment;
 import app.programs.adder2.WeekdayPickerDialog;
 import zenverex.ZenveRexFragment;
-import app.stats.DispatcherProvider;
 import app.stats.ExerciseRepository;
 import app.stats.GroupDao;
 import app.stats.SetRepository;
@@ -150,7 +149,6 @@ import db.RemoteConfigWrapper;
 import detailadapters.DetailAdapterFactory;
 import diaryadapters.DiaryAdapterFactory;
 import factories.DefaultFactory;
-import helpers.ContextHelper;
 import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -302,7 +300,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void inject(AutoUploadService service) {
-      service.cloudRepository = new BackupManager(DispatcherProvider.provide(), StrengthAppComponent.sharedPreferences(parent), new LocalBackupRepository(ContextModule.provideContext(parent.appModule), StrengthAppComponent.sharedPreferences(parent), StrengthAppComponent.dbDao(parent), new AppSettings(ContextModule.provideContext(parent.appModule), 1)), ContextModule.provideContext(parent.appModule));
+      service.cloudRepository = new BackupManager(new t9.b_2(ContextModule.provideContext(parent.appModule), "valdaro.appspot.com"), StrengthAppComponent.sharedPreferences(parent), new LocalBackupRepository(ContextModule.provideContext(parent.appModule), StrengthAppComponent.sharedPreferences(parent), StrengthAppComponent.dbDao(parent), new AppSettings(ContextModule.provideContext(parent.appModule), 1)), ContextModule.provideContext(parent.appModule));
       service.authRepository = new AuthRepository(FirebaseAuth.getInstance());
       service.context = ContextModule.provideContext(parent.appModule);
     }
@@ -487,7 +485,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     public final BackupManager backupManager() {
-      return new BackupManager(DispatcherProvider.provide(), StrengthAppComponent.sharedPreferences(parent), localBackupRepository(), ContextModule.provideContext(parent.appModule));
+      return new BackupManager(new t9.b_2(ContextModule.provideContext(parent.appModule), "valdaro.appspot.com"), StrengthAppComponent.sharedPreferences(parent), localBackupRepository(), ContextModule.provideContext(parent.appModule));
     }
 
     public final DiaryRepository diaryRepository() {
@@ -569,7 +567,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
           case 0: {
             ExerciseRepository exerciseRepository = component.exerciseRepository();
             Context context = ContextModule.provideContext(component.parent.appModule);
-            ContextHelper contextHelper = new ContextHelper(context, 2);
+            config.Settings contextHelper = new config.Settings(context);
             return (T) new AddExerciseViewModel(exerciseRepository, contextHelper);
           }
           case 1: {
