@@ -703,7 +703,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
             SettingsHelper settingsHelper = new SettingsHelper();
             LocalBackupRepository localBackupRepository = component.localBackupRepository();
             BackupManager backupManager = component.backupManager();
-            return (T) new SettingsViewModel(statsRepository, authRepository, settingsHelper, localBackupRepository, backupManager);
+            return (T) new SettingsViewModel(localBackupRepository, authRepository, statsRepository, backupManager, settingsHelper);
           }
           case 22: {
             GroupDao groupDao = component.groupDao();
@@ -741,7 +741,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
             repository.addedProgramDao = StrengthAppComponent.addedProgramDao(component.parent);
             repository.virtualDayDao = StrengthAppComponent.virtualDayDao(component.parent);
             repository.setGroupDao = StrengthAppComponent.setGroupDao(component.parent);
-            return (T) new PriveNiaViewModel(repository);
+            return (T) new PriveNiaViewModel(component.groupDao());
           }
           default:
             throw new AssertionError(id);
