@@ -815,7 +815,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void injectMainActivity(MainActivity activity) {
-      activity.mPreferences = StrengthAppComponent.sharedPreferences(parent);
+      activity.preferences = StrengthAppComponent.sharedPreferences(parent);
       activity.consentManager = new ConsentChecker();
     }
 
@@ -859,7 +859,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void injectZenveRexPagerFragment(ZenveRexPagerFragment fragment) {
-      fragment.premiumDialogBuilder = purchaseManager();
+      fragment.purchaseManager = purchaseManager();
     }
 
     @Override
@@ -930,7 +930,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void onFragmentReady(DiaryFragment fragment) {
-      fragment.factory = new DefaultFactory(1);
+      fragment.datePickerFactory = new DefaultFactory(1);
       fragment.controller = new DiaryController(ContextModule.provideContext(parent.appModule), new ProgressionScaler(), diaryAdapterProvider.get());
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
@@ -949,25 +949,25 @@ public final class StrengthAppComponent extends BaseBillingListener {
     @Override
     public void injectSettingsFragment(SettingsFragment fragment) {
       fragment.consentManager = new ConsentChecker();
-      fragment.purchaseDialogs = parent.pagesProvider.get();
-      fragment.premiumDialogBuilder = purchaseManager();
+      fragment.billingManager = parent.pagesProvider.get();
+      fragment.purchaseManager = purchaseManager();
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
 
     @Override
     public void inject(QuareRexPagerFragmentKotlin fragment) {
-      fragment.factory = new DefaultFactory(2);
-      fragment.purchaseDialogs = parent.pagesProvider.get();
-      fragment.premiumDialogBuilder = purchaseManager();
+      fragment.adapterFactory = new DefaultFactory(2);
+      fragment.pagerCallbacks = parent.pagesProvider.get();
+      fragment.weekPickerCallbacks = purchaseManager();
     }
 
     @Override
     public void onFragmentAttached(DiaryPagerFragment fragment) {
-      fragment.purchaseDialogs = parent.pagesProvider.get();
+      fragment.billingManager = parent.pagesProvider.get();
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
-      fragment.diaryAdapterFactory = new DiaryAdapterFactory(1);
-      fragment.factory = new DefaultFactory(1);
-      fragment.consentPrompt = new ConsentPrompt(activityComponent.activity, new ConsentChecker());
+      fragment.adapterFactory = new DiaryAdapterFactory(1);
+      fragment.datePickerFactory = new DefaultFactory(1);
+      fragment.adManager = new ConsentPrompt(activityComponent.activity, new ConsentChecker());
     }
 
     @Override
@@ -994,13 +994,13 @@ public final class StrengthAppComponent extends BaseBillingListener {
     public void injectProgramDiaryAdderFragment(ProgramDiaryAdderFragment fragment) {
       fragment.helpPopupGenerator = helpPopupFactory();
       fragment.preferences = StrengthAppComponent.sharedPreferences(parent);
-      fragment.presenter = new RoundWeightsSpinnerManager(activityComponent.activity, StrengthAppComponent.sharedPreferences(parent));
+      fragment.roundWeightsSpinnerManager = new RoundWeightsSpinnerManager(activityComponent.activity, StrengthAppComponent.sharedPreferences(parent));
     }
 
     @Override
     public void injectFragment(ProgramDetailViewerPagerFragment fragment) {
-      fragment.detailAdapterFactory = new DetailAdapterFactory(3);
-      fragment.premiumDialogBuilder = purchaseManager();
+      fragment.adapterFactory = new DetailAdapterFactory(3);
+      fragment.purchaseManager = purchaseManager();
     }
 
     @Override
