@@ -264,11 +264,11 @@ public final class SetDaoImpl extends SetDao {
   }
 
   @Override
-  public List<SetData> getByGroupAndExercise(final long groupId, final long exerciseId) {
+  public List<SetData> getByGroupAndExercise(final long addedProgramId, final long exerciseId) {
     final String _sql = "SELECT * FROM set_table WHERE addedProgramId = ? AND exerciseId = ? ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, groupId);
+    _statement.bindLong(_argIndex, addedProgramId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, exerciseId);
     __db.assertNotSuspendingTransaction();

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.updateSetsForExercise(repository: DiaryRepository, data: SetData) {
-    val sets = async { repository.setDao.getByGroupAndExercise(data.setGroupId, data.exerciseId) }.await()
+    val sets = async { repository.setDao.getByExerciseInGroup(data.exerciseId, data.setGroupId) }.await()
     for (setData in sets) {
         setData.isAmrap = data.isAmrap
         setData.reps = data.reps
