@@ -1,12 +1,10 @@
 // Adapter: kotlinx.coroutines.BuildersKt under the made-up name coroutines.CoroutineLauncher the decompiled code
 // calls (launch and launch$default, both with Kotlin's $default arguments: a bit of `mask` set means "use the
-// default" for context, start); hands on to BuildersKt.launch.
+// default" for context, start); hands on to xd.e_2.b, which holds that bridge.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -15,16 +13,10 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("rawtypes")
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block,
             int mask, Object unused) {
-        if ((mask & 1) != 0) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        if ((mask & 2) != 0) {
-            start = CoroutineStart.DEFAULT;
-        }
-        return BuildersKt.launch(scope, context, start, block);
+        return xd.e_2.b(scope, context, start, block, mask, unused);
     }
 
     @SuppressWarnings("rawtypes")
