@@ -9,7 +9,7 @@ public final class ActivityStoreProvider extends md.k_2 implements ld.a_2 {
 
    @Override
    public Object invoke() {
-      return ActivityViewModelStores.getViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+      return ActivityViewModelStores.requireViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
    }
 
    public ActivityStoreProvider(Fragment fragment) {

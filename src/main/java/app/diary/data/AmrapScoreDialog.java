@@ -12,8 +12,8 @@ import android.view.WindowManager;
 
 
 import app.di.RangeInputFilter;
-import app.diary.viewmodel.DismissEvent;
-import app.event.MutableEvent;
+import app.diary.viewmodel.GroupChangeEvent;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import com.google.android.material.textfield.TextInputEditText;
 import com.allelin.valdaro.R;
@@ -212,10 +212,10 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
             clickedAmrapSet = diarySharedViewModel.clickedSetData;
             if (clickedAmrapSet != null) {
                 diaryRepository.updateSet(clickedAmrapSet);
-                MutableEvent<DismissEvent> copyGroupEvent = diarySharedViewModel.mutableCopyGroup;
+                MutableLiveData<GroupChangeEvent> copyGroupEvent = diarySharedViewModel.mutableCopyGroup;
                 LocalDate clickedDate = diarySharedViewModel.clickedDate;
                 if (clickedDate != null) {
-                    copyGroupEvent.setValue(new DismissEvent(true, clickedDate));
+                    copyGroupEvent.setValue(new GroupChangeEvent(true, clickedDate));
                 } else {
                     Intrinsics.j("clickedAmrapSetDate");
                     throw null;

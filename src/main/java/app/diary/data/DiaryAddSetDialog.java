@@ -34,12 +34,12 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.saveText = this.getString(R.string.save);
+      this.setPositiveText(this.getString(R.string.save));
    }
 
    @Override
    @SuppressLint("InflateParams")
-   public View onCreateView() {
+   public View onCreateLayoutView() {
       Activity activity = this.requireActivity();
       md.j_2.d(activity, "requireActivity()");
       LayoutInflater inflater = activity.getLayoutInflater();
@@ -163,10 +163,10 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
             }
             boolean amrap = ((CheckBox) dialog.rootView.findViewById(R.id.diary_add_amrap_checkbox)).isChecked();
             boolean optional = ((CheckBox) dialog.rootView.findViewById(R.id.diary_add_optional_checkbox)).isChecked();
-            DiarySharedViewModel.AddMode fab = DiarySharedViewModel.AddMode.FAB;
+            DiarySharedViewModel.FabMode fab = DiarySharedViewModel.FabMode.FAB;
             ArrayList<SetData> newSets = new ArrayList<>();
             int groupId;
-            if (sharedViewModel.addMode == fab) {
+            if (sharedViewModel.fabMode == fab) {
                groupId = 0;
             } else {
                groupId = sharedViewModel.clickedGroup.getGroupId();
@@ -177,11 +177,11 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
                set.setOptional(optional);
                newSets.add(set);
             }
-            if (sharedViewModel.addMode == fab) {
-               sharedViewModel.pendingSets = newSets;
-               sharedViewModel.setsAdded.m(Boolean.TRUE);
+            if (sharedViewModel.fabMode == fab) {
+               sharedViewModel.setsToAdd = newSets;
+               sharedViewModel.mutableFlagA.setValue(Boolean.TRUE);
             } else {
-               sharedViewModel.setRepository.addSets(newSets);
+               sharedViewModel.setRepository.updateSetGroup(newSets);
             }
             dialog.dismiss();
             return kotlin.Unit.INSTANCE;
@@ -191,6 +191,6 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
             super(0);
          }
       }
-      this.setSaveAction(new SaveAction());
+      this.setPositiveListener(new SaveAction());
    }
 }

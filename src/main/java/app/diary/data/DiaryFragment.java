@@ -44,13 +44,13 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import amrap.AmrapHistoryDialog;
+import jalvitra.JalviTraFragment;
 import app.database.dao.SetDao;
 import app.database.dao.SetGroupDao;
 import datepicker.DatePickerFactory;
-import dialog.BaseDialog;
-import dialog.TitledDialog;
-import events.LiveEvent;
+import com.maxkeppeler.sheets.core.Sheet;
+import livedata.SingleLiveEvent;
+import util.PreferenceLiveData;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -69,11 +69,9 @@ import app.epoxy.models.SetItemModel;
 import org.threeten.bp.LocalDate;
 import resttime.RestTimeDialogFragment;
 import setnote.SetNoteDialog;
-import unnamed.PreferenceLiveData;
-import app.diary.viewmodel.CompletedDayCountCoroutine;
+import app.diary.pager.CompletedDayCountCoroutine;
 import viewmodel.DayCountCallback;
 import app.diary.viewmodel.SkippedGroupNotification;
-import app.diary.viewmodel.SupersetClickCoroutine;
 
 public final class DiaryFragment extends InjectableFragmentBase implements DiaryController.SetActionListener, PopupMenu.OnMenuItemClickListener {
 
@@ -172,7 +170,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             Intrinsics.throwUninitializedPropertyAccessException("groupDao");
             throw null;
         }
-        LiveData groups = groupDao.getGroupsWithSetsAndExerciseByDate(fragDate);
+        LiveData groups = groupDao.observeWithSetsByDate(fragDate);
         Intrinsics.checkNotNullExpressionValue(groups, "groupDao.getGroupsWithSetsAndExerciseByDate(date)");
         Transformations.map(groups, new LoadingStateMapper<>(viewModel)::apply)
                 .observe(this.getViewLifecycleOwner(), new SetGroupsObserver<>(this));
@@ -183,7 +181,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             Intrinsics.throwUninitializedPropertyAccessException("fragmentDate");
             throw null;
         }
-        viewModel2.repository.getSetGroupCountForDate(fragDate2).observe(this.getViewLifecycleOwner(), new IncompleteSetCountObserver<>(this));
+        viewModel2.repository.observeIncompleteSetCount(fragDate2).observe(this.getViewLifecycleOwner(), new IncompleteSetCountObserver<>(this));
 
         DiaryViewModel viewModel3 = this.getDiaryViewModel();
         LocalDate fragDate3 = this.fragmentDate;
@@ -196,7 +194,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             Intrinsics.throwUninitializedPropertyAccessException("setDao");
             throw null;
         }
-        LiveData oneRepMaxes = setDao.getAmrapExerciseIdsByDate(fragDate3);
+        LiveData oneRepMaxes = setDao.observeIds(fragDate3);
         Intrinsics.checkNotNullExpressionValue(oneRepMaxes, "setDao.getAmrapExerciseIdsByDate(date)");
         LiveData oneRepMaxData = Transformations.switchMap(oneRepMaxes, new OneRepMaxLiveDataMapper<>(viewModel3)::apply);
         LiveData oneRepMaxMapped = Transformations.map(oneRepMaxData, OneRepMaxMapper.INSTANCE::apply);
@@ -213,7 +211,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             Intrinsics.throwUninitializedPropertyAccessException("setDao");
             throw null;
         }
-        LiveData amrapSets = setDao2.getAmrapIdsAndWeightByDate(fragDate4);
+        LiveData amrapSets = setDao2.observeByDate(fragDate4);
         Intrinsics.checkNotNullExpressionValue(amrapSets, "setDao.getAmrapIdsAndWeightByDate(date)");
         LiveData repRecordData = Transformations.switchMap(amrapSets, new RepRecordsMapper<>(viewModel4)::apply);
         LiveData repRecordMapped = Transformations.map(repRecordData, RecordMapMapper.INSTANCE::apply);
@@ -223,7 +221,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         this.getSharedViewModel().copyGroupEvent.observe(this.getViewLifecycleOwner(), new SetGroupChangeObserver<>(this));
         this.getSharedViewModel().flexEvent.observe(this.getViewLifecycleOwner(), new SetCompletedObserver<>(this));
         this.getSharedViewModel().refresh.observe(this.getViewLifecycleOwner(), new LoadingObserver<>(this));
-        LiveEvent editModeEvent = this.getSharedViewModel().editModeEvent;
+        LiveData editModeEvent = this.getSharedViewModel().editModeEvent;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         editModeEvent.observe(viewLifecycleOwner, new EditModeObserver<>(this));
@@ -257,7 +255,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
         EpoxyTouchHelper.DragBuilder3 dragBuilder3 = dragBuilder.withRecyclerView(recycler5).forVerticalList();
         dragBuilder3.withTargets(SetItemModel.class, AmrapSetItemModel.class, SetHeaderModel.class)
-                .andCallbacks(new DiaryDragCallbacks(this));
+                .andCallbacks(new DiaryItemCallback(this));
         return rootView;
     }
 
@@ -342,8 +340,8 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                         sharedViewModel.timeGoalComplete.setValue(Boolean.TRUE);
                     } else if (exerciseCategory == 5) {
                         DayCountCallback callback = new DayCountCallback(sharedViewModel);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, new CompletedDayCountCoroutine(sharedViewModel, callback, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT, (scope, cont) -> callback.invoke(new CompletedDayCountCoroutine(sharedViewModel.workoutRepository, null).d(Unit.INSTANCE)));
                     }
                 }
 
@@ -355,7 +353,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                 } else if (set.isCompleted() && set.isSkipped()) {
                     set.setSkipped(false);
                 }
-                toggleViewModel.repository.updateSet(set);
+                toggleViewModel.setRepository.updateSet(set);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -367,7 +365,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
     public void onExerciseInfoRequested(DiarySharedViewModel.AmrapHistoryInfo info) {
         DiarySharedViewModel viewModel = this.getSharedViewModel();
         viewModel.amrapHistoryInfo = info;
-        AmrapHistoryDialog historyDialog = new AmrapHistoryDialog();
+        JalviTraFragment historyDialog = new JalviTraFragment();
         historyDialog.show(this.getChildFragmentManager(), null);
     }
 
@@ -385,14 +383,14 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         Intrinsics.checkNotNullParameter(set, "set");
         DiaryViewModel viewModel = this.getDiaryViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new DuplicateSetCoroutine(viewModel, set, null));
+                (scope, cont) -> DuplicateSetCoroutineKt.duplicateSet(viewModel, set, cont));
     }
 
     @Override
     public void onSetEditRequested(SetData set) {
         Intrinsics.checkNotNullParameter(set, "set");
         DiarySharedViewModel viewModel = this.getSharedViewModel();
-        viewModel.repository.removeSet(set);
+        viewModel.setRepository.removeSet(set);
     }
 
     @Override
@@ -429,21 +427,21 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         LocalDate date = this.fragmentDate;
         if (date != null) {
             dateViewModel.setCurrentFragmentDate(date);
-            BaseDialog editDialog = new EditSetDialogFragment();
+            Sheet editDialog = new EditSetDialogFragment();
             FragmentActivity activity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
             final class TitleSetter extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
-                    TitledDialog receiver = (EditSetDialogFragment) o;
+                    Sheet receiver = (EditSetDialogFragment) o;
                     Intrinsics.checkNotNullParameter(receiver, "$receiver");
                     DiaryFragment fragment = DiaryFragment.this;
                     Object firstExercise = fragment.getSharedViewModel().getClickedSetWithExercise().exercise.get(0);
                     Intrinsics.checkNotNullExpressionValue(firstExercise, "sharedViewModel.clickedSetWithExercise.exercise[0]");
                     String name = ((ExerciseData) firstExercise).getName();
                     Intrinsics.checkNotNullExpressionValue(name, "sharedViewModel.clickedS…Exercise.exercise[0].name");
-                    receiver.setTitle(name);
+                    receiver.title(name);
                     return Unit.INSTANCE;
                 }
 
@@ -453,9 +451,9 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             }
 
             TitleSetter titleSetter = new TitleSetter();
-            editDialog.activity = activity;
+            editDialog.windowContext = activity;
             titleSetter.invoke(editDialog);
-            editDialog.showDialog();
+            editDialog.show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentDate");
             throw null;
@@ -484,7 +482,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
     }
 
     @Override
-    public void onSetGroupMenuRequested(SetGroup group, List<? extends SetWithExercise> sets, View view) {
+    public void onSetGroupMenuRequested(SetGroup group, List<SetWithExercise> sets, View view) {
         Intrinsics.checkNotNullParameter(group, "group");
         Intrinsics.checkNotNullParameter(sets, "sets");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -609,9 +607,9 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             }
             viewModel.lastDeletedGroup = clickedGroup;
             viewModel.deleteUndone = false;
-            DiaryRepository repository = viewModel.repository;
+            DiaryRepository repository = viewModel.setRepository;
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new DeleteGroupCoroutine(repository, clickedGroup, null));
+                    new DeleteGroup(repository, clickedGroup));
         } else if (itemId != null && itemId == R.id.diary_group_overflow_copy_group) {
             DiarySharedViewModel viewModel = this.getSharedViewModel();
             viewModel.calendarRequest = "calendar_copy_group";
@@ -630,13 +628,13 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         } else if (itemId != null && itemId == R.id.diary_group_overflow_create_superset) {
             DiarySharedViewModel viewModel = this.getSharedViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new SupersetClickCoroutine(viewModel, null));
+                    CoroutineStart.DEFAULT, (scope, cont) -> viewModel.setRepository.toggleSuperset(viewModel.getClickedGroup(), cont));
         } else if (itemId != null && itemId == R.id.diary_group_overflow_rename) {
             new GroupRenameDialog().show(this.getChildFragmentManager(), null);
         } else if (itemId != null && itemId == R.id.diary_group_overflow_skip_incomplete) {
             DiarySharedViewModel viewModel = this.getSharedViewModel();
             if (viewModel.showSnackbar) {
-                DiaryRepository repository = viewModel.repository;
+                DiaryRepository repository = viewModel.setRepository;
                 SetGroup clickedGroup = viewModel.clickedGroup;
                 if (clickedGroup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
@@ -663,7 +661,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                     }
                 }
 
-                LiveEvent<SkippedGroupNotification> mutableFlexEvent = viewModel.mutableFlexEvent;
+                SingleLiveEvent<SkippedGroupNotification> mutableFlexEvent = viewModel.mutableFlexEvent;
                 SetGroup clickedGroup = viewModel.clickedGroup;
                 if (clickedGroup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
@@ -672,7 +670,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                 LocalDate groupDate = clickedGroup.getDate();
                 Intrinsics.checkNotNullExpressionValue(groupDate, "clickedGroup.date");
                 mutableFlexEvent.setValue(new SkippedGroupNotification(incompleteSetCount, groupDate));
-                DiaryRepository repository = viewModel.repository;
+                DiaryRepository repository = viewModel.setRepository;
                 SetGroup skippedGroup = viewModel.clickedGroup;
                 if (skippedGroup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
@@ -682,7 +680,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             }
         } else if (itemId != null && itemId == R.id.diary_group_overflow_duplicate) {
             DiarySharedViewModel viewModel = this.getSharedViewModel();
-            DiaryRepository repository = viewModel.repository;
+            DiaryRepository repository = viewModel.setRepository;
             SetGroup clickedGroup = viewModel.clickedGroup;
             if (clickedGroup == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
@@ -690,7 +688,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             }
             LocalDate groupDate = clickedGroup.getDate();
             Intrinsics.checkNotNullExpressionValue(groupDate, "clickedGroup.date");
-            repository.duplicateGroup(clickedGroup, groupDate);
+            repository.copyGroupToDate(clickedGroup, groupDate);
         } else {
             return false;
         }
@@ -721,7 +719,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
 
         Intrinsics.checkNotNullExpressionValue(message, expression);
-        BaseDialog restTimeDialog = new RestTimeDialogFragment();
+        Sheet restTimeDialog = new RestTimeDialogFragment();
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
@@ -737,16 +735,15 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                 Intrinsics.checkNotNullParameter(restDialog, "$receiver");
                 restDialog.setTitle(message);
                 restDialog.seconds = timerDelay;
-                restDialog.setListener(new RestTimeSelectionHandler(this));
+                restDialog.setListener(new RestTimeSelectionHandler(new RestTimeOwner(DiaryFragment.this, searchMode)));
                 return Unit.INSTANCE;
             }
         }
 
         RestTimeInit init = new RestTimeInit();
-        restTimeDialog.activity = activity;
-        restTimeDialog.hostFragment = null;
+        restTimeDialog.windowContext = activity;
         init.invoke(restTimeDialog);
-        restTimeDialog.showDialog();
+        restTimeDialog.show();
     }
 
     public final DiaryViewModel getDiaryViewModel() {

@@ -52,7 +52,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String str = getString(R.string.save);
-        positiveButtonText = str;
+        setPositiveText(str);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
         ((Button) notesButtonView).setOnClickListener(new OpenSetDialogClickListener(this));
         View deleteButtonView = view.findViewById(R.id.diary_delete_set_button);
         ((Button) deleteButtonView).setOnClickListener(new DeleteSetClickListener(this));
-        setPositiveAction(() -> {
+        setPositiveListener(() -> {
             String weight = String.valueOf(weightText.getText());
             String reps = String.valueOf(repsText.getText());
             boolean amrap = amrapCheckBox.isChecked();
@@ -143,14 +143,14 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
             long setId = set.getId();
             j_2.e(editSetDataLocal, "editSetData");
             e_2.b(n_2.d(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal, null), 3, null);
-            K();
+            dismiss();
             return kotlin.Unit.INSTANCE;
         });
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public View inflateDialogView() {
+    public View onCreateLayoutView() {
         Activity activity = requireActivity();
         j_2.d(activity, "requireActivity()");
         LayoutInflater layoutInflater = activity.getLayoutInflater();

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dialog.DialogUtils;
+import com.maxkeppeler.sheets.core.Sheet;
 
-public abstract class InjectableBottomSheetFragment extends DialogUtils implements vc.b_2 {
+public abstract class InjectableBottomSheetFragment extends Sheet implements vc.b_2 {
     public volatile tc.f_2 componentManager;
 
     // Used to ensure that only a single Context is wrapped for Hilt.

@@ -20,7 +20,7 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import java.util.Objects;
 
 import app.di.OneRepMaxCalcResult;
-import app.dialog.DialogUtils;
+import com.maxkeppeler.sheets.core.Sheet;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
         } catch (NumberFormatException e) {
         }
         double oneRepMax = sharedViewModel.oneRepMaxCalculator.scaleByFactor(weight, reps);
-        sharedViewModel.oneRepMaxCalcLiveData.m(new OneRepMaxCalcResult(oneRepMax, reps));
+        sharedViewModel.oneRepMaxCalcLiveData.setValue(new OneRepMaxCalcResult(oneRepMax, reps));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
 
     @Override
     @SuppressLint("InflateParams")
-    public View createContentView() {
+    public View onCreateLayoutView() {
         View rootView = LayoutInflater.from(requireActivity()).inflate(R.layout.fragment_calculator_dialog, null);
         View findViewById = rootView.findViewById(R.id.one_rm_calc_weight_text);
         this.weightText = (TextInputEditText) findViewById;
@@ -135,7 +135,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         setCancelable(false);
-        DialogUtils.setCloseButton$default(this, R.string.one_rm_calc_close_button, null, 2, null);
+        Sheet.onNegative$default(this, R.string.one_rm_calc_close_button, null, 2, null);
         h.k_2.o(this.weightText);
         this.repsText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -143,7 +143,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
                 if (i != 6) {
                     return true;
                 }
-                OneRepMaxCalcDialog.this.confirm();
+                OneRepMaxCalcDialog.this.dismiss();
                 return true;
             }
         });

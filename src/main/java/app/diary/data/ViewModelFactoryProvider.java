@@ -9,7 +9,7 @@ public final class ViewModelFactoryProvider extends md.k_2 implements ld.a_2 {
 
    @Override
    public Object invoke() {
-      return ActivityViewModelFactories.getFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+      return ActivityViewModelFactories.requireViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
    }
 
    public ViewModelFactoryProvider(Fragment fragment) {
