@@ -3,7 +3,7 @@ package app.privenia;
 import android.view.ViewParent;
 
 import app.epoxy.models.BlankFooterBaseModel;
-import app.strings.DebugStrings;
+import text.DebugStrings;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;

@@ -86,4 +86,22 @@ public class AddProgramEmptyItemModel_ extends MultiTypeModel implements b3.a0_2
   public int q() {
     return R.layout.add_program_empty_item;
   }
+
+  @Override
+  public AddProgramEmptyItemModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public AddProgramEmptyItemModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public AddProgramEmptyItemModel_ value(String value) {
+    onMutation();
+    this.value = value;
+    return this;
+  }
 }

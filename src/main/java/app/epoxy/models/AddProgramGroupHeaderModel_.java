@@ -118,4 +118,75 @@ public class AddProgramGroupHeaderModel_ extends ProgramGroupHeaderBaseModel imp
   public int q() {
     return R.layout.add_program_group_header_item;
   }
+
+  @Override
+  public AddProgramGroupHeaderModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public AddProgramGroupHeaderModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ group(com.allelin.valdaro.dataModels.ProgramGroupData group) {
+    onMutation();
+    this.group = group;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ day(com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise day) {
+    onMutation();
+    this.day = day;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ groupName(String groupName) {
+    onMutation();
+    this.groupName = groupName;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ isSupersetGroup(boolean isSupersetGroup) {
+    onMutation();
+    this.isSupersetGroup = isSupersetGroup;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ expandedButtonImageId(int expandedButtonImageId) {
+    onMutation();
+    this.expandedButtonImageId = expandedButtonImageId;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ restTimeString(String restTimeString) {
+    onMutation();
+    this.restTimeString = restTimeString;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ addExerciseListener(android.view.View.OnClickListener addExerciseListener) {
+    onMutation();
+    this.addExerciseListener = addExerciseListener;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ expandGroupListener(android.view.View.OnClickListener expandGroupListener) {
+    onMutation();
+    this.expandGroupListener = expandGroupListener;
+    return this;
+  }
+
+  public AddProgramGroupHeaderModel_ groupOverflowListener(final com.airbnb.epoxy.OnModelClickListener<AddProgramGroupHeaderModel_, AddProgramGroupHeaderHolder> groupOverflowListener) {
+    onMutation();
+    if (groupOverflowListener == null) {
+      this.groupOverflowListener = null;
+    }
+    else {
+      this.groupOverflowListener = new com.airbnb.epoxy.WrappedEpoxyModelClickListener(groupOverflowListener);
+    }
+    return this;
+  }
 }

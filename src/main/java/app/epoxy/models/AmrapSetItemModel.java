@@ -54,13 +54,13 @@ public class AmrapSetItemModel extends AmrapSetItemModelBase
     if (!(o instanceof AmrapSetItemModel)) return false;
     if (!super.equals(o)) return false;
     AmrapSetItemModel that = (AmrapSetItemModel) o;
-    if (this.group != null ? !this.group.equals(that.group) : that.group != null) {
+    if (this.setGroup != null ? !this.setGroup.equals(that.setGroup) : that.setGroup != null) {
       return false;
     }
     if (this.set != null ? !this.set.equals(that.set) : that.set != null) {
       return false;
     }
-    if (this.reps != that.reps) {
+    if (this.setNumber != that.setNumber) {
       return false;
     }
     if (Double.compare(that.weight, this.weight) != 0) {
@@ -72,52 +72,52 @@ public class AmrapSetItemModel extends AmrapSetItemModelBase
     if (this.exerciseName != null ? !this.exerciseName.equals(that.exerciseName) : that.exerciseName != null) {
       return false;
     }
-    if (this.unit != null ? !this.unit.equals(that.unit) : that.unit != null) {
+    if (this.weightUnit != null ? !this.weightUnit.equals(that.weightUnit) : that.weightUnit != null) {
       return false;
     }
-    if (this.oneRmReps != null ? !this.oneRmReps.equals(that.oneRmReps) : that.oneRmReps != null) {
+    if (this.oneRepMaxText != null ? !this.oneRepMaxText.equals(that.oneRepMaxText) : that.oneRepMaxText != null) {
       return false;
     }
-    if (this.recordReps != null ? !this.recordReps.equals(that.recordReps) : that.recordReps != null) {
+    if (this.repsText != null ? !this.repsText.equals(that.repsText) : that.repsText != null) {
       return false;
     }
     if (this.note != null ? !this.note.equals(that.note) : that.note != null) {
       return false;
     }
-    if (this.checkboxIsChecked != that.checkboxIsChecked) {
+    if (this.completed != that.completed) {
       return false;
     }
-    if (this.plateCalcIsEnabled != that.plateCalcIsEnabled) {
+    if (this.plateCalculatorEnabled != that.plateCalculatorEnabled) {
       return false;
     }
-    if (this.isOneRepMaxRecord != that.isOneRepMaxRecord) {
+    if (this.showOneRepMaxTrophy != that.showOneRepMaxTrophy) {
       return false;
     }
-    if (this.isRepRecord != that.isRepRecord) {
+    if (this.showRepsTrophy != that.showRepsTrophy) {
       return false;
     }
-    if (this.isOptional != that.isOptional) {
+    if (this.showOptionalText != that.showOptionalText) {
       return false;
     }
-    if (this.isEditModeActive != that.isEditModeActive) {
+    if (this.deleteMode != that.deleteMode) {
       return false;
     }
-    if (this.hasToShowAnimation != that.hasToShowAnimation) {
+    if (this.animate != that.animate) {
       return false;
     }
-    if ((setCompleteListener == null) != (that.setCompleteListener == null)) {
+    if ((onSetCompletedListener == null) != (that.onSetCompletedListener == null)) {
       return false;
     }
-    if ((editSetListener == null) != (that.editSetListener == null)) {
+    if ((onEditClickListener == null) != (that.onEditClickListener == null)) {
       return false;
     }
-    if ((plateCalcListener == null) != (that.plateCalcListener == null)) {
+    if ((onPlateCalculatorClickListener == null) != (that.onPlateCalculatorClickListener == null)) {
       return false;
     }
-    if ((showNoteListener == null) != (that.showNoteListener == null)) {
+    if ((onShowNoteClickListener == null) != (that.onShowNoteClickListener == null)) {
       return false;
     }
-    if ((jalviTraListener == null) != (that.jalviTraListener == null)) {
+    if ((onInfoClickListener == null) != (that.onInfoClickListener == null)) {
       return false;
     }
     return true;
@@ -131,56 +131,56 @@ public class AmrapSetItemModel extends AmrapSetItemModelBase
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;
-    result = 31 * result + (group != null ? group.hashCode() : 0);
+    result = 31 * result + (setGroup != null ? setGroup.hashCode() : 0);
     result = 31 * result + (set != null ? set.hashCode() : 0);
-    result = 31 * result + reps;
+    result = 31 * result + setNumber;
     long temp = Double.doubleToLongBits(weight);
     result = 31 * result + (int) (temp ^ (temp >>> 32));
     result = 31 * result + setType;
     result = 31 * result + (exerciseName != null ? exerciseName.hashCode() : 0);
-    result = 31 * result + (unit != null ? unit.hashCode() : 0);
-    result = 31 * result + (oneRmReps != null ? oneRmReps.hashCode() : 0);
-    result = 31 * result + (recordReps != null ? recordReps.hashCode() : 0);
+    result = 31 * result + (weightUnit != null ? weightUnit.hashCode() : 0);
+    result = 31 * result + (oneRepMaxText != null ? oneRepMaxText.hashCode() : 0);
+    result = 31 * result + (repsText != null ? repsText.hashCode() : 0);
     result = 31 * result + (note != null ? note.hashCode() : 0);
-    result = 31 * result + (checkboxIsChecked ? 1 : 0);
-    result = 31 * result + (plateCalcIsEnabled ? 1 : 0);
-    result = 31 * result + (isOneRepMaxRecord ? 1 : 0);
-    result = 31 * result + (isRepRecord ? 1 : 0);
-    result = 31 * result + (isOptional ? 1 : 0);
-    result = 31 * result + (isEditModeActive ? 1 : 0);
-    result = 31 * result + (hasToShowAnimation ? 1 : 0);
-    result = 31 * result + (setCompleteListener != null ? 1 : 0);
-    result = 31 * result + (editSetListener != null ? 1 : 0);
-    result = 31 * result + (plateCalcListener != null ? 1 : 0);
-    result = 31 * result + (showNoteListener != null ? 1 : 0);
-    result = 31 * result + (jalviTraListener != null ? 1 : 0);
+    result = 31 * result + (completed ? 1 : 0);
+    result = 31 * result + (plateCalculatorEnabled ? 1 : 0);
+    result = 31 * result + (showOneRepMaxTrophy ? 1 : 0);
+    result = 31 * result + (showRepsTrophy ? 1 : 0);
+    result = 31 * result + (showOptionalText ? 1 : 0);
+    result = 31 * result + (deleteMode ? 1 : 0);
+    result = 31 * result + (animate ? 1 : 0);
+    result = 31 * result + (onSetCompletedListener != null ? 1 : 0);
+    result = 31 * result + (onEditClickListener != null ? 1 : 0);
+    result = 31 * result + (onPlateCalculatorClickListener != null ? 1 : 0);
+    result = 31 * result + (onShowNoteClickListener != null ? 1 : 0);
+    result = 31 * result + (onInfoClickListener != null ? 1 : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    return "OuterSetModel$AmrapSetItemModel_{"  + "group=" + group
+    return "OuterSetModel$AmrapSetItemModel_{"  + "group=" + setGroup
         + ", set=" + set
-        + ", reps=" + reps
+        + ", reps=" + setNumber
         + ", weight=" + weight
         + ", setType=" + setType
         + ", exerciseName=" + exerciseName
-        + ", unit=" + unit
-        + ", oneRmReps=" + oneRmReps
-        + ", recordReps=" + recordReps
+        + ", unit=" + weightUnit
+        + ", oneRmReps=" + oneRepMaxText
+        + ", recordReps=" + repsText
         + ", note=" + note
-        + ", checkboxIsChecked=" + checkboxIsChecked
-        + ", plateCalcIsEnabled=" + plateCalcIsEnabled
-        + ", isOneRepMaxRecord=" + isOneRepMaxRecord
-        + ", isRepRecord=" + isRepRecord
-        + ", isOptional=" + isOptional
-        + ", isEditModeActive=" + isEditModeActive
-        + ", hasToShowAnimation=" + hasToShowAnimation
-        + ", setCompleteListener=" + setCompleteListener
-        + ", editSetListener=" + editSetListener
-        + ", plateCalcListener=" + plateCalcListener
-        + ", showNoteListener=" + showNoteListener
-        + ", jalviTraListener=" + jalviTraListener
+        + ", checkboxIsChecked=" + completed
+        + ", plateCalcIsEnabled=" + plateCalculatorEnabled
+        + ", isOneRepMaxRecord=" + showOneRepMaxTrophy
+        + ", isRepRecord=" + showRepsTrophy
+        + ", isOptional=" + showOptionalText
+        + ", isEditModeActive=" + deleteMode
+        + ", hasToShowAnimation=" + animate
+        + ", setCompleteListener=" + onSetCompletedListener
+        + ", editSetListener=" + onEditClickListener
+        + ", plateCalcListener=" + onPlateCalculatorClickListener
+        + ", showNoteListener=" + onShowNoteClickListener
+        + ", jalviTraListener=" + onInfoClickListener
         + "}" + super.toString();
   }
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
-import util.DebugStrings;
+import text.DebugStrings;
 
 public class BlankFooter300dpModel extends BlankFooter300dpModelBase implements GeneratedEpoxyModel {
     @Override

@@ -10,16 +10,16 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-public class EditCustomExerciseNoItemModel extends MultiTypeModel implements GeneratedModel<SetTextHolder> {
+public class EditCustomExerciseNoItemModel extends MultiTypeModel implements GeneratedModel<NoCustomExercisesHolder> {
   public EditCustomExerciseNoItemModel() {
     super(1);
   }
 
-  public void unbind(SetTextHolder holder) {
+  public void unbind(NoCustomExercisesHolder holder) {
   }
 
-  public SetTextHolder createNewHolder(ViewParent parent) {
-    return new SetTextHolder();
+  public NoCustomExercisesHolder createNewHolder(ViewParent parent) {
+    return new NoCustomExercisesHolder();
   }
 
   public void addTo(EpoxyController controller) {
@@ -61,11 +61,11 @@ public class EditCustomExerciseNoItemModel extends MultiTypeModel implements Gen
     return this;
   }
 
-  public void handlePreBind(EpoxyViewHolder holder, SetTextHolder object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, NoCustomExercisesHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public void handlePostBind(SetTextHolder object, int position) {
+  public void handlePostBind(NoCustomExercisesHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 }

@@ -98,4 +98,46 @@ public class JalviTraItemModel_ extends JalviTraBaseModel implements b3.a0_2 {
   public JalviTraHolder C(ViewParent parent) {
     return new JalviTraHolder();
   }
+
+  @Override
+  public JalviTraItemModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public JalviTraItemModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public JalviTraItemModel_ setText(String setText) {
+    onMutation();
+    this.setText = setText;
+    return this;
+  }
+
+  public JalviTraItemModel_ dateText(String dateText) {
+    onMutation();
+    this.dateText = dateText;
+    return this;
+  }
+
+  public JalviTraItemModel_ shouldMarkSetText(boolean shouldMarkSetText) {
+    onMutation();
+    this.shouldMarkSetText = shouldMarkSetText;
+    return this;
+  }
+
+  public JalviTraItemModel_ textColorDefault(int textColorDefault) {
+    onMutation();
+    this.textColorDefault = textColorDefault;
+    return this;
+  }
+
+  public JalviTraItemModel_ textColorMarked(int textColorMarked) {
+    onMutation();
+    this.textColorMarked = textColorMarked;
+    return this;
+  }
 }

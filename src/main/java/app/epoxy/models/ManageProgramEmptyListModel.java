@@ -8,12 +8,12 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
-import util.DebugStrings;
+import text.DebugStrings;
 
 public class ManageProgramEmptyListModel extends EmptyBaseModel implements GeneratedEpoxyModel {
     @Override
-    public ManageProgramEmptyListHolder createNewHolder(ViewParent parent) {
-        return new ManageProgramEmptyListHolder();
+    public EmptyHolder createNewHolder(ViewParent parent) {
+        return new EmptyHolder();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ManageProgramEmptyListModel extends EmptyBaseModel implements Gener
     }
 
     @Override
-    public void unbind(ManageProgramEmptyListHolder holder) {
+    public void unbind(EmptyHolder holder) {
     }
 
     @Override

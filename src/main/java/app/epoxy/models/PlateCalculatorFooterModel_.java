@@ -87,4 +87,28 @@ public class PlateCalculatorFooterModel_ extends PlateCalculatorFooterBaseModel 
   public com.airbnb.epoxy.EpoxyHolder C(ViewParent parent) {
     return new PlateCalculatorHolder();
   }
+
+  @Override
+  public PlateCalculatorFooterModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public PlateCalculatorFooterModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public PlateCalculatorFooterModel_ barWeight(String barWeight) {
+    onMutation();
+    this.barWeight = barWeight;
+    return this;
+  }
+
+  public PlateCalculatorFooterModel_ totalWeight(String totalWeight) {
+    onMutation();
+    this.totalWeight = totalWeight;
+    return this;
+  }
 }

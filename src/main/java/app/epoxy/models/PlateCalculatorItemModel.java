@@ -13,8 +13,8 @@ public class PlateCalculatorItemModel extends PlateCalculatorBaseModel implement
     //region override|lifecycle
 
     @Override
-    public PlateCalculatorItemHolder createNewHolder(ViewParent parent) {
-        return new PlateCalculatorItemHolder();
+    public PlateCalculatorHolder2 createNewHolder(ViewParent parent) {
+        return new PlateCalculatorHolder2();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PlateCalculatorItemModel extends PlateCalculatorBaseModel implement
     }
 
     @Override
-    public void unbind(PlateCalculatorItemHolder holder) {
+    public void unbind(PlateCalculatorHolder2 holder) {
         super.unbind(holder);
     }
 

@@ -93,4 +93,40 @@ public class ProgramItemModel_ extends ProgramItemBaseModel implements b3.a0_2 {
   public ProgramHolder C(ViewParent parent) {
     return new ProgramHolder();
   }
+
+  @Override
+  public ProgramItemModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public ProgramItemModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public ProgramItemModel_ programName(String programName) {
+    onMutation();
+    this.programName = programName;
+    return this;
+  }
+
+  public ProgramItemModel_ programWeeks(String programWeeks) {
+    onMutation();
+    this.programWeeks = programWeeks;
+    return this;
+  }
+
+  public ProgramItemModel_ programDays(String programDays) {
+    onMutation();
+    this.programDays = programDays;
+    return this;
+  }
+
+  public ProgramItemModel_ clickListener(android.view.View.OnClickListener clickListener) {
+    onMutation();
+    this.clickListener = clickListener;
+    return this;
+  }
 }

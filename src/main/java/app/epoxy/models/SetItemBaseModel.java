@@ -35,7 +35,7 @@ public abstract class SetItemBaseModel extends EpoxyModelWithHolder {
                 ((SetExerciseTextHolder) holder).exerciseText.setText(exerciseName);
                 return;
             case 1:
-                bindTextRow((TextRowHolder) holder);
+                bindTextRow((RepRecordsHolder) holder);
                 return;
             default:
                 bindWorkoutSet((WorkoutSetViewHolder) holder);
@@ -170,7 +170,7 @@ public abstract class SetItemBaseModel extends EpoxyModelWithHolder {
                 ((SetExerciseTextHolder) holder).exerciseText.setText(exerciseName);
                 return;
             case 1:
-                bindTextRow((TextRowHolder) holder);
+                bindTextRow((RepRecordsHolder) holder);
                 return;
             default:
                 bindWorkoutSet((WorkoutSetViewHolder) holder);
@@ -178,9 +178,9 @@ public abstract class SetItemBaseModel extends EpoxyModelWithHolder {
         }
     }
 
-    public void bindTextRow(TextRowHolder holder) {
-        holder.titleText.setText(exerciseName);
-        holder.subtitleText.setText((String) group);
-        holder.detailText.setText((String) set);
+    public void bindTextRow(RepRecordsHolder holder) {
+        holder.leftText.setText(exerciseName);
+        holder.rightText.setText((String) group);
+        holder.dateText.setText((String) set);
     }
 }

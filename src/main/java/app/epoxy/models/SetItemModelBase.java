@@ -15,7 +15,7 @@ import com.allelin.valdaro.utils.App;
 import java.util.Locale;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import util.DebugStrings;
+import text.DebugStrings;
 
 public abstract class SetItemModelBase extends EpoxyModelWithHolder<SetItemHolder> {
 

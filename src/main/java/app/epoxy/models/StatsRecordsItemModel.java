@@ -33,9 +33,9 @@ public class StatsRecordsItemModel extends SetItemBaseModel implements Generated
     if(!super.equals(o)) return false;
     StatsRecordsItemModel that = (StatsRecordsItemModel) o;
     Objects.requireNonNull(that);
-    if(unit != null ? !unit.equals(that.unit) : that.unit != null) return false;
+    if(exerciseName != null ? !exerciseName.equals(that.exerciseName) : that.exerciseName != null) return false;
     if(set != null ? !set.equals(that.set) : that.set != null) return false;
-    if(exercise != null ? !exercise.equals(that.exercise) : that.exercise != null) return false;
+    if(set != null ? !set.equals(that.set) : that.set != null) return false;
     return true;
   }
 
@@ -45,16 +45,16 @@ public class StatsRecordsItemModel extends SetItemBaseModel implements Generated
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;
-    result = 31 * result + (unit != null ? unit.hashCode() : 0);
+    result = 31 * result + (exerciseName != null ? exerciseName.hashCode() : 0);
+    result = 31 * result + (group != null ? group.hashCode() : 0);
     result = 31 * result + (set != null ? set.hashCode() : 0);
-    result = 31 * result + (exercise != null ? exercise.hashCode() : 0);
     return result;
   }
 
   public String toString() {
-    return "OuterSetModel$"+"StatsRecordsItemModel_{" + "leftText=" + unit
-        + ", rightText=" + set
-        + ", dateText=" + exercise
+    return "OuterSetModel$"+"StatsRecordsItemModel_{" + "leftText=" + exerciseName
+        + ", rightText=" + group
+        + ", dateText=" + set
         + "}" + super.toString();
   }
 

@@ -86,4 +86,22 @@ public class TmHistoryItemModel_ extends MultiTypeModel implements b3.a0_2 {
   public int q() {
     return R.layout.tm_history_item;
   }
+
+  @Override
+  public TmHistoryItemModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public TmHistoryItemModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public TmHistoryItemModel_ text(String text) {
+    onMutation();
+    this.value = text;
+    return this;
+  }
 }

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import app.epoxy.models.MultiTypeModel;
 
-import b.DebugStrings;
+import text.DebugStrings;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -62,7 +62,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
     }
 
     public String toString() {
-        return DebugStrings.a("ExerciseGroupSelectionEmptyModel_{text=").append((String) this.text).append("}").append(super.toString()).toString();
+        return DebugStrings.builder("ExerciseGroupSelectionEmptyModel_{text=").append((String) this.text).append("}").append(super.toString()).toString();
     }
 
     @Override

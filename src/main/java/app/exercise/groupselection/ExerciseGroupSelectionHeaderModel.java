@@ -3,7 +3,7 @@ package app.exercise.groupselection;
 import android.view.View;
 import android.view.ViewParent;
 
-import b.DebugStrings;
+import text.DebugStrings;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -62,7 +62,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
     }
 
     public String toString() {
-        return DebugStrings.a("ExerciseGroupSelectionHeaderModel_{group=").append(this.group).append(", groupNumber=").append(this.groupNumber).append(", listener=").append(this.listener).append("}").append(super.toString()).toString();
+        return DebugStrings.builder("ExerciseGroupSelectionHeaderModel_{group=").append(this.group).append(", groupNumber=").append(this.groupNumber).append(", listener=").append(this.listener).append("}").append(super.toString()).toString();
     }
 
     @Override

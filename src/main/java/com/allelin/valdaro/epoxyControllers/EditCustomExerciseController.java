@@ -2,8 +2,8 @@ package com.allelin.valdaro.epoxyControllers;
 
 import android.view.View;
 
-import epoxyModels.EditCustomExerciseItemModel_;
-import epoxyModels.EditCustomExerciseNoItemModel_;
+import app.epoxy.models.EditCustomExerciseItemModel_;
+import app.epoxy.models.EditCustomExerciseNoItemModel_;
 
 import com.airbnb.epoxy.EpoxyController;
 

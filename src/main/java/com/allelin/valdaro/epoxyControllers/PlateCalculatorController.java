@@ -1,9 +1,9 @@
 package com.allelin.valdaro.epoxyControllers;
 
 import app.di.PlateCalculatorInfo;
-import epoxyModels.PlateCalculatorFooterModel_;
-import epoxyModels.PlateCalculatorItemModel_;
-import epoxyModels.PlateCalculatorRemainingModel_;
+import app.epoxy.models.PlateCalculatorFooterModel_;
+import app.epoxy.models.PlateCalculatorItemModel_;
+import app.epoxy.models.PlateCalculatorRemainingModel_;
 
 import com.airbnb.epoxy.EpoxyController;
 

@@ -3,10 +3,10 @@ package com.allelin.valdaro.epoxyControllers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import epoxyModels.BlankProgramDetailFooterModel_;
-import epoxyModels.ProgramDetailDayHeaderModel_;
-import epoxyModels.ProgramDetailGroupHeaderModel_;
-import epoxyModels.ProgramDetailSetModel_;
+import app.epoxy.models.BlankProgramDetailFooterModel_;
+import app.epoxy.models.ProgramDetailDayHeaderModel_;
+import app.epoxy.models.ProgramDetailGroupHeaderModel_;
+import app.epoxy.models.ProgramDetailSetModel_;
 
 import com.airbnb.epoxy.EpoxyController;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
-import epoxyModels.TmHistoryItemModel_;
+import app.epoxy.models.TmHistoryItemModel_;
 import app.model.ExerciseRecord;
 
 import com.airbnb.epoxy.EpoxyController;

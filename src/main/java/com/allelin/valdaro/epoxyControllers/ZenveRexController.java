@@ -2,8 +2,8 @@ package com.allelin.valdaro.epoxyControllers;
 
 import android.view.View;
 
-import epoxyModels.BlankFooter75dpModel_;
-import epoxyModels.ProgramItemModel_;
+import app.epoxy.models.BlankFooter75dpModel_;
+import app.epoxy.models.ProgramItemModel_;
 
 import com.airbnb.epoxy.EpoxyController;
 

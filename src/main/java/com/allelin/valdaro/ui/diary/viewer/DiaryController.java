@@ -1,12 +1,12 @@
 package com.allelin.valdaro.ui.diary.viewer;
 
-import models.AddProgramEmptyItemModel_;
-import models.AmrapSetItemModel_;
-import models.BlankFooter24dpModel_;
-import models.BlankFooter75dpModel_;
-import models.SetHeaderModel_;
-import models.SetItemModel_;
-import models.SupersetSeparatorModel_;
+import app.epoxy.models.AddProgramEmptyItemModel_;
+import app.epoxy.models.AmrapSetItemModel_;
+import app.epoxy.models.BlankFooter24dpModel_;
+import app.epoxy.models.BlankFooter75dpModel_;
+import app.epoxy.models.SetHeaderModel_;
+import app.epoxy.models.SetItemModel_;
+import app.epoxy.models.SupersetSeparatorModel_;
 
 import android.content.Context;
 import android.view.View;

@@ -69,7 +69,7 @@ public class StatsRecordsController extends EpoxyController {
             noItemModel.id("noItem", getId());
             String text = App.resources.getString(R.string.no_data_for_exercise);
             noItemModel.w();
-            noItemModel.text = text;
+            noItemModel.value = text;
             noItemModel.addTo(this);
         } else {
             for (RecordsData data : recordsData) {
@@ -77,13 +77,13 @@ public class StatsRecordsController extends EpoxyController {
                 itemModel.id(getIdString(), getId());
                 String leftText = getLeftText(data);
                 itemModel.onMutation();
-                itemModel.leftText = leftText;
+                itemModel.exerciseName = leftText;
                 String rightText = getRightText(data);
                 itemModel.onMutation();
-                itemModel.rightText = rightText;
+                itemModel.group = rightText;
                 String dateText = getDateText(data);
                 itemModel.onMutation();
-                itemModel.dateText = dateText;
+                itemModel.set = dateText;
                 itemModel.addTo(this);
             }
         }

@@ -1,11 +1,11 @@
 package com.allelin.valdaro.ui.programs.quareRex.editor;
 
-import listitems.AddProgramDayHeaderModel_;
-import listitems.AddProgramGroupHeaderModel_;
-import listitems.AddProgramEmptyItemModel_;
-import listitems.AddProgramSetItemModel_;
-import listitems.SetExerciseModel_;
-import listitems.BlankFooter300dpModel_;
+import app.epoxy.models.AddProgramDayHeaderModel_;
+import app.epoxy.models.AddProgramGroupHeaderModel_;
+import app.epoxy.models.AddProgramEmptyItemModel_;
+import app.epoxy.models.AddProgramSetItemModel_;
+import app.epoxy.models.SetExerciseModel_;
+import app.epoxy.models.BlankFooter300dpModel_;
 
 import android.content.Context;
 import android.content.SharedPreferences;
