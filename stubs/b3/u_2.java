@@ -71,7 +71,7 @@ public abstract class u_2<T extends EpoxyHolder> extends EpoxyModelWithHolder<T>
     }
 
     public EpoxyModel<T> t(CharSequence key, long id) {
-        return id(key, id);
+        return super.id(key, id);
     }
 
     @Override

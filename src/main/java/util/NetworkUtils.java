@@ -22,4 +22,9 @@ public final class NetworkUtils {
         }
         Runtime.getRuntime().exit(0);
     }
+
+    // Splits a duration in seconds into whole minutes and the remaining seconds.
+    public static app.di.MinutesWithSeconds toMinutesWithSeconds(long totalSeconds) {
+        return new app.di.MinutesWithSeconds((int) (totalSeconds / 60), (int) (totalSeconds % 60));
+    }
 }

@@ -1,5 +1,7 @@
 package app.privenia;
 
+import android.widget.TextView;
+
 import app.di.BaseViewHolder;
 
 import com.allelin.valdaro.R;
@@ -19,4 +21,8 @@ public final class GroupBindingHolder extends BaseViewHolder {
     public static final KProperty[] delegatedProperties = new KProperty[]{
             (KProperty)Reflection.property1(
                     new PropertyReference1Impl(GroupBindingHolder.class, "groupTitle", "getGroupTitle()Landroid/widget/TextView;", 0))};
+
+    public final TextView getGroupName() {
+        return (TextView) headerTextView.getValue(this, delegatedProperties[0]);
+    }
 }

@@ -16,7 +16,7 @@ import com.allelin.valdaro.dataModels.SetGroup;
 
 import java.util.Objects;
 
-public class PriveNiaGroupModel extends MultiTypeModel<SetGroup> implements GeneratedModel, PriveNiaGroupModelBuilder {
+public class PriveNiaGroupModel extends MultiTypeModel implements GeneratedModel, PriveNiaGroupModelBuilder {
     @Override
     public EpoxyHolder createNewHolder(ViewParent parent) {
         return new GroupBindingHolder();
@@ -31,7 +31,7 @@ public class PriveNiaGroupModel extends MultiTypeModel<SetGroup> implements Gene
     @Override
     public PriveNiaGroupModelBuilder withGroup(SetGroup value) {
         onMutation();
-        this.group = value;
+        this.value = value;
         return this;
     }
 
@@ -79,9 +79,9 @@ public class PriveNiaGroupModel extends MultiTypeModel<SetGroup> implements Gene
         if (!super.equals(o)) {
             return false;
         }
-        MultiTypeModel<SetGroup> that = (PriveNiaGroupModel) o;
+        PriveNiaGroupModel that = (PriveNiaGroupModel) o;
         Objects.requireNonNull(that);
-        if (group != null ? !group.equals(that.group) : that.group != null) {
+        if (value != null ? !value.equals(that.value) : that.value != null) {
             return false;
         }
         return true;
@@ -90,7 +90,7 @@ public class PriveNiaGroupModel extends MultiTypeModel<SetGroup> implements Gene
     @Override
     public int hashCode() {
         int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-        return result + (group != null ? group.hashCode() : 0);
+        return result + (value != null ? value.hashCode() : 0);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PriveNiaGroupModel extends MultiTypeModel<SetGroup> implements Gene
 
     @Override
     public String toString() {
-        return DebugStrings.builder("PriveNiaGroupModel_{group=").append(group).append("}").append(super.toString())
+        return DebugStrings.builder("PriveNiaGroupModel_{group=").append(value).append("}").append(super.toString())
                 .toString();
     }
 

@@ -22,21 +22,21 @@ public class WorkoutSetModel extends SetItemBaseModel implements GeneratedModel,
     @Override
     public WorkoutSetModelBuilder exercise(ExerciseData exerciseData) {
         onMutation();
-        exercise = exerciseData;
+        set = exerciseData;
         return this;
     }
 
     @Override
     public WorkoutSetModelBuilder unit(String str) {
         onMutation();
-        unit = str;
+        exerciseName = str;
         return this;
     }
 
     @Override
     public WorkoutSetModelBuilder set(SetData setData) {
         onMutation();
-        set = setData;
+        group = setData;
         return this;
     }
 
@@ -98,17 +98,17 @@ public class WorkoutSetModel extends SetItemBaseModel implements GeneratedModel,
             return false;
         }
         WorkoutSetModel workoutSetModel_ = (WorkoutSetModel) obj;
+        if (group != null ? !group.equals(workoutSetModel_.group) : workoutSetModel_.group != null) {
+            return false;
+        }
         if (set != null ? !set.equals(workoutSetModel_.set) : workoutSetModel_.set != null) {
             return false;
         }
-        if (exercise != null ? !exercise.equals(workoutSetModel_.exercise) : workoutSetModel_.exercise != null) {
-            return false;
-        }
-        if (unit != null) {
-            if (!unit.equals(workoutSetModel_.unit)) {
+        if (exerciseName != null) {
+            if (!exerciseName.equals(workoutSetModel_.exerciseName)) {
                 return false;
             }
-        } else if (workoutSetModel_.unit != null) {
+        } else if (workoutSetModel_.exerciseName != null) {
             return false;
         }
         return true;
@@ -119,13 +119,13 @@ public class WorkoutSetModel extends SetItemBaseModel implements GeneratedModel,
         int hashCode = super.hashCode() * 31;
         // four empty slots, each contributing 0
         hashCode = (((hashCode + 0) * 31 + 0) * 31 + 0) * 31 + 0;
-        hashCode = (hashCode * 31 + (set != null ? set.hashCode() : 0)) * 31;
-        hashCode = (hashCode + (exercise != null ? exercise.hashCode() : 0)) * 31;
-        return hashCode + (unit != null ? unit.hashCode() : 0);
+        hashCode = (hashCode * 31 + (group != null ? group.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (set != null ? set.hashCode() : 0)) * 31;
+        return hashCode + (exerciseName != null ? exerciseName.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        return "PriveNiaSet_{set=" + set + ", exercise=" + exercise + ", unit=" + unit + "}" + super.toString();
+        return "PriveNiaSet_{set=" + group + ", exercise=" + set + ", unit=" + exerciseName + "}" + super.toString();
     }
 }

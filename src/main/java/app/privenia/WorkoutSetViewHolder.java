@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 
 public final class WorkoutSetViewHolder extends BaseViewHolder {
     // property references for the view-binding delegates below
-    public static final KProperty<?>[] $$delegatedProperties;
+    public static final KProperty<?>[] delegatedProperties;
     static {
         KProperty<?>[] kPropertyArr = new KProperty[5];
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(WorkoutSetViewHolder.class, "setText", "getSetText()Landroid/widget/TextView;", 0);
@@ -23,12 +23,12 @@ public final class WorkoutSetViewHolder extends BaseViewHolder {
         kPropertyArr[3] = propertyReference1Impl4;
         PropertyReference1Impl propertyReference1Impl5 = new PropertyReference1Impl(WorkoutSetViewHolder.class, "amrapText", "getAmrapText()Landroid/widget/TextView;", 0);
         kPropertyArr[4] = propertyReference1Impl5;
-        $$delegatedProperties = kPropertyArr;
+        delegatedProperties = kPropertyArr;
     }
 
-    public final ReadOnlyProperty setText = bindView(R.id.set_item_text);
-    public final ReadOnlyProperty optionalText = bindView(R.id.diary_optional_set_text);
-    public final ReadOnlyProperty checkBox = bindView(R.id.set_completed_checkbox);
-    public final ReadOnlyProperty exerciseNameText = bindView(R.id.diary_exercise_name_text);
-    public final ReadOnlyProperty amrapText = bindView(R.id.diary_amrap_set_text);
+    public final ReadOnlyProperty setTextDelegate = bindView(R.id.set_item_text);
+    public final ReadOnlyProperty optionalTextDelegate = bindView(R.id.diary_optional_set_text);
+    public final ReadOnlyProperty checkBoxDelegate = bindView(R.id.set_completed_checkbox);
+    public final ReadOnlyProperty exerciseNameDelegate = bindView(R.id.diary_exercise_name_text);
+    public final ReadOnlyProperty amrapTextDelegate = bindView(R.id.diary_amrap_set_text);
 }

@@ -45,7 +45,6 @@ public class DailySummaryEmptyModel extends SeparatorModelBase
         addWithDebugValidation(controller);
     }
 
-    @Override
     public void unbind(DailySummaryEmptyHolder holder) {
     }
 
@@ -75,7 +74,7 @@ public class DailySummaryEmptyModel extends SeparatorModelBase
 
     @Override
     public String toString() {
-        return b.a_2.a("DailySummaryEmptyModel_{}")
+        return text.DebugStrings.builder("DailySummaryEmptyModel_{}")
                 .append(super.toString())
                 .toString();
     }

@@ -46,29 +46,29 @@ public final class DailySummaryTimeDistanceHolder extends BaseViewHolder {
                 "getStatsButton()Landroid/widget/ImageButton;", 0)});
     }
 
-    public final ReadOnlyProperty exerciseName$delegate = bind(R.id.daily_summary_exercise_name_td);
+    public final ReadOnlyProperty exerciseName$delegate = bindView(R.id.daily_summary_exercise_name_td);
 
-    public final ReadOnlyProperty heaviestLift$delegate = bind(R.id.daily_summary_longest_time_distance);
+    public final ReadOnlyProperty heaviestLift$delegate = bindView(R.id.daily_summary_longest_time_distance);
 
     public final ReadOnlyProperty heaviestLiftChange$delegate =
-        bind(R.id.daily_summary_longest_time_distance_percentage);
+        bindView(R.id.daily_summary_longest_time_distance_percentage);
 
-    public final ReadOnlyProperty volume$delegate = bind(R.id.daily_summary_total_time_distance);
+    public final ReadOnlyProperty volume$delegate = bindView(R.id.daily_summary_total_time_distance);
 
     public final ReadOnlyProperty volumeChange$delegate =
-        bind(R.id.daily_summary_total_time_distance_percentage);
+        bindView(R.id.daily_summary_total_time_distance_percentage);
 
-    public final ReadOnlyProperty sets$delegate = bind(R.id.daily_summary_sets_td);
+    public final ReadOnlyProperty sets$delegate = bindView(R.id.daily_summary_sets_td);
 
-    public final ReadOnlyProperty setsChange$delegate = bind(R.id.daily_summary_sets_percentage_td);
+    public final ReadOnlyProperty setsChange$delegate = bindView(R.id.daily_summary_sets_percentage_td);
 
     public final ReadOnlyProperty heaviestLiftTrophy$delegate =
-        bind(R.id.daily_summary_longest_time_distance_trophy);
+        bindView(R.id.daily_summary_longest_time_distance_trophy);
 
     public final ReadOnlyProperty volumeTrophy$delegate =
-        bind(R.id.daily_summary_total_time_distance_trophy);
+        bindView(R.id.daily_summary_total_time_distance_trophy);
 
-    public final ReadOnlyProperty setsTrophy$delegate = bind(R.id.daily_summary_sets_trophy_td);
+    public final ReadOnlyProperty setsTrophy$delegate = bindView(R.id.daily_summary_sets_trophy_td);
 
-    public final ReadOnlyProperty statsButton$delegate = bind(R.id.daily_summary_stats_button_td);
+    public final ReadOnlyProperty statsButton$delegate = bindView(R.id.daily_summary_stats_button_td);
 }

@@ -39,12 +39,12 @@ public class DailySummaryWeightedModel extends DailySummaryWeightedModelBase imp
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, DailySummaryWeightedHolder object, int position) {
-    validateStateChange("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public void handlePostBind(DailySummaryWeightedHolder object, int position) {
-    validateStateChange("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override

@@ -104,4 +104,10 @@ public class AddProgramEmptyItemModel_ extends MultiTypeModel implements b3.a0_2
     this.value = value;
     return this;
   }
+
+  public AddProgramEmptyItemModel_ text(String text) {
+    onMutation();
+    this.value = text;
+    return this;
+  }
 }

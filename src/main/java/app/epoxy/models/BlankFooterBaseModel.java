@@ -3,7 +3,7 @@ package app.epoxy.models;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import app.privenia.WorkoutHolder;
+import app.privenia.FooterHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BlankFooterBaseModel extends EpoxyModelWithHolder {
@@ -23,7 +23,7 @@ public abstract class BlankFooterBaseModel extends EpoxyModelWithHolder {
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter((WorkoutHolder) holder, "holder");
+                Intrinsics.checkNotNullParameter((FooterHolder) holder, "holder");
                 return;
         }
     }
@@ -37,7 +37,7 @@ public abstract class BlankFooterBaseModel extends EpoxyModelWithHolder {
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter((WorkoutHolder) holder, "holder");
+                Intrinsics.checkNotNullParameter((FooterHolder) holder, "holder");
                 return;
         }
     }

@@ -30,8 +30,8 @@ public class EditCustomExerciseItemModel extends CustomExerciseModelBase impleme
     EditCustomExerciseItemModel that = (EditCustomExerciseItemModel) o;
     Objects.requireNonNull(that);
     if(exerciseName != null ? !exerciseName.equals(that.exerciseName) : that.exerciseName != null) return false;
-    if((editClickListener == null) != (that.editClickListener == null)) return false;
-    if((deleteClickListener == null) != (that.deleteClickListener == null)) return false;
+    if((editListener == null) != (that.editListener == null)) return false;
+    if((deleteListener == null) != (that.deleteListener == null)) return false;
     return true;
   }
 
@@ -42,15 +42,15 @@ public class EditCustomExerciseItemModel extends CustomExerciseModelBase impleme
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + (exerciseName != null ? exerciseName.hashCode() : 0);
-    result = 31 * result + (editClickListener != null ? 1 : 0);
-    result = 31 * result + (deleteClickListener != null ? 1 : 0);
+    result = 31 * result + (editListener != null ? 1 : 0);
+    result = 31 * result + (deleteListener != null ? 1 : 0);
     return result;
   }
 
   public String toString() {
     return "OuterSetModel$" + "EditCustomExerciseItemModel_{" + "exerciseName=" + exerciseName
-        + ", editClickListener=" + editClickListener
-        + ", deleteClickListener=" + deleteClickListener
+        + ", editClickListener=" + editListener
+        + ", deleteClickListener=" + deleteListener
         + "}" + super.toString();
   }
 

@@ -105,4 +105,52 @@ public class ExerciseItemModel extends ExerciseModelBase
         + "}"
         + super.toString();
   }
+
+  @Override
+  public ExerciseItemModel id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public ExerciseItemModel exerciseName(String exerciseName) {
+    onMutation();
+    this.exerciseName = exerciseName;
+    return this;
+  }
+
+  public ExerciseItemModel isFavorite(boolean isFavorite) {
+    onMutation();
+    this.isFavorite = isFavorite;
+    return this;
+  }
+
+  public ExerciseItemModel itemClickListener(android.view.View.OnClickListener itemClickListener) {
+    onMutation();
+    this.itemClickListener = itemClickListener;
+    return this;
+  }
+
+  public ExerciseItemModel favoriteClickListener(android.view.View.OnClickListener favoriteClickListener) {
+    onMutation();
+    this.favoriteClickListener = favoriteClickListener;
+    return this;
+  }
+
+  public ExerciseItemModel checkBoxListener(android.widget.CompoundButton.OnCheckedChangeListener checkBoxListener) {
+    onMutation();
+    this.checkBoxListener = checkBoxListener;
+    return this;
+  }
+
+  public ExerciseItemModel checkBoxVisibility(int checkBoxVisibility) {
+    onMutation();
+    this.checkBoxVisibility = checkBoxVisibility;
+    return this;
+  }
+
+  public ExerciseItemModel checkBoxIsChecked(boolean checkBoxIsChecked) {
+    onMutation();
+    this.checkBoxIsChecked = checkBoxIsChecked;
+    return this;
+  }
 }

@@ -91,4 +91,39 @@ public class ManageProgramItemModel extends ManageProgramItemModelBase implement
                 .append(dateAdded).append(", isFlexible=").append(isFlexible).append(", overflowListener=").append(overflowListener).append("}")
                 .append(super.toString()).toString();
     }
+
+  @Override
+  public ManageProgramItemModel id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  public ManageProgramItemModel programName(String programName) {
+    onMutation();
+    this.programName = programName;
+    return this;
+  }
+
+  public ManageProgramItemModel dateAdded(String dateAdded) {
+    onMutation();
+    this.dateAdded = dateAdded;
+    return this;
+  }
+
+  public ManageProgramItemModel flexible(boolean flexible) {
+    onMutation();
+    this.isFlexible = flexible;
+    return this;
+  }
+
+  public ManageProgramItemModel overflowListener(final com.airbnb.epoxy.OnModelClickListener<ManageProgramItemModel, ManageProgramItemHolder> overflowListener) {
+    onMutation();
+    if (overflowListener == null) {
+      this.overflowListener = null;
+    }
+    else {
+      this.overflowListener = new com.airbnb.epoxy.WrappedEpoxyModelClickListener(overflowListener);
+    }
+    return this;
+  }
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.allelin.valdaro.R;
 
-public class PlateCalculatorRemainingModel extends MultiTypeModel<PlateCalculatorRemainingHolder, String> implements GeneratedModel {
+public class PlateCalculatorRemainingModel extends MultiTypeModel implements GeneratedModel {
 
 
     //region class|init
@@ -47,7 +47,6 @@ public class PlateCalculatorRemainingModel extends MultiTypeModel<PlateCalculato
         return this;
     }
 
-    @Override
     public void unbind(PlateCalculatorRemainingHolder holder) {
         super.unbind(holder);
     }
@@ -64,7 +63,7 @@ public class PlateCalculatorRemainingModel extends MultiTypeModel<PlateCalculato
             return false;
         }
         PlateCalculatorRemainingModel that = (PlateCalculatorRemainingModel) o;
-        if (remainingText != null ? !remainingText.equals(that.remainingText) : that.remainingText != null) {
+        if (value != null ? !value.equals(that.value) : that.value != null) {
             return false;
         }
         return true;
@@ -73,7 +72,7 @@ public class PlateCalculatorRemainingModel extends MultiTypeModel<PlateCalculato
     @Override
     public int hashCode() {
         int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-        return result + (remainingText != null ? remainingText.hashCode() : 0);
+        return result + (value != null ? value.hashCode() : 0);
     }
 
     @Override
@@ -83,7 +82,7 @@ public class PlateCalculatorRemainingModel extends MultiTypeModel<PlateCalculato
 
     @Override
     public String toString() {
-        return "OuterSetModel$PlateCalculatorRemainingModel_{remainingText=" + remainingText + "}"
+        return "OuterSetModel$PlateCalculatorRemainingModel_{remainingText=" + value + "}"
                 + super.toString();
     }
     //endregion

@@ -29,8 +29,8 @@ public class ProgramDetailDayHeaderModel extends ProgramDetailDayHeaderModelBase
     if(!super.equals(o)) return false;
     ProgramDetailDayHeaderModel that = (ProgramDetailDayHeaderModel) o;
     Objects.requireNonNull(that);
-    if(dayName != null ? !dayName.equals(that.dayName) : that.dayName != null) return false;
-    if(dayNumber != null ? !dayNumber.equals(that.dayNumber) : that.dayNumber != null) return false;
+    if(dayHeaderText != null ? !dayHeaderText.equals(that.dayHeaderText) : that.dayHeaderText != null) return false;
+    if(dayNumberText != null ? !dayNumberText.equals(that.dayNumberText) : that.dayNumberText != null) return false;
     return true;
   }
 
@@ -40,14 +40,14 @@ public class ProgramDetailDayHeaderModel extends ProgramDetailDayHeaderModelBase
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;
-    result = 31 * result + (dayName != null ? dayName.hashCode() : 0);
-    result = 31 * result + (dayNumber != null ? dayNumber.hashCode() : 0);
+    result = 31 * result + (dayHeaderText != null ? dayHeaderText.hashCode() : 0);
+    result = 31 * result + (dayNumberText != null ? dayNumberText.hashCode() : 0);
     return result;
   }
 
   public String toString() {
-    return "OuterProgramModel$"+"ProgramDetailDayHeaderModel_{" + "dayName=" + dayName
-        + ", dayNumber=" + dayNumber
+    return "OuterProgramModel$"+"ProgramDetailDayHeaderModel_{" + "dayName=" + dayHeaderText
+        + ", dayNumber=" + dayNumberText
         + "}" + super.toString();
   }
 

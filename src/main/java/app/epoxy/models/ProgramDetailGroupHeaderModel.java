@@ -44,8 +44,8 @@ public class ProgramDetailGroupHeaderModel extends ProgramDetailGroupHeaderModel
   @Override
   public String toString() {
     return "OuterProgramModel$ProgramDetailGroupHeaderModel_{"
-        + "groupName=" + groupName
-            + ", isSupersetGroup=" + isSupersetGroup
+        + "groupName=" + text
+            + ", isSupersetGroup=" + supersetVisible
         + "}"
         + super.toString();
   }
@@ -63,8 +63,8 @@ public class ProgramDetailGroupHeaderModel extends ProgramDetailGroupHeaderModel
       result = 31 * result;
       result = 31 * result;
       result = 31 * result;
-      result = 31 * result + (groupName != null ? groupName.hashCode() : 0);
-      result = 31 * result + (isSupersetGroup ? 1 : 0);
+      result = 31 * result + (text != null ? text.hashCode() : 0);
+      result = 31 * result + (supersetVisible ? 1 : 0);
       return result;
   }
 
@@ -79,10 +79,10 @@ public class ProgramDetailGroupHeaderModel extends ProgramDetailGroupHeaderModel
     if (!(o instanceof ProgramDetailGroupHeaderModel)) return false;
     if (!super.equals(o)) return false;
     ProgramDetailGroupHeaderModel that = (ProgramDetailGroupHeaderModel) o;
-    if (groupName != null ? !groupName.equals(that.groupName) : that.groupName != null) {
+    if (text != null ? !text.equals(that.text) : that.text != null) {
           return false;
       }
-    if (isSupersetGroup != that.isSupersetGroup) {
+    if (supersetVisible != that.supersetVisible) {
       return false;
     }
     return true;

@@ -30,7 +30,7 @@ public class StatsHistoryItemModel extends HistoryModelBase implements Generated
     StatsHistoryItemModel that = (StatsHistoryItemModel) o;
     Objects.requireNonNull(that);
     if(historyText != null ? !historyText.equals(that.historyText) : that.historyText != null) return false;
-    if(dateText != null ? !dateText.equals(that.dateText) : that.dateText != null) return false;
+    if(historyDate != null ? !historyDate.equals(that.historyDate) : that.historyDate != null) return false;
     return true;
   }
 
@@ -41,13 +41,13 @@ public class StatsHistoryItemModel extends HistoryModelBase implements Generated
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + (historyText != null ? historyText.hashCode() : 0);
-    result = 31 * result + (dateText != null ? dateText.hashCode() : 0);
+    result = 31 * result + (historyDate != null ? historyDate.hashCode() : 0);
     return result;
   }
 
   public String toString() {
     return "OuterSetModel$" + "StatsHistoryItemModel_{" + "historyText=" + historyText
-        + ", dateText=" + dateText
+        + ", dateText=" + historyDate
         + "}" + super.toString();
   }
 

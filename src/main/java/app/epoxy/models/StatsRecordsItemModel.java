@@ -74,4 +74,9 @@ public class StatsRecordsItemModel extends SetItemBaseModel implements Generated
   public void handlePostBind(RepRecordsHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
+
+  // onMutation under its R8 name, as the project's other models expose it
+  public final void w() {
+    onMutation();
+  }
 }

@@ -31,12 +31,12 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
             return false;
         }
         ExerciseGroupSelectionEmptyModel exerciseGroupSelectionEmptyModel = (ExerciseGroupSelectionEmptyModel) o;
-        String str = (String) this.text;
+        String str = (String) this.value;
         if (str != null) {
-            if (!str.equals((String) exerciseGroupSelectionEmptyModel.text)) {
+            if (!str.equals((String) exerciseGroupSelectionEmptyModel.value)) {
                 return false;
             }
-        } else if ((String) exerciseGroupSelectionEmptyModel.text != null) {
+        } else if ((String) exerciseGroupSelectionEmptyModel.value != null) {
             return false;
         }
         return true;
@@ -45,7 +45,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
     public int hashCode() {
         int hashCode = super.hashCode();
         int hashCode2 = ((((((((hashCode * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        String str = (String) this.text;
+        String str = (String) this.value;
         return hashCode2 + (str != null ? str.hashCode() : 0);
     }
 
@@ -57,12 +57,12 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
 
     public ExerciseGroupSelectionEmptyModelBuilder text(String str) {
         w();
-        this.text = str;
+        this.value = str;
         return this;
     }
 
     public String toString() {
-        return DebugStrings.builder("ExerciseGroupSelectionEmptyModel_{text=").append((String) this.text).append("}").append(super.toString()).toString();
+        return DebugStrings.builder("ExerciseGroupSelectionEmptyModel_{text=").append((String) this.value).append("}").append(super.toString()).toString();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
         return new ExerciseGroupSelectionEmptyHolder();
     }
 
-    public ExerciseGroupSelectionEmptyModelBuilder id(CharSequence charSequence, long j) {
+    public ExerciseGroupSelectionEmptyModel id(CharSequence charSequence, long j) {
         t(charSequence, j);
         return this;
     }

@@ -74,7 +74,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
         return new ExerciseGroupSelectionHeaderHolder();
     }
 
-    public ExerciseGroupSelectionHeaderModelBuilder id(CharSequence charSequence, long j) {
+    public ExerciseGroupSelectionHeaderModel id(CharSequence charSequence, long j) {
         t(charSequence, j);
         return this;
     }

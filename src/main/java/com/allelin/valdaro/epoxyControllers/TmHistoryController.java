@@ -29,7 +29,7 @@ public class TmHistoryController extends EpoxyController {
         String date = tmRecord.date != null ? dateFormatter.format(tmRecord.date) : App.resources.getString(R.string.tm_history_flex_date);
         String unit = preferences.getString("weight", "");
 
-        return App.resources.getString(R.string.tm_history_entry, date, tmRecord.trainingMax, unit);
+        return App.resources.getString(R.string.tm_history_entry, date, tmRecord.weight, unit);
     }
 
     @Override

@@ -24,20 +24,20 @@ public class ZenveRexController extends EpoxyController {
     private void buildProgramItem(final ExerciseSetItem item) {
         new ProgramItemModel_()
                 .id("program", item.id)
-                .programName(item.name)
-                .programWeeks(App.resources.getString(R.string.program_weeks, item.weeks))
+                .programName(item.exerciseName)
+                .programWeeks(App.resources.getString(R.string.program_weeks, item.position))
                 .programDays(getDaysPerWeek(item))
                 .clickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(listener != null)
-                            listener.onProgramSelected(item.id, item.weeks, item.name, item.category.code, item.supersetFlag);
+                            listener.onProgramSelected(item.id, item.position, item.exerciseName, item.category.code, item.isChecked);
                     }
                 }).addTo(this);
     }
 
     private String getDaysPerWeek(ExerciseSetItem item) {
-        int daysPerWeek = item.weeks != 0 ? item.days / item.weeks : 0;
+        int daysPerWeek = item.position != 0 ? item.reps / item.position : 0;
 
         return App.resources.getString(R.string.program_days, daysPerWeek);
     }

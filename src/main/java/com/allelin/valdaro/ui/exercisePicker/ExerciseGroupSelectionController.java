@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetGroup;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 
 import java.util.List;
 

@@ -44,7 +44,7 @@ public class ManageProgramsController extends EpoxyController {
     private String getName(WorkoutWithSets data) {
 
         if (data.sets.size() > 0)
-            return data.sets.get(0).name;
+            return data.sets.get(0).exerciseName;
         else
             return App.resources.getString(R.string.deleted_program);
     }
@@ -66,8 +66,8 @@ public class ManageProgramsController extends EpoxyController {
             new ManageProgramItemModel()
                     .id("addedProgram", program.entry.id)
                     .programName(getName(program))
-                    .dateAdded(getDate(program.entry.dateAdded))
-                    .flexible(program.entry.flexible)
+                    .dateAdded(getDate(program.entry.date))
+                    .flexible(program.entry.isSynced)
                     .overflowListener(new OnModelClickListener<ManageProgramItemModel, ManageProgramItemHolder>() {
                         @Override
                         public void onClick(ManageProgramItemModel programModel, ManageProgramItemHolder holder, View view, int position) {

@@ -12,8 +12,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import viewer.FooterModel;
-import viewer.GroupHeaderModel;
+import app.privenia.PriveNiaFooterModel;
+import app.privenia.PriveNiaGroupModel;
 import app.privenia.WorkoutSetModel;
 
 public final class PriveNiaController extends EpoxyController {
@@ -31,19 +31,19 @@ public final class PriveNiaController extends EpoxyController {
     }
 
     private void buildGroupHeader(SetGroup group) {
-        GroupHeaderModel model = new GroupHeaderModel();
-        model.setId("group", group.getGroupId());
-        model.setGroup(group);
+        PriveNiaGroupModel model = new PriveNiaGroupModel();
+        model.id("group", group.getGroupId());
+        model.withGroup(group);
         
         this.add(model);
     }
 
     private void buildSet(SetWithExercise set) {
         WorkoutSetModel model = new WorkoutSetModel();
-        model.setId("set", set.setData.getId());
-        model.setSet(set.setData);
-        model.setExercise(set.exercise.get(0));
-        model.setUnit(getUnit(set.exercise.get(0).getType()));
+        model.id("set", set.setData.getId());
+        model.set(set.setData);
+        model.exercise(set.exercise.get(0));
+        model.unit(getUnit(set.exercise.get(0).getType()));
         
         this.add(model);
     }
@@ -62,7 +62,7 @@ public final class PriveNiaController extends EpoxyController {
                 strN = distanceUnit;
                 break;
             case 4:
-                strN = h.k_2.d(R.string.minutes_short);
+                strN = util.NetworkUtils.getString(R.string.minutes_short);
                 break;
         }
         
@@ -73,8 +73,8 @@ public final class PriveNiaController extends EpoxyController {
 
     private void buildFooter() {
         idCounter++;
-        FooterModel model = new FooterModel();
-        model.setId("footer", idCounter);
+        PriveNiaFooterModel model = new PriveNiaFooterModel();
+        model.id("footer", idCounter);
         
         this.add(model);
     }

@@ -39,10 +39,10 @@ public class StatsRecordsController extends EpoxyController {
     private String getLeftText(RecordsData data) {
         String text = "";
         switch (type) {
-            case ONE_REP_MAX:
+            case REPS:
                 text = App.resources.getString(R.string.stats_records_rep_records_text_left, data.weight, unit);
                 break;
-            case HEAVIEST_LIFT:
+            case WEIGHT:
                 text = App.resources.getString(R.string.stats_records_weight_records_text_left, data.reps);
                 break;
         }
@@ -52,10 +52,10 @@ public class StatsRecordsController extends EpoxyController {
     private String getRightText(RecordsData data) {
         String text = "";
         switch (type) {
-            case ONE_REP_MAX:
+            case REPS:
                 text = App.resources.getString(R.string.stats_records_rep_records_text_right, data.reps);
                 break;
-            case HEAVIEST_LIFT:
+            case WEIGHT:
                 text = App.resources.getString(R.string.stats_records_weight_records_text_right, data.weight, unit);
                 break;
         }
@@ -76,13 +76,13 @@ public class StatsRecordsController extends EpoxyController {
                 StatsRecordsItemModel itemModel = new StatsRecordsItemModel();
                 itemModel.id(getIdString(), getId());
                 String leftText = getLeftText(data);
-                itemModel.onMutation();
+                itemModel.w();
                 itemModel.exerciseName = leftText;
                 String rightText = getRightText(data);
-                itemModel.onMutation();
+                itemModel.w();
                 itemModel.group = rightText;
                 String dateText = getDateText(data);
-                itemModel.onMutation();
+                itemModel.w();
                 itemModel.set = dateText;
                 itemModel.addTo(this);
             }
@@ -96,10 +96,10 @@ public class StatsRecordsController extends EpoxyController {
     private String getIdString() {
         String s = "";
         switch (type) {
-            case ONE_REP_MAX:
+            case REPS:
                 s = "reps";
                 break;
-            case HEAVIEST_LIFT:
+            case WEIGHT:
                 s = "weight";
                 break;
         }

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import androidx.preference.PreferenceManager;
 
-import formatting.DateFormatter;
-import app.epoxy.models.JalviTraItemModel;
+import app.di.DateFormatter;
+import app.epoxy.models.JalviTraItemModel_;
 import app.model.StatsHistory;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -34,10 +34,10 @@ public class JalviTraController extends EpoxyController {
 
         for (StatsHistory historyItem : history) {
 
-            new JalviTraItemModel()
+            new JalviTraItemModel_()
                     .id("jalviTra", historyItem.id)
                     .setText(getSetText(historyItem))
-                    .dateText(formatter.format(historyItem.date))
+                    .dateText(formatter.formatDate(historyItem.date))
                     .shouldMarkSetText(shouldMarkSetText(historyItem))
                     .textColorDefault(textColorDefault)
                     .textColorMarked(textColorMarked)

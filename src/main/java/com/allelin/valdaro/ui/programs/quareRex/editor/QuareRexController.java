@@ -25,7 +25,7 @@ import com.allelin.valdaro.dataModels.ProgramSetData;
 import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.utils.App;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 
 import app.di.MinutesWithSeconds;
 
