@@ -39,10 +39,10 @@ public class StatsRecordsController extends EpoxyController {
     private String getLeftText(RecordsData data) {
         String text = "";
         switch (type) {
-            case ONE_REP_MAX:
+            case REPS:
                 text = App.resources.getString(R.string.stats_records_rep_records_text_left, data.weight, unit);
                 break;
-            case HEAVIEST_LIFT:
+            case WEIGHT:
                 text = App.resources.getString(R.string.stats_records_weight_records_text_left, data.reps);
                 break;
         }
@@ -52,10 +52,10 @@ public class StatsRecordsController extends EpoxyController {
     private String getRightText(RecordsData data) {
         String text = "";
         switch (type) {
-            case ONE_REP_MAX:
+            case REPS:
                 text = App.resources.getString(R.string.stats_records_rep_records_text_right, data.reps);
                 break;
-            case HEAVIEST_LIFT:
+            case WEIGHT:
                 text = App.resources.getString(R.string.stats_records_weight_records_text_right, data.weight, unit);
                 break;
         }
@@ -69,21 +69,21 @@ public class StatsRecordsController extends EpoxyController {
             noItemModel.id("noItem", getId());
             String text = App.resources.getString(R.string.no_data_for_exercise);
             noItemModel.w();
-            noItemModel.text = text;
+            noItemModel.value = text;
             noItemModel.addTo(this);
         } else {
             for (RecordsData data : recordsData) {
                 StatsRecordsItemModel itemModel = new StatsRecordsItemModel();
                 itemModel.id(getIdString(), getId());
                 String leftText = getLeftText(data);
-                itemModel.onMutation();
-                itemModel.leftText = leftText;
+                itemModel.w();
+                itemModel.exerciseName = leftText;
                 String rightText = getRightText(data);
-                itemModel.onMutation();
-                itemModel.rightText = rightText;
+                itemModel.w();
+                itemModel.group = rightText;
                 String dateText = getDateText(data);
-                itemModel.onMutation();
-                itemModel.dateText = dateText;
+                itemModel.w();
+                itemModel.set = dateText;
                 itemModel.addTo(this);
             }
         }
@@ -96,10 +96,10 @@ public class StatsRecordsController extends EpoxyController {
     private String getIdString() {
         String s = "";
         switch (type) {
-            case ONE_REP_MAX:
+            case REPS:
                 s = "reps";
                 break;
-            case HEAVIEST_LIFT:
+            case WEIGHT:
                 s = "weight";
                 break;
         }
