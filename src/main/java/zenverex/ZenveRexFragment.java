@@ -27,7 +27,7 @@ import events.ProgramSelectedEvent;
 import md.j_2;
 import md.s_2;
 
-import repositories.ProgramRepository;
+import app.stats.GroupDao;
 
 public final class ZenveRexFragment extends InjectableFragment implements ZenveRexController.ProgramSelectionListener {
     public ProgramCategory category;
@@ -54,7 +54,7 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
         ProgramCategory category2 = this.category;
         if (category2 != null) {
             j_2.e(category2, "category");
-            ProgramRepository programRepository = zenveRexViewModel.repository;
+            GroupDao programRepository = zenveRexViewModel.repository;
             LiveData programs = programRepository.programDao.getProgramsByCategory(category2);
             j_2.d(programs, "programDao.getProgramsByCategory(category)");
             programs.observe(getViewLifecycleOwner(), new ProgramsObserver<>(controller));
@@ -83,6 +83,6 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
     @Override
     public void onProgramSelected(long id, int index, String name, int count, boolean isCustom) {
         j_2.e(name, "name");
-        org.greenrobot.eventbus.a_2.b().f(new ProgramSelectedEvent(id, index, name, count, isCustom));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProgramSelectedEvent(id, index, name, count, isCustom));
     }
 }

@@ -23,7 +23,7 @@ public final class ProgramRenameClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ProgramDetailViewerPagerViewModel viewModel = (ProgramDetailViewerPagerViewModel) this.fragment.viewModel$delegate.getValue();
+        ProgramDetailViewerPagerViewModel viewModel = this.fragment.viewModel.getValue();
         long programId = this.fragment.programId;
         ProgramDetailViewerRepository repository = viewModel.repository;
         Objects.requireNonNull(repository);

@@ -60,7 +60,7 @@ class InsertProgramCoroutine constructor(
             }
         }
         withContext(Dispatchers.Main) {
-            manager.progressJob?.cancel()
+            manager.progressJob?.onSaved()
         }
     }
 }

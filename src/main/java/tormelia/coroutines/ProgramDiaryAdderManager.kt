@@ -1,5 +1,6 @@
 package tormelia.coroutines
 
+import adder.ProgramDiaryAdderListener
 import app.di.ProgramDiaryAdderData
 import app.di.SetOrderer
 import app.model.ExerciseRecord
@@ -21,7 +22,7 @@ class ProgramDiaryAdderManager constructor(
       val programRepository: GroupDao,
       val setRepository: SetRepository,
 ) {
-    var progressJob: Job? = null
+    @JvmField var progressJob: ProgramDiaryAdderListener? = null
     var autoFillDates: Boolean = false
 
     var counter = 0

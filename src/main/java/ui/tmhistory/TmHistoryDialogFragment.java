@@ -54,7 +54,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 
 		dialogBuilder.setPositiveButton("OK", (dialog, which) -> this.dismiss());
 		dialogBuilder.setSecondaryButton(getString(R.string.diary_adder_tm_history_goto_stats_button),
-			(dialog, which) -> NetworkUtils.openExerciseStats(requireActivity(), exercise.getExercise_id()));
+			(dialog, which) -> NetworkUtils.openStats(requireActivity(), exercise.getExercise_id()));
 		dialogBuilder.setView(dialogView);
 
 		return dialogBuilder.create();
@@ -75,7 +75,7 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 
 		ShowTmHistoryViewModel _viewModel = (ShowTmHistoryViewModel) viewModel.getValue();
 		LiveData liveData =
-			_viewModel.repository.trainingMaxDao.getTmDataByExerciseId(exercise.getExercise_id());
+			_viewModel.repository.trainingMaxDao.observeByParent(exercise.getExercise_id());
 		liveData.observe(getViewLifecycleOwner(),
 			new TmListObserver<>(tmHistoryController));
 

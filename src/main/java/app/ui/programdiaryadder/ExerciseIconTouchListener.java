@@ -9,7 +9,7 @@ import com.allelin.valdaro.dataModels.ExerciseWithName;
 import com.allelin.valdaro.ui.programs.programDiaryAdder.ProgramDiaryAdderFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import mappers.ExerciseParcelMapper;
+import org.parceler.Parcels;
 import ui.tmhistory.TmHistoryDialogFragment;
 
 public final class ExerciseIconTouchListener implements View.OnTouchListener {
@@ -32,7 +32,7 @@ public final class ExerciseIconTouchListener implements View.OnTouchListener {
       }
       TmHistoryDialogFragment dialog = new TmHistoryDialogFragment();
       Bundle bundle = new Bundle();
-      bundle.putParcelable("exercise", ExerciseParcelMapper.toParcelable(this.exercise));
+      bundle.putParcelable("exercise", Parcels.wrap(this.exercise));
       dialog.setArguments(bundle);
       dialog.show(this.fragment.getChildFragmentManager(), null);
       return true;

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import util.StringBuilders;
 
 public class ProgramDiaryAdderFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
@@ -98,7 +97,7 @@ public class ProgramDiaryAdderFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("ProgramDiaryAdderFragmentArgs{programId=");
+        StringBuilder builder = new StringBuilder("ProgramDiaryAdderFragmentArgs{programId=");
         builder.append(this.getProgramId());
         builder.append(", ");
         builder.append("programWeeks=");

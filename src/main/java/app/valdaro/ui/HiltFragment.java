@@ -49,7 +49,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       return;
     injected = true;
     ((ZenveRexPagerFragmentInjector)
-        generatedComponent()).inject((ZenveRexPagerFragment) this);
+        generatedComponent()).injectZenveRexPagerFragment((ZenveRexPagerFragment) this);
   }
 
   @Override

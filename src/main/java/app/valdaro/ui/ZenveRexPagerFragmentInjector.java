@@ -3,5 +3,5 @@ package app.valdaro.ui;
 import com.allelin.valdaro.fragments.ZenveRexPagerFragment;
 
 public interface ZenveRexPagerFragmentInjector {
-  void inject(ZenveRexPagerFragment fragment);
+  void injectZenveRexPagerFragment(ZenveRexPagerFragment fragment);
 }

@@ -23,14 +23,14 @@ import app.di.BooleanCallback
 import app.di.LessThanTwoPredicate
 import app.di.PremiumDialogBuilder
 import app.di.PremiumProgramCountChecker
-import categories.CategoryLookup
-import messages.ShowProgramDetailMessage
+import app.database.converter.ProgramCategoryConverter
+import events.ProgramSelectedEvent
 import zenverex.ZenveRexFragment
-import zenverex.InjectableFragment
-import zenverex.ProgramDetailDirections
-import zenverex.ZenveRexPagerFragmentArgs
+import app.valdaro.ui.HiltFragment
+import app.valdaro.ui.ActionZenveRexFragmentToProgramDetailViewerFragment
+import app.valdaro.ui.ZenveRexPagerFragmentArgs
 
-class ZenveRexPagerFragment : InjectableFragment(), BooleanCallback {
+class ZenveRexPagerFragment : HiltFragment(), BooleanCallback {
 
     val categoryOrder = ArrayList<ProgramCategory>()
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -45,7 +45,7 @@ class ZenveRexPagerFragment : InjectableFragment(), BooleanCallback {
             }
         }
         inner class CategoryPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-        val fragmentFactory = CategoryFragmentFactory
+        private val fragmentFactory = CategoryFragmentFactory
             override fun getItemCount(): Int {
                 return ProgramCategory.values().size - 1
             }
@@ -80,11 +80,11 @@ class ZenveRexPagerFragment : InjectableFragment(), BooleanCallback {
         val categoryToOpen: Int = args.category
         if (categoryToOpen != 0) {
             val tabIndex: Int =
-                categoryOrder.indexOf(CategoryLookup.fromCode(categoryToOpen))
+                categoryOrder.indexOf(ProgramCategoryConverter.fromInt(categoryToOpen))
             viewPager.setCurrentItem(tabIndex, false)
         }
         view.findViewById<FloatingActionButton>(R.id.add_program_fab).setOnClickListener {
-            purchaseManager.billingManager.check(
+            purchaseManager.billingManager.checkPremiumStatus(
                 PremiumProgramCountChecker(
                     purchaseManager,
                     this,
@@ -96,15 +96,15 @@ class ZenveRexPagerFragment : InjectableFragment(), BooleanCallback {
     }
 
     @Subscribe
-    fun onShowProgramDetailMessageReceived(showProgramDetailMessage: ShowProgramDetailMessage) {
-        val action = ProgramDetailDirections(null)
-        action.argumentMap["programId"] = showProgramDetailMessage.programId
+    fun onShowProgramDetailMessageReceived(showProgramDetailMessage: ProgramSelectedEvent) {
+        val action = ActionZenveRexFragmentToProgramDetailViewerFragment()
+        action.values["programId"] = showProgramDetailMessage.programId
         val programName = showProgramDetailMessage.programName
             ?: throw IllegalArgumentException("Argument \"programName\" is marked as non-null but was passed a null value.")
-        action.argumentMap["programName"] = programName
-        action.argumentMap["weeks"] = showProgramDetailMessage.weeks
-        action.argumentMap["category"] = showProgramDetailMessage.category
-        action.argumentMap["isComplex"] = showProgramDetailMessage.isComplex
+        action.values["programName"] = programName
+        action.values["weeks"] = showProgramDetailMessage.weeks
+        action.values["category"] = showProgramDetailMessage.category
+        action.values["isComplex"] = showProgramDetailMessage.isComplex
         NavHostFragment.findNavController(this).navigate(action)
     }
 

@@ -21,11 +21,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseWithName;
 import com.allelin.valdaro.dataModels.ProgramCategory;
 import com.allelin.valdaro.utils.WeightRounding;
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import d1.z_2;
 
@@ -46,14 +48,14 @@ import app.di.RoundingSetting;
 
 import md.s_2;
 
-import diaryadder.BaseProgramDiaryAdderFragment;
-import diaryadder.HistoryIconTouchListener;
-import diaryadder.LoadingObserver;
-import diaryadder.ProgramDiaryAdderFragmentArgs;
-import diaryadder.RoundWeightsItemSelectedListener;
-import diaryadder.SuccessObserver;
+import app.ui.programdiaryadder.HiltFragmentBase;
+import app.ui.programdiaryadder.ExerciseIconTouchListener;
+import app.ui.programdiaryadder.ProgressDialogObserver;
+import app.ui.programdiaryadder.ProgramDiaryAdderFragmentArgs;
+import app.ui.programdiaryadder.RoundWeightsSpinnerListener;
+import app.ui.programdiaryadder.DiaryInsertObserver;
 
-public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragment implements b_2.b_3 {
+public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements DatePickerDialog.OnDateSetListener {
 
     public FirebaseAnalytics firebaseAnalytics;
     public ImageButton flexWorkoutHelpButton;
@@ -75,7 +77,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     public final void submitProgram() {
         Bundle params = new Bundle();
         params.putString("is_flexible", String.valueOf(flexCheckBox.isChecked()));
-        firebaseAnalytics.a("run_program", params);
+        firebaseAnalytics.logEvent("run_program", params);
 
         if (!noWeights) {
             preferences.edit()
@@ -156,13 +158,13 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
         final View rootView = inflater.inflate(R.layout.fragment_program_diary_adder, container, false);
 
         programId = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getProgramId();
-        programLength = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getProgramLength();
-        int categoryCode = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getCategoryCode();
+        programLength = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getProgramWeeks();
+        int categoryCode = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getProgramCategory();
         usesPounds = Objects.equals(preferences.getString("weight", ""), "lb")
                 && categoryCode != ProgramCategory.CUSTOM.code;
         isComplex = ProgramDiaryAdderFragmentArgs.fromBundle(requireArguments()).getIsComplex();
 
-        getViewModel().exerciseRepository.exerciseDao.getProgramDiaryExercisesByProgramId(programId)
+        getViewModel().dataSource.exerciseDao.getExercisesWithNamesByProgramLive(programId)
                 .observe(getViewLifecycleOwner(), exerciseWithNames -> {
 
             for (int i = 0; i < exerciseWithNames.size(); i++) {
@@ -175,8 +177,8 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
                     hint = exerciseWithName.getExercise_name();
                 }
 
-                LinearLayout tmLayout = rootView.findViewById(R.id_2.tm_edit_text_container);
-                LinearLayout prLayout = rootView.findViewById(R.id_2.weight_progression_edit_text_container);
+                LinearLayout tmLayout = rootView.findViewById(R.id.tm_edit_text_container);
+                LinearLayout prLayout = rootView.findViewById(R.id.weight_progression_edit_text_container);
 
                 Context tmContext = tmLayout.getContext();
                 Context prContext = prLayout.getContext();
@@ -209,7 +211,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
                         editHistory.setTint(h0.a_2.b(requireContext(), R.color.colorPrimaryIcons));
                         tmText.setCompoundDrawablesWithIntrinsicBounds(null, null, editHistory, null);
                     }
-                    tmText.setOnTouchListener(new HistoryIconTouchListener(this, tmText, exerciseWithName));
+                    tmText.setOnTouchListener(new ExerciseIconTouchListener(this, tmText, exerciseWithName));
 
                 }
                 prText.setId((int) exerciseWithName.getExercise_id());
@@ -232,13 +234,13 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
             }
 
             if (noWeights) {
-                TextView maxesTextView = rootView.findViewById(R.id_2.enter_maxes_text);
+                TextView maxesTextView = rootView.findViewById(R.id.enter_maxes_text);
                 maxesTextView.setText(getString(R.string.diary_adder_no_weights));
 
-                TextView wpText = rootView.findViewById(R.id_2.weight_progression_text);
+                TextView wpText = rootView.findViewById(R.id.weight_progression_text);
                 wpText.setVisibility(View.GONE);
 
-                TextView rwText = rootView.findViewById(R.id_2.round_weights_text);
+                TextView rwText = rootView.findViewById(R.id.round_weights_text);
                 rwText.setVisibility(View.GONE);
                 roundWeightsSpinner.setSelection(0);
                 roundWeightsNumberSpinner.setVisibility(View.GONE);
@@ -246,7 +248,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
             }
         });
 
-        Button tmAdviceButton = rootView.findViewById(R.id_2.diary_adder_tm_advice_button);
+        Button tmAdviceButton = rootView.findViewById(R.id.diary_adder_tm_advice_button);
         tmAdviceButton.setOnClickListener(v -> {
             y6.b_2 builder = new y6.b_2(requireContext(),
                     R.style.MaterialAlertDialog_Rounded);
@@ -257,7 +259,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
         });
 
         ProgramDiaryAdderViewModel vm = getViewModel();
-        vm.programRepository.programDao.getTmAdviceById(programId).observe(getViewLifecycleOwner(), s -> {
+        vm.repository.programDao.getTmAdviceById(programId).observe(getViewLifecycleOwner(), s -> {
             if (s != null) {
 
                 // Strip the surrounding quotes
@@ -279,18 +281,18 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
             }
         });
 
-        roundWeightsSpinner = rootView.findViewById(R.id_2.round_weights_spinner);
-        roundWeightsNumberSpinner = rootView.findViewById(R.id_2.round_weights_number_spinner);
+        roundWeightsSpinner = rootView.findViewById(R.id.round_weights_spinner);
+        roundWeightsNumberSpinner = rootView.findViewById(R.id.round_weights_number_spinner);
         roundWeightsNumberSpinner.setVisibility(View.GONE);
 
-        TextInputLayout repeatTextLayout = rootView.findViewById(R.id_2.repeat_program_edit_layout);
-        repeatEditText = rootView.findViewById(R.id_2.repeat_program_edit_text);
+        TextInputLayout repeatTextLayout = rootView.findViewById(R.id.repeat_program_edit_layout);
+        repeatEditText = rootView.findViewById(R.id.repeat_program_edit_text);
 
         repeatTextLayout.setVisibility(View.GONE);
-        TextView repeatText = rootView.findViewById(R.id_2.weight_progression_text);
+        TextView repeatText = rootView.findViewById(R.id.weight_progression_text);
         repeatText.setVisibility(View.GONE);
 
-        repeatCheckBox = rootView.findViewById(R.id_2.repeat_program_checkbox);
+        repeatCheckBox = rootView.findViewById(R.id.repeat_program_checkbox);
         repeatCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!isChecked) {
                 repeatTextLayout.setVisibility(View.GONE);
@@ -309,23 +311,23 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
             }
         });
 
-        Button selectStartDateButton = rootView.findViewById(R.id_2.select_start_date_button);
+        Button selectStartDateButton = rootView.findViewById(R.id.select_start_date_button);
         selectStartDateButton.setOnClickListener(v -> {
             if (flexCheckBox.isChecked()) {
                 selectedDate = null;
                 submitProgram();
             } else {
                 Calendar now = Calendar.getInstance();
-                b_2 dp = b_2.Y(this,
+                DatePickerDialog dp = DatePickerDialog.newInstance(this,
                         now.get(Calendar.YEAR),
                         now.get(Calendar.MONTH),
                         now.get(Calendar.DAY_OF_MONTH));
-                dp.b0(h.k_2.g());
-                dp.R(getChildFragmentManager(), null);
+                dp.setMinDate(Calendar.getInstance());
+                dp.show(getChildFragmentManager(), null);
             }
         });
 
-        flexCheckBox = rootView.findViewById(R.id_2.flex_workout_checkbox);
+        flexCheckBox = rootView.findViewById(R.id.flex_workout_checkbox);
         flexCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
             if (isChecked) {
                 selectStartDateButton.setText(getString(R.string.run_program));
@@ -334,13 +336,13 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
             }
         });
 
-        flexWorkoutHelpButton = rootView.findViewById(R.id_2.diary_adder_flex_help_button);
+        flexWorkoutHelpButton = rootView.findViewById(R.id.diary_adder_flex_help_button);
         flexWorkoutHelpButton.setOnClickListener(v -> helpPopupGenerator.createHelpPopup(
                 getString(R.string.diary_adder_flex_button_help))
                 .showAsDropDown(flexWorkoutHelpButton, 0, 0, Gravity.TOP));
 
         roundWeightsSpinnerManager.setUpTypeSpinner(roundWeightsSpinner);
-        roundWeightsSpinner.setOnItemSelectedListener(new RoundWeightsItemSelectedListener(this));
+        roundWeightsSpinner.setOnItemSelectedListener(new RoundWeightsSpinnerListener(this));
         roundWeightsSpinnerManager.setUpNumberSpinner(roundWeightsNumberSpinner);
 
         return rootView;
@@ -349,15 +351,15 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ProgramDiaryAdderViewModel vm = getViewModel();
-        vm.success.observe(getViewLifecycleOwner(), new SuccessObserver<>(this));
+        vm.success.observe(getViewLifecycleOwner(), new DiaryInsertObserver<>(this));
 
-        vm.loading.observe(getViewLifecycleOwner(), new LoadingObserver<>(this));
+        vm.loading.observe(getViewLifecycleOwner(), new ProgressDialogObserver<>(this));
 
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void J(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         selectedDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth);
         submitProgram();
     }
@@ -365,10 +367,10 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        firebaseAnalytics = h8.a_2.a(p9.a_2.a);
+        firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
         if (savedInstanceState != null) {
-            savedTextState = (HashMap<String, String>) fe.d_2.a(savedInstanceState.getParcelable("textState"));
+            savedTextState = (HashMap<String, String>) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("textState"));
         }
 
     }
@@ -403,7 +405,7 @@ public final class ProgramDiaryAdderFragment extends BaseProgramDiaryAdderFragme
             }
         }
 
-        outState.putParcelable("textState", fe.d_2.b(savedTextState));
+        outState.putParcelable("textState", org.parceler.Parcels.wrap(savedTextState));
 
     }
 

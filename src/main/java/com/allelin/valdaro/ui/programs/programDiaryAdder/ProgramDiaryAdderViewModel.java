@@ -1,6 +1,7 @@
 package com.allelin.valdaro.ui.programs.programDiaryAdder;
 
 import adder.ProgramDiaryAdderListener;
+import tormelia.coroutines.InsertProgramJob;
 import tormelia.coroutines.ProgramDiaryAdderManager;
 
 import androidx.lifecycle.LiveData;
@@ -8,6 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import livedata.LiveEvent;
+
+import app.di.ProgramDiaryAdderData;
+import kotlinx.coroutines.GlobalScope;
 
 import app.stats.ExerciseRepository;
 import app.stats.GroupDao;
@@ -19,6 +23,7 @@ public final class ProgramDiaryAdderViewModel extends ViewModel implements Progr
     public final GroupDao repository;
     public final LiveData<Boolean> success;
     public final LiveEvent<Boolean> successEvent;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public ProgramDiaryAdderViewModel(GroupDao dao, ExerciseRepository db, ProgramDiaryAdderManager listener) {
         this.repository = dao;
@@ -28,6 +33,12 @@ public final class ProgramDiaryAdderViewModel extends ViewModel implements Progr
         this.successEvent = new LiveEvent<>();
         this.success = this.successEvent;
         this.errorEvent = new MutableLiveData<>();
+    }
+
+    // Adds the program to the diary in the background; the progress dialog shows until onSaved.
+    public final void handleStartProgram(ProgramDiaryAdderData data) {
+        this.loading.setValue(Boolean.TRUE);
+        xd.e_2.b(GlobalScope.INSTANCE, null, null, new InsertProgramJob(this.listener, data, null), 3, null);
     }
 
     @Override

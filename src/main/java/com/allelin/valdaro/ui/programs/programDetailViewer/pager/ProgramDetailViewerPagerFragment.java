@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.AdapterFactory;
+import factories.AdapterFactory;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -26,7 +26,7 @@ import com.google.firebase.ktx.Firebase;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ProgramCategory;
 
-import events.DialogResultEvent;
+import transfer.model.DialogResultEvent;
 import events.MenuEvent;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ import app.di.PremiumProgramCountChecker;
 
 import app.detail.coroutines.RenameProgramJob;
 
-import privenia.PriveNiaPagerAdapter;
+import app.privenia.PriveNiaPagerAdapter;
 
 public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment implements BooleanCallback {
     public FirebaseAnalytics firebaseAnalytics;
@@ -122,11 +122,11 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
                                 }
                             }
                         };
-                        purchaseManager.billing.isPurchased(
+                        purchaseManager.billingManager.checkPremiumStatus(
                                 new PremiumProgramCountChecker(
                                         purchaseManager,
                                         callback,
-                                        AtMostTwoPredicate.INSTANCE
+                                        AtMostTwoPredicate.instance
                                 )
                         );
                     } else {
@@ -152,11 +152,11 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
     public final void onMenuMessageReceived(MenuEvent message) {
         switch (message.action) {
             case 1:
-                purchaseManager.billing.isPurchased(
+                purchaseManager.billingManager.checkPremiumStatus(
                         new PremiumProgramCountChecker(
                                 purchaseManager,
                                 this,
-                                LessThanTwoPredicate.INSTANCE
+                                LessThanTwoPredicate.instance
                         )
                 );
                 break;
@@ -181,7 +181,7 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
 
     public final void navigateToEditProgram(boolean individualProgramEdit) {
         ActionProgramDetailViewerFragmentToQuareRexPagerFragment action =
-                new ActionProgramDetailViewerFragmentToQuareRexPagerFragment(null);
+                new ActionProgramDetailViewerFragmentToQuareRexPagerFragment();
         action.arguments.put("programId", programId);
         action.arguments.put("editSelected", individualProgramEdit);
         action.arguments.put("weeks", programWeeks);
@@ -198,6 +198,10 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
         Bundle bundle = new Bundle();
         bundle.putInt("category", args.containsKey("category") ? args.get("category").intValue() : 0);
         navController.navigate(R.id.action_programDetailViewerFragment_to_zenveRexPagerFragment, bundle);
+    }
+
+    public final void onProgramDeleted() {
+        navigateToZenveRexPager();
     }
 
     @Override
@@ -223,8 +227,8 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
     @Subscribe
     public final void onDialogMessageReceived(DialogResultEvent message) {
         // Result of the rename dialog
-        if (message.code == 9) {
-            String newName = message.message;
+        if (message.count == 9) {
+            String newName = message.label;
             ProgramDetailViewerPagerViewModel programViewModel = viewModel.getValue();
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new RenameProgramJob(programViewModel.repository, programId, newName, null));
@@ -269,7 +273,7 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
 
     public static final void navigateToZenveRex(ProgramDetailViewerPagerFragment fragment) {
         ActionProgramDetailViewerFragmentToProgramDiaryAdderFragment action =
-                new ActionProgramDetailViewerFragmentToProgramDiaryAdderFragment(null);
+                new ActionProgramDetailViewerFragmentToProgramDiaryAdderFragment();
         action.arguments.put("programId", fragment.programId);
         action.arguments.put("programWeeks", fragment.programWeeks);
         action.arguments.put("programCategory", fragment.programCategory);

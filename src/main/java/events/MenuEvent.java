@@ -1,0 +1,10 @@
+package events;
+
+/** A toolbar item of ProgramActivity, handed to the shown program screen (1 customize, 2 rename, 3 delete, 6 edit). */
+public final class MenuEvent {
+    public final int action;
+
+    public MenuEvent(int action) {
+        this.action = action;
+    }
+}
