@@ -20,7 +20,7 @@ class BuildProgramDaysCoroutine(
                 insertedProgramId
             )
             val insertedDayId = coroutineScope {
-                async { builder.programDayDao.insertDayReturningId(day) }.await()
+                async { builder.programDayDao.insertDay(day) }.await()
             }
             BuildProgramGroupsCoroutine(
                 builder,

@@ -1,6 +1,7 @@
 package app.pager.coroutines
 
 import com.allelin.valdaro.ui.programs.quareRex.pager.QuareRexPagerViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -11,9 +12,9 @@ class CheckEditInProgressCoroutine(
 ) {
     suspend fun check() {
         coroutineScope {
-            val found = async { withContext(Dispatchers.IO) {
-                EditInProgressProgramFoundCoroutine(viewModel.weekRepository).find()
-            }}.await()
+            val found = async { withContext(Dispatchers.IO,
+                EditInProgressProgramFoundCoroutine(viewModel.weekRepository, null) as suspend CoroutineScope.() -> Boolean
+            )}.await()
             viewModel.mutableIsComplex.value = found
         }
     }

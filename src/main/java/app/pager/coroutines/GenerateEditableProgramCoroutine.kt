@@ -20,7 +20,7 @@ class GenerateEditableProgramCoroutine(
         val programDays = async { generator.programDayDao.getDaysWithExercises(programId) }
         // Both results are awaited before the days are copied into the new program
         val buildDays = BuildProgramDaysCoroutine(generator, programDays.await(), generatedProgramId.await())
-        coroutineScope { buildDays.run() }
+        coroutineScope { buildDays() }
         generatedProgramId.await()
     }
 }

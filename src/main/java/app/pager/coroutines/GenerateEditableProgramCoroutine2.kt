@@ -11,7 +11,7 @@ class GenerateEditableProgramCoroutine2(
     suspend fun generate() {
         coroutineScope {
             val id = async { coroutineScope {
-                LoadEditableProgramCoroutine(viewModel.weekRepository, sourceId).load()
+                LoadEditableProgramCoroutine(viewModel.weekRepository, sourceId).run()
             }}.await()
             viewModel.mutableProgramId.value = id
         }

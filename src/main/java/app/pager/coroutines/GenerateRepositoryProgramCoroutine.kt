@@ -8,6 +8,6 @@ class GenerateRepositoryProgramCoroutine(
     private val programId: Long,
 ) {
     suspend fun run(): Long = withContext(Dispatchers.IO) {
-        GenerateEditableProgramCoroutine(repository.generator, programId).generate()
+        GenerateEditableProgramCoroutine(repository.daos, programId).generate()
     }
 }

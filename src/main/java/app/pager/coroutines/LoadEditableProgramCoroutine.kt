@@ -12,7 +12,7 @@ class LoadEditableProgramCoroutine(
     suspend fun run(): Long =
         if (programId == 0L) {
             withContext(Dispatchers.IO) {
-                InsertEmptyProgramCoroutine(repository.generator, 1).run()
+                InsertEmptyProgramCoroutine(repository.daos, 1).run()
             }
         } else {
             coroutineScope {

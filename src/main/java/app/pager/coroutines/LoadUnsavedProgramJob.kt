@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.loadUnsavedProgram(viewModel: QuareRexPagerViewModel) {
 	val asyncResult = async {
 		val repository = viewModel.weekRepository
-		withContext(Dispatchers.IO) {
-			newestEditInProgressProgramIdCoroutine(repository)
-		}
+		withContext(Dispatchers.IO,
+			NewestEditInProgressProgramIdCoroutine(repository, null) as suspend CoroutineScope.() -> Long
+		)
 	}
 	val newProgramId = asyncResult.await()
 	viewModel.mutableProgramId.value = newProgramId

@@ -10,12 +10,12 @@ class SaveProgramCoroutine(
     private val isShared: Boolean
 ) {
     suspend fun save() {
-        val item = withContext(Dispatchers.IO) { repository.programDao.getProgramId(programId) }
-        val length = withContext(Dispatchers.IO) { repository.dayDao.countProgramDuration(programId) }
+        val item = withContext(Dispatchers.IO) { repository.programDao.getProgramById(programId) }
+        val length = withContext(Dispatchers.IO) { repository.programDayDao.countDays(programId) }
         item.exerciseName = programName
         item.isChecked = isShared
         item.isFlagged = false
         item.reps = length
-        withContext(Dispatchers.IO) { repository.programDao.insertProgramItem(item) }
+        withContext(Dispatchers.IO) { repository.programDao.update(item) }
     }
 }

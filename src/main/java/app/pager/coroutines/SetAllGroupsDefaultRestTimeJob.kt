@@ -11,10 +11,10 @@ suspend fun setAllGroupsToDefaultRestTime(
 ) {
 	withContext(Dispatchers.IO) {
 		val repository = viewModel.weekRepository
-		updateRestTimeCoroutine(
+		UpdateRestTimeCoroutine(
 			repository,
 			restTimeMilliseconds,
 			defaultSets
-		)
+		).update()
 	}
 }

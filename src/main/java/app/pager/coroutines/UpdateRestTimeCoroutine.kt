@@ -11,11 +11,11 @@ class UpdateRestTimeCoroutine(
 
     suspend fun update() = coroutineScope {
         val groups =
-            async { repository.groupDao.getProgramGroups(programId) }.await()
+            async { repository.programGroupDao.getGroupsForDay(programId) }.await()
 
         groups.forEach { group ->
             group.restTime = restTimeSeconds * 1000L
-            repository.groupDao.updateProgramGroup(group)
+            repository.programGroupDao.updateGroup(group)
         }
     }
 }

@@ -9,7 +9,7 @@ class DeleteInProgressCoroutine(
     suspend fun run() {
         val database = viewModel.database
         runInBackground {
-            database.deleteAllEditInProgress()
+            app.pager.coroutines.DeleteAllEditInProgressCoroutine(database).execute()
         }
     }
 }

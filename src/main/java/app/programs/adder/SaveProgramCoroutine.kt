@@ -14,21 +14,23 @@ class SaveProgramCoroutine(
             val repository = viewModel.repository
             val args = viewModel.programArgs
             runInBackground {
-                repository.saveEditProgramChanges(
+                app.programs.adder2.SaveEditProgramChangesCoroutine(
+                    repository,
                     args,
                     programName,
                     isNew
-                )
+                ).run(this)
             }
         } else {
             val database = viewModel.database
             val programId = viewModel.programArgs.editableProgramId
             runInBackground {
-                database.saveProgram(
+                app.pager.coroutines.SaveProgramCoroutine(
+                    database,
                     programId,
                     programName,
                     isNew
-                )
+                ).save()
             }
         }
     }

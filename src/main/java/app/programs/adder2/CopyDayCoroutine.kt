@@ -18,13 +18,13 @@ internal suspend fun CoroutineScope.copyDayCoroutine(
 ) {
     // Get current day being copied
     val dayToCopy = withContext(Dispatchers.IO) {
-        repository.getProgramDayDao().getDayWithGroups(dayId)
+        repository.programDayDao.getDayWithGroups(dayId)
     }
 
     // Get position of new day
     val dayPositions = withContext(Dispatchers.IO) {
-        repository.getProgramDayDao()
-            .getDayIds(dayToCopy.day.programId, dayFlags)
+        repository.programDayDao
+            .getDayPositions(dayToCopy.day.programId, dayFlags)
     }
     val newDayPosition = if (dayPositions.contains(dayToCopy.day.position)) {
         repository.nextDayPosition(dayPositions)
@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.copyDayCoroutine(
 
     // Insert new day into DB
     val insertNewDayJob = async {
-        repository.getProgramDayDao().insertDayReturningId(newDay)
+        repository.programDayDao.insertDay(newDay)
     }
     // Wait so that we can get the new day ID
     val newDayId = insertNewDayJob.await()
@@ -63,7 +63,7 @@ internal suspend fun CoroutineScope.copyDayCoroutine(
 
             // Insert new group
             val insertGroupJob = async {
-                repository.getProgramGroupDao().insertGroupReturningId(newGroup)
+                repository.programGroupDao.insertGroup(newGroup)
             }
             val newGroupId = insertGroupJob.await()
 

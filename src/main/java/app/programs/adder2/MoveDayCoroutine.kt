@@ -28,7 +28,7 @@ class MoveDayCoroutine(private val scope: CoroutineScope,
                 savedSwapDay = if (request.direction == Direction.UP) savedDays!![dayIndex - 1] else savedDays!![dayIndex + 1]
                 val day = savedDay
                 if (day != null) {
-                    SwitchDaysCoroutine(repository, day, savedSwapDay!!).run()
+                    withContext(Dispatchers.IO, SwitchDaysCoroutine(repository, day, savedSwapDay!!, null) as suspend CoroutineScope.() -> Unit)
                 }
             } catch (e: IndexOutOfBoundsException) {
                 //no neighbouring day to swap with

@@ -1,11 +1,11 @@
 package app.programs.adder2
 
-import com.allelin.valdaro.dataModels.ProgramSetData
+import com.allelin.valdaro.dataModels.ProgramSetWithExercise
 import kotlinx.coroutines.coroutineScope
 
 class ProgramItemMoverSetCheck(
     private val itemMover: ProgramItemMover,
-    private val sets: List<ProgramSetData>
+    private val sets: List<ProgramSetWithExercise>
 ) {
 
     suspend fun checkSetPositions() {

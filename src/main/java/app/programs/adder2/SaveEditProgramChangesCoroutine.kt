@@ -13,18 +13,18 @@ class SaveEditProgramChangesCoroutine(
     suspend fun run(scope: CoroutineScope) {
 
         val originalProgram = repository.getProgramById(editParams.originProgramId)
-        originalProgram.name = programName
-        originalProgram.overwrite = overwrite
-        originalProgram.dayCount = repository.getProgramDayDao().countDays(editParams.editableProgramId)
-        originalProgram.size = repository.getProgramDao().getProgramSize(editParams.editableProgramId)
-        repository.getProgramDao().update(originalProgram)
+        originalProgram.exerciseName = programName
+        originalProgram.isChecked = overwrite
+        originalProgram.reps = repository.programDayDao.countDays(editParams.editableProgramId)
+        originalProgram.position = repository.programDao.countById(editParams.editableProgramId)
+        repository.programDao.update(originalProgram)
 
         val originalDays = scope.async {
-            repository.getProgramDayDao().getDaysWithExercises(editParams.originProgramId)
+            repository.programDayDao.getDaysWithExercises(editParams.originProgramId)
         }
 
         val newDays = scope.async {
-            repository.getProgramDayDao().getDaysByProgram(editParams.editableProgramId)
+            repository.programDayDao.getDaysByProgram(editParams.editableProgramId)
         }
 
         originalDays.await().forEach { day ->
@@ -33,9 +33,9 @@ class SaveEditProgramChangesCoroutine(
 
         newDays.await().forEach { day ->
             day.programId = editParams.originProgramId
-            repository.getProgramDayDao().updateDay(day)
+            repository.programDayDao.updateDay(day)
         }
 
-        repository.getProgramDao().finishEdit(editParams.editableProgramId)
+        repository.programDao.finishEdit(editParams.editableProgramId)
     }
 }
