@@ -22,9 +22,9 @@ public final class ConfirmRestOverwriteAction extends Lambda implements Function
         int i = 0;
         QuareRexPagerFragmentKotlin quareRexPagerFragmentKotlin = this.outer.fragment;
         QuareRexPagerViewModel pagerViewModel = quareRexPagerFragmentKotlin.getPagerViewModel();
-        long programId = this.outer.fragment.getSharedViewModel().programArgs.programId;
+        long programId = this.outer.fragment.getSharedViewModel().programArgs.editableProgramId;
         int editInProgressDefaultRest = pagerViewModel.preferences.getInt("edit_in_progress_default_rest", i);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAllGroupsDefaultRestTimeJob(pagerViewModel, programId, editInProgressDefaultRest, (Continuation) null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SetAllGroupsDefaultRestTimeJobKt.setAllGroupsToDefaultRestTime(pagerViewModel, programId, editInProgressDefaultRest, c));
         return Unit.INSTANCE;
     }
 

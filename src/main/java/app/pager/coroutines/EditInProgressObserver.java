@@ -54,7 +54,7 @@ public final class EditInProgressObserver<T> implements Observer {
         QuareRexPagerFragmentKotlin.completeProgram(quareRexPagerFragmentKotlin);
         this.fragment.getSharedViewModel().isEditingGroup = true;
         QuareRexPagerFragmentKotlin quareRexPagerFragmentKotlin2 = this.fragment;
-        PurchaseDialogs purchaseDialogs = quareRexPagerFragmentKotlin2.billingManager;
+        PurchaseDialogs purchaseDialogs = quareRexPagerFragmentKotlin2.pagerCallbacks;
         if (purchaseDialogs != null) {
             PurchaseDialogCallback purchaseDialogCallback = new PurchaseDialogCallback(quareRexPagerFragmentKotlin2);
             purchaseDialogs.checkPremiumStatus(purchaseDialogCallback);

@@ -14,7 +14,7 @@ public final class EditProgramDialogObserver<T> implements Observer {
     @Override
     public final void onChanged(Object t) {
         Boolean shouldEdit = (Boolean) t;
-        long programId = this.fragment.getSharedViewModel().programArgs.programId;
+        long programId = this.fragment.getSharedViewModel().programArgs.editableProgramId;
         Bundle bundle = new Bundle();
 
         bundle.putLong("editable_program_id", programId);

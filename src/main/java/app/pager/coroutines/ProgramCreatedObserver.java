@@ -15,7 +15,7 @@ public final class ProgramCreatedObserver<T> implements Observer {
     @Override
     public final void onChanged(Object t) {
         Boolean programCreated = (Boolean) t;
-        FirebaseAnalytics firebaseAnalytics = fragment.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = fragment.analytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("program_created", new Bundle());
         } else {

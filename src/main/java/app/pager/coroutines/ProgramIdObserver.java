@@ -17,7 +17,7 @@ public final class ProgramIdObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(id, "id");
         long programId = id.longValue();
         QuareRexSharedViewModel sharedViewModel = quareRexPagerFragmentKotlin.getSharedViewModel();
-        sharedViewModel.programArgs.programId = programId;
+        sharedViewModel.programArgs.editableProgramId = programId;
         sharedViewModel.observeDaysAndWeeks();
         quareRexPagerFragmentKotlin.setupPager(programId);
         quareRexPagerFragmentKotlin.observeWeeks();

@@ -8,7 +8,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.programs.quareRex.pager.QuareRexPagerFragmentKotlin;
 
 import app.di.BooleanResultListener;
-import app.di.PurchaseManager;
+import app.di.PremiumDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class PurchaseDialogCallback implements BooleanResultListener {
     public void onResult(boolean isUserPremium) {
         if (!isUserPremium) {
             QuareRexPagerFragmentKotlin quareRexPagerFragmentKotlin = this.fragment;
-            PurchaseManager purchaseManager = quareRexPagerFragmentKotlin.purchaseManager;
+            PremiumDialogBuilder purchaseManager = quareRexPagerFragmentKotlin.weekPickerCallbacks;
             if (purchaseManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("purchaseManager");
                 throw null;

@@ -14,11 +14,11 @@ public final class ExerciseSelectObserver<T> implements Observer {
         ExerciseData exercise = (ExerciseData) value;
         QuareRexFragment quareRexFragment = this.$owner;
         Intrinsics.checkExpressionValueIsNotNull(exercise, "exercise");
-        int currentWeek = quareRexFragment.getSharedViewModel().currentWeek;
+        int currentWeek = quareRexFragment.getSharedViewModel().selectedWeek;
         int i = this.$owner.week;
         // Only the page showing the currently selected week reacts to the picked exercise
         if (currentWeek == i) {
-            quareRexFragment.getSharedViewModel().editSetData = new QuareRexEditSetData(i, exercise, null);
+            quareRexFragment.getSharedViewModel().editState = new QuareRexEditSetData(i, exercise, null);
             String name = exercise.getName();
             Intrinsics.checkExpressionValueIsNotNull(name, "data.name");
             quareRexFragment.showEditDialog(name);

@@ -17,6 +17,8 @@ public final class ProgramViewModel extends ViewModel {
     public final LiveEvent<Boolean> setRestTimeTrigger;
     public final LiveData<Boolean> setRestTimeEvent;
 
+    public final LiveEvent<Boolean> programCreated = new LiveEvent<>();
+
     public ProgramViewModel(QuareRexRepository repository) {
         this.repository = repository;
         

@@ -62,6 +62,13 @@ public final class QuareRexSharedViewModel extends ViewModel {
     public final LiveData<SortDirection> diaryEntry;
     public final SingleLiveEvent<Boolean> loadingMutable;
     public final LiveData<Boolean> loading;
+    public int pickerWeekRequest;
+    public String programName = "";
+
+    // The pager is shown again (restored state): its adapter is set anew when the weeks come
+    public final void onPagerRestored() {
+        isEditingSet = true;
+    }
 
     // Weeks from 1 up to the week count, minus the weeks already present
     public static final List buildAvailableWeeks(QuareRexSharedViewModel model, LiveData weeksWithDays, LiveData weekCount) {

@@ -46,17 +46,16 @@ import app.pager.coroutines.QuareRexPagerArgs;
 import app.pager.coroutines.QuareRexPagerBaseFragment;
 import app.pager.coroutines.QuareRexPagerAdapter;
 import adder.DefaultRestTimePositiveListener;
-import adder.DefaultRestTimeNegativeListener;
+import app.pager.coroutines.ResetDefaultRestClickListener;
 import app.pager.coroutines.CheckEditInProgressCoroutine;
-import adder.GenerateEditableProgramCoroutine;
+import app.pager.coroutines.GenerateEditableProgramCoroutine2;
 import app.pager.coroutines.ProgramGroupLiveDataMapper;
-import adder.IsComplexObserver;
 import app.pager.coroutines.ProgramIdObserver;
 import app.pager.coroutines.EditInProgressObserver;
 import app.pager.coroutines.EditProgramDialogObserver;
 import app.pager.coroutines.ProgramCreatedObserver;
 import app.pager.coroutines.ProgramCountObserver;
-import adder.ProgramGroupObserver;
+import app.pager.coroutines.NavigateBackObserver;
 import adder.PickerDialogListener;
 import adder.CompleteProgramClickListener;
 
@@ -73,6 +72,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
     public final NavArgsLazy argsModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuareRexPagerArgs.class), new FragmentArgumentsSupplier(this));
     public FloatingActionButton fab;
     public boolean isComplex;
+    public int isChecked;
     public int currentPage;
     public PurchaseDialogs pagerCallbacks;
     public final Lazy pagerViewModel;
@@ -113,8 +113,8 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
                 new ActivityViewModelFactorySupplier(this));
     }
 
-    public static final void showDefaultRestTimeDialog(QuareRexPagerFragmentKotlin fragment) {
-        if (!fragment.getSharedViewModel().isEditMode) {
+    public static final void showRestTimeDialog(QuareRexPagerFragmentKotlin fragment) {
+        if (!fragment.getSharedViewModel().isEditingDay) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(),
                     com.allelin.valdaro.R.style.MaterialAlertDialog_Rounded);
             builder.setTitle(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_title);
@@ -122,25 +122,25 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
             builder.setPositiveButton(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_positive,
                     new DefaultRestTimePositiveListener(fragment));
             builder.setNegativeButton(com.allelin.valdaro.R.string.add_program_ask_for_default_rest_time_negative,
-                    new DefaultRestTimeNegativeListener(fragment));
+                    new ResetDefaultRestClickListener(fragment));
             builder.show();
         }
     }
 
-    public static final void generateEditableProgram(QuareRexPagerFragmentKotlin fragment) {
+    public static final void completeProgram(QuareRexPagerFragmentKotlin fragment) {
         QuareRexPagerViewModel model = fragment.getPagerViewModel();
-        long programId = fragment.getSharedViewModel().ids.programId;
-        e_2.b(n_2.d(model), null, null, new GenerateEditableProgramCoroutine(model, programId, null), 3, null);
+        long programId = fragment.getSharedViewModel().programArgs.originProgramId;
+        e_2.b(n_2.d(model), null, null, (scope, c) -> new GenerateEditableProgramCoroutine2(model, programId).generate((kotlin.coroutines.Continuation) c), 3, null);
     }
 
-    public static final void showPicker(QuareRexPagerFragmentKotlin fragment) {
+    public static final void showPickerDialog(QuareRexPagerFragmentKotlin fragment) {
         PickerDialog dialog = new PickerDialog();
         FragmentActivity activity = fragment.requireActivity();
         PickerDialog.show(dialog, activity, null, new PickerDialogListener(fragment), 2);
     }
 
     public final void observeWeeks() {
-        long editableId = getSharedViewModel().ids.editableId;
+        long editableId = getSharedViewModel().programArgs.editableProgramId;
         if (editableId != 0L) {
             LiveData<Integer> weeksData = getPagerViewModel().weekRepository.programDao.getWeeksByProgramIdLiveData(editableId);
             if (!weeksData.hasObservers()) {
@@ -153,10 +153,10 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
                                 .getAdapter();
                         if (adapter != null) {
                             QuareRexPagerAdapter pagerAdapter = (QuareRexPagerAdapter) adapter;
-                            pagerAdapter.weeks = weeks;
-                            pagerAdapter.a_5.b();
-                            if (QuareRexPagerFragmentKotlin.this.getSharedViewModel().resetAdapter) {
-                                QuareRexPagerFragmentKotlin.this.getSharedViewModel().resetAdapter = false;
+                            pagerAdapter.weekCount = weeks;
+                            pagerAdapter.notifyDataSetChanged();
+                            if (QuareRexPagerFragmentKotlin.this.getSharedViewModel().isEditingSet) {
+                                QuareRexPagerFragmentKotlin.this.getSharedViewModel().isEditingSet = false;
                                 getViewPager(QuareRexPagerFragmentKotlin.this)
                                         .setAdapter(adapter);
                             }
@@ -205,7 +205,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         TabLayoutMediator.TabConfigurationStrategy strategy = new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(TabLayout.Tab tab, int position) {
-                tab.a(QuareRexPagerFragmentKotlin.this.getString(com.allelin.valdaro.R.string.week,
+                tab.setText(QuareRexPagerFragmentKotlin.this.getString(com.allelin.valdaro.R.string.week,
                         Integer.valueOf(position + 1)));
             }
         };
@@ -216,21 +216,21 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.allelin.valdaro.R.layout.fragment_program_adder_pager, container, false);
         setHasOptionsMenu(true);
-        getSharedViewModel().isEditMode = getArgs().getEditMode();
-        getSharedViewModel().ids.programId = getArgs().getProgramId();
+        getSharedViewModel().isEditingDay = getArgs().getEditSelected();
+        getSharedViewModel().programArgs.originProgramId = getArgs().getProgramId();
         QuareRexSharedViewModel sharedModel = getSharedViewModel();
         String name = this.programName;
         if (!name.equals("default") && !name.equals("")) {
-            if (!sharedModel.isEditMode) {
-                name = App.res.getString(com.allelin.valdaro.R.string.program_name_hint, name);
+            if (!sharedModel.isEditingDay) {
+                name = App.resources.getString(com.allelin.valdaro.R.string.program_name_hint, name);
             }
         } else {
             name = "";
         }
         sharedModel.programName = name;
         if (savedInstanceState != null) {
-            getSharedViewModel().ids.editableId = savedInstanceState.getLong("editable_id", 0L);
-            getSharedViewModel().checked = savedInstanceState.getBoolean("checked", false);
+            getSharedViewModel().programArgs.editableProgramId = savedInstanceState.getLong("editable_id", 0L);
+            getSharedViewModel().isEditingGroup = savedInstanceState.getBoolean("checked", false);
             getSharedViewModel().pickerWeekRequest = savedInstanceState.getInt("picker_week_request", 0);
         }
         View pagerView = rootView.findViewById(com.allelin.valdaro.R.id.program_adder_pager);
@@ -252,28 +252,27 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         pager.registerOnPageChangeCallback(pageCallback);
         View tabsView = rootView.findViewById(com.allelin.valdaro.R.id.add_program_week_tabs);
         tabLayout = (TabLayout) tabsView;
-        if (!getSharedViewModel().checked) {
+        if (!getSharedViewModel().isEditingGroup) {
             QuareRexPagerViewModel pagerModel = getPagerViewModel();
-            e_2.b(n_2.d(pagerModel), null, null, new CheckEditInProgressCoroutine(pagerModel, null), 3, null);
+            e_2.b(n_2.d(pagerModel), null, null, (scope, c) -> new CheckEditInProgressCoroutine(pagerModel).check((kotlin.coroutines.Continuation) c), 3, null);
         } else {
             if (savedInstanceState != null) {
                 this.programName = savedInstanceState.getString("program_name", "default");
                 isComplex = savedInstanceState.getBoolean("complex");
             }
-            setupPager(getSharedViewModel().ids.editableId);
+            setupPager(getSharedViewModel().programArgs.editableProgramId);
             getSharedViewModel().onPagerRestored();
         }
         View fabView = rootView.findViewById(com.allelin.valdaro.R.id.program_adder_complete_fab);
         (fab = (FloatingActionButton) fabView).setOnClickListener(new CompleteProgramClickListener(this));
         observeWeeks();
-        getPagerViewModel().isComplex.observe(getViewLifecycleOwner(), new IsComplexObserver<>(this));
         getPagerViewModel().programId.observe(getViewLifecycleOwner(), new ProgramIdObserver<>(this));
-        getSharedViewModel().editInProgress.observe(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
-        getSharedViewModel().editProgramDialog.observe(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
+        getPagerViewModel().isComplex.observe(getViewLifecycleOwner(), new EditInProgressObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).deleteWeekEvent.observe(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
         ((ProgramViewModel) programViewModel.getValue()).programCreated.observe(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
-        ((ProgramViewModel) programViewModel.getValue()).programCount.observe(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
+        ((ProgramViewModel) programViewModel.getValue()).setRestTimeEvent.observe(getViewLifecycleOwner(), new NavigateBackObserver<>(this));
         QuareRexPagerViewModel pagerModel = getPagerViewModel();
-        Transformations.switchMap(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)::apply).observe(getViewLifecycleOwner(), new ProgramGroupObserver<>(this));
+        Transformations.switchMap(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)::apply).observe(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
         return rootView;
     }
 
@@ -283,8 +282,8 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         outState.putInt("program_weeks", weekCount);
         outState.putString("program_name", programName);
         outState.putBoolean("complex", isComplex);
-        outState.putBoolean("checked", getSharedViewModel().checked);
-        outState.putLong("editable_id", getSharedViewModel().ids.editableId);
+        outState.putBoolean("checked", getSharedViewModel().isEditingGroup);
+        outState.putLong("editable_id", getSharedViewModel().programArgs.editableProgramId);
         outState.putInt("picker_week_request", getSharedViewModel().pickerWeekRequest);
     }
 
@@ -314,7 +313,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         super.onCreate(savedInstanceState);
         weekCount = savedInstanceState != null ? savedInstanceState.getInt("program_weeks") : getArgs().getWeeks();
         programName = getArgs().getProgramName();
-        isComplex = getArgs().getComplex();
+        isComplex = getArgs().getIsComplex();
         analytics = h8.a_2.a(p9.a_2.a);
     }
 
