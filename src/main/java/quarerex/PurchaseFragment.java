@@ -31,7 +31,7 @@ public final class PurchaseFragment extends c_2 {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.B;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             j_2.c(window);
@@ -65,7 +65,7 @@ public final class PurchaseFragment extends c_2 {
             button2.setEnabled(true);
             PackageCallback listener = new PackageCallback() {
                 @Override
-                public void onPackageLoaded(com.revenuecat.purchases.Package currentPackage) {
+                public void onPackage(com.revenuecat.purchases.Package currentPackage) {
                     if (currentPackage != null) {
                         SkuDetails product = currentPackage.getProduct();
                         Button button3 = PurchaseFragment.this.purchaseButton;

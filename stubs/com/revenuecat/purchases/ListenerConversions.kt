@@ -3,6 +3,7 @@ package com.revenuecat.purchases
 
 import android.app.Activity
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 
 fun Purchases.getPurchaserInfoWith(
     onError: (error: PurchasesError) -> Unit = {},
@@ -22,7 +23,7 @@ fun Purchases.getOfferingsWith(
     onError: (error: PurchasesError) -> Unit = {},
     onSuccess: (offerings: Offerings) -> Unit
 ) {
-    val offering = Offering("default", listOf(Package("\$rc_lifetime", "default")))
+    val offering = Offering("default", listOf(Package("\$rc_lifetime", "default", SkuDetails("—"))))
     onSuccess(Offerings(offering, mapOf(offering.identifier to offering)))
 }
 

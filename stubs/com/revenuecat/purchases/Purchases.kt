@@ -7,6 +7,7 @@ package com.revenuecat.purchases
 import android.app.Activity
 import android.content.Context
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 
 class Purchases private constructor() {
     internal val activeEntitlements = mutableSetOf<String>()
@@ -57,7 +58,7 @@ class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
 
 class PurchaserInfo(val entitlements: EntitlementInfos)
 
-class Package(val identifier: String, val offering: String)
+class Package(val identifier: String, val offering: String, val product: SkuDetails)
 
 class Offering(val identifier: String, val availablePackages: List<Package>) {
     val lifetime: Package? get() = availablePackages.firstOrNull { it.identifier == "\$rc_lifetime" }

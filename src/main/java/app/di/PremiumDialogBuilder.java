@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.allelin.valdaro.R;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 

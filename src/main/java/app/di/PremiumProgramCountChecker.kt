@@ -2,6 +2,7 @@ package app.di
 
 import app.stats.GetProgramCountByCategoryCall
 import com.allelin.valdaro.dataModels.ProgramCategory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class PremiumProgramCountChecker(
         runBlocking {
             val count = withContext(Dispatchers.Default) {
                 withContext(Dispatchers.Default) {
-                    GetProgramCountByCategoryCall(repository.navigator.groupDao, ProgramCategory.CUSTOM)
+                    withContext(Dispatchers.Default, GetProgramCountByCategoryCall(repository.navigator.groupDao, ProgramCategory.CUSTOM, null) as suspend CoroutineScope.() -> Int)
                 }
             }
             stateSink.onValueChanged(countPredicate(count))
