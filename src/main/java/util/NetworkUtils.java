@@ -13,6 +13,10 @@ public final class NetworkUtils {
         return App.resources.getString(resId);
     }
 
+    public static int dpToPx(int dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     // Starts the launcher activity in a fresh task and ends this process.
     public static void restartApp(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
