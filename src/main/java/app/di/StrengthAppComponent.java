@@ -299,7 +299,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void inject(AutoUploadService service) {
+    public void injectService(AutoUploadService service) {
       service.cloudRepository = new BackupManager(new t9.b_2(ContextModule.provideContext(parent.appModule), "valdaro.appspot.com"), StrengthAppComponent.sharedPreferences(parent), new LocalBackupRepository(ContextModule.provideContext(parent.appModule), StrengthAppComponent.sharedPreferences(parent), StrengthAppComponent.dbDao(parent), new AppSettings(ContextModule.provideContext(parent.appModule), 1)), ContextModule.provideContext(parent.appModule));
       service.authRepository = new AuthRepository(FirebaseAuth.getInstance());
       service.context = ContextModule.provideContext(parent.appModule);
