@@ -83,7 +83,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
                             }
                         }
 
-                        EventBus.b().f(new AddPlateEvent(weight, amount));
+                        EventBus.getDefault().post(new AddPlateEvent(weight, amount));
                         dismiss();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("amountText");

@@ -310,10 +310,10 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     navController.h(R.id.action_quareRexPagerFragment_to_zenveRexPagerFragment, arguments);
                     break;
                 case 8:
-                    EventBus.b().f(new DialogResultEvent(value, false, 8, false));
+                    EventBus.getDefault().post(new DialogResultEvent(value, false, 8, false));
                     break;
                 case 9:
-                    EventBus.b().f(new DialogResultEvent(value, false, 9, false));
+                    EventBus.getDefault().post(new DialogResultEvent(value, false, 9, false));
             }
 
             fragment.closeDialog();

@@ -58,7 +58,7 @@ public final class RestTimerCountdown extends CountDownTimer {
         }
         service.notificationManager.notify(2, service.completedBuilder.build());
         if (service.timerCallback != null) {
-            service.timerCallback.onStop();
+            service.timerCallback.onStop2();
         }
 
         if (service.countDownTimer != null) {

@@ -64,7 +64,7 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
     public View onCreateView(final LayoutInflater inflater,
         final ViewGroup container, final Bundle savedInstanceState) {
         TextView dateText = (TextView) rootView.findViewById(R.id.daily_summary_date);
-        dateText.setText(dateFormatter.format(summaryDate));
+        dateText.setText(dateFormatter.formatDate(summaryDate));
         loadingCircle = (ProgressBar) rootView.findViewById(R.id.daily_summary_loading_circle);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.daily_summary_recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
@@ -78,8 +78,8 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
         LocalDate date = summaryDate;
         // The loading indicator stays visible until the summaries for the date arrive.
         model.loading.postValue(Boolean.TRUE);
-        LiveData dailySummaries = model.repository.setDao.getDailySummaryByDate(date);
-        Transformations.switchMap(dailySummaries, new DailySummaryLoader<>(model, date)::apply)
+        LiveData dailySummaries = model.repository.setDao.observeDaily(date);
+        Transformations.switchMap(dailySummaries, x -> (LiveData) new DailySummaryLoader<>(model, date).apply(x))
             .observe(getViewLifecycleOwner(), new SummariesObserver<>(this));
         return rootView;
     }
@@ -107,6 +107,6 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
 
     @Override
     public void onDayClicked(final long day) {
-        h.k_2.l(requireActivity(), day);
+        helpers.NetworkUtils.openStats(requireActivity(), day);
     }
 }

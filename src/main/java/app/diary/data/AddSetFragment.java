@@ -19,22 +19,19 @@ import com.allelin.valdaro.ui.exercisePicker.ExercisePickerViewModel;
 
 import app.database.dao.SetGroupDao;
 import app.di.SpacingItemDecoration;
-import app.diary.pager.WorkoutRepository;
+import app.diary.pager.DiaryPagerRepository;
 import app.exercise.groupselection.GroupSelectionCallback;
 import kotlin.Lazy;
 import d1.z_2;
-import fa.a_2;
 import h.k_2;
-import h1.p_2;
 import org.threeten.bp.LocalDate;
 import androidx.lifecycle.LifecycleOwner;
-import he.h_2;
 import md.j_2;
 import md.s_2;
 
 import java.util.ArrayList;
 
-public final class AddSetFragment extends InjectableDialogBase implements GroupSelectionCallback {
+public final class AddSetFragment extends BaseDiaryFragment implements GroupSelectionCallback {
     public static final int NO_POSITION = 0;
 
     public ExerciseGroupSelectionController groupController;
@@ -65,7 +62,7 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
         model.clickedExercise = exercise;
         model.mutableSaveEnabled.setValue(Boolean.TRUE);
         if (getSharedViewModel().fabMode == DiarySharedViewModel.FabMode.GROUP) {
-            L(false, false);
+            dismiss();
         }
     }
 
@@ -75,29 +72,29 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
     }
 
     public final void showGroupSelection() {
-        fab.i(null, true);
+        fab.hide();
         getToolbar().setTitle(getString(R.string.add_set_through_fab_toolbar_title));
         Menu menu = getToolbar().getMenu();
         j_2.d(menu, "toolbar.menu");
         for (MenuItem item : (ArrayList<MenuItem>) (ArrayList) k_2.c(menu)) {
             item.setVisible(false);
         }
-        getGroupSelectionView().setVisibility(0);
-        ((Button) getGroupSelectionView().findViewById(R.id.exercise_group_selection_default_button)).setOnClickListener(new DefaultSetGroupClickListener(this));
-        ((Button) getGroupSelectionView().findViewById(R.id.exercise_group_selection_custom_button)).setOnClickListener(new CustomSetClickListener(this));
+        getCreateGroupLayout().setVisibility(0);
+        ((Button) getCreateGroupLayout().findViewById(R.id.exercise_group_selection_default_button)).setOnClickListener(new DefaultSetGroupClickListener(this));
+        ((Button) getCreateGroupLayout().findViewById(R.id.exercise_group_selection_custom_button)).setOnClickListener(new CustomSetClickListener(this));
 
         recyclerView.setAdapter(groupController.getAdapter());
-        recyclerView.h(new SpacingItemDecoration(16));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(16));
         groupController.setListener(this);
         DiarySharedViewModel model = getSharedViewModel();
         LocalDate date = getSharedViewModel().getCurrentFragmentDate();
-        WorkoutRepository repository = model.workoutRepository;
+        DiaryPagerRepository repository = model.workoutRepository;
         SetGroupDao groupDao = repository.groupDao;
         if (groupDao == null) {
             j_2.j("groupDao");
             throw null;
         }
-        LiveData data = groupDao.getSetGroupsByDate(date);
+        LiveData data = groupDao.observeByDate(date);
         j_2.d(data, "groupDao.getSetGroupsByDate(date)");
         data.observe(getViewLifecycleOwner(), new GroupListObserver<>(this));
     }
@@ -114,12 +111,12 @@ public final class AddSetFragment extends InjectableDialogBase implements GroupS
     @Override
     public void onGroupSelected(SetGroup setGroup) {
         getSharedViewModel().addSetsToGroup(setGroup.getGroupId());
-        L(false, false);
+        dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2 liveData = getSharedViewModel().flagA;
+        LiveData liveData = getSharedViewModel().flagA;
         LifecycleOwner fragment = getViewLifecycleOwner();
         j_2.d(fragment, "viewLifecycleOwner");
         liveData.observe(fragment, new GroupSelectionObserver<>(this));

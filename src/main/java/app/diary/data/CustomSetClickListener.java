@@ -21,7 +21,7 @@ public final class CustomSetClickListener implements View.OnClickListener {
         int addToPosition = AddSetFragment.NO_POSITION;
         fragment.getSharedViewModel().awaitingGroupId = true;
         fragment.getSharedViewModel().mutableGroupKind.setValue(DiarySharedViewModel.GroupKind.CUSTOM);
-        fragment.refreshSets(false, false);
+        fragment.dismiss();
 
     }
 }

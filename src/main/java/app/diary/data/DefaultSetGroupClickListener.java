@@ -11,7 +11,7 @@ public final class DefaultSetGroupClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         this.fragment.getSharedViewModel().awaitingGroupId = true;
         this.fragment.getSharedViewModel().mutableGroupKind.setValue(DiarySharedViewModel.GroupKind.DEFAULT);
-        this.fragment.L(false, false);
+        this.fragment.dismiss();
     }
 
     public DefaultSetGroupClickListener(final AddSetFragment fragment) {

@@ -1,5 +1,7 @@
 package app.diary.data;
 
+import com.allelin.valdaro.ui.diary.viewer.DiaryController;
+
 public final class DialogDismissRunnable implements Runnable {
   public final EditModeObserver fragment;
 

@@ -108,7 +108,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
 
                      DiarySharedViewModel sharedViewModel = this.getViewModel();
                      long exerciseId = this.getViewModel().getClickedExercise().getId();
-                     LiveData latestSet = sharedViewModel.setRepository.setDao.getLatestCompletedSetByExerciseId(exerciseId);
+                     LiveData latestSet = sharedViewModel.setRepository.setDao.observeProgressSummary(exerciseId);
                      md.j_2.d(latestSet, "setDao.getLatestComplete…tByExerciseId(exerciseId)");
                      latestSet.observe(this.getViewLifecycleOwner(), new SetDataObserver<>(this));
                      view = this.rootView;

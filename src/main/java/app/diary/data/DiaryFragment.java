@@ -26,8 +26,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyTouchHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.AnalyticsKt;
-import com.google.firebase.ktx.Firebase;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.dataModels.SetData;
@@ -47,10 +45,10 @@ import java.util.List;
 import jalvitra.JalviTraFragment;
 import app.database.dao.SetDao;
 import app.database.dao.SetGroupDao;
-import datepicker.DatePickerFactory;
+import datepicker.DatePickerDialogFactory;
 import com.maxkeppeler.sheets.core.Sheet;
 import livedata.SingleLiveEvent;
-import util.PreferenceLiveData;
+import unnamed.PreferenceLiveData;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -77,7 +75,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
 
     public static final int DEFAULT_VALUE = 0;
 
-    public DatePickerFactory datePickerFactory;
+    public DatePickerDialogFactory datePickerFactory;
     public DiaryController controller;
     public SharedPreferences preferences;
     public LocalDate fragmentDate;
@@ -196,7 +194,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
         LiveData oneRepMaxes = setDao.observeIds(fragDate3);
         Intrinsics.checkNotNullExpressionValue(oneRepMaxes, "setDao.getAmrapExerciseIdsByDate(date)");
-        LiveData oneRepMaxData = Transformations.switchMap(oneRepMaxes, new OneRepMaxLiveDataMapper<>(viewModel3)::apply);
+        LiveData oneRepMaxData = Transformations.switchMap(oneRepMaxes, x -> (LiveData) new OneRepMaxLiveDataMapper<>(viewModel3).apply(x));
         LiveData oneRepMaxMapped = Transformations.map(oneRepMaxData, OneRepMaxMapper.INSTANCE::apply);
         oneRepMaxMapped.observe(this.getViewLifecycleOwner(), new OneRepMaxesObserver<>(this));
 
@@ -213,7 +211,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
         LiveData amrapSets = setDao2.observeByDate(fragDate4);
         Intrinsics.checkNotNullExpressionValue(amrapSets, "setDao.getAmrapIdsAndWeightByDate(date)");
-        LiveData repRecordData = Transformations.switchMap(amrapSets, new RepRecordsMapper<>(viewModel4)::apply);
+        LiveData repRecordData = Transformations.switchMap(amrapSets, x -> (LiveData) new RepRecordsMapper<>(viewModel4).apply(x));
         LiveData repRecordMapped = Transformations.map(repRecordData, RecordMapMapper.INSTANCE::apply);
         repRecordMapped.observe(this.getViewLifecycleOwner(), new RepRecordsObserver<>(this));
 
@@ -221,7 +219,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         this.getSharedViewModel().copyGroupEvent.observe(this.getViewLifecycleOwner(), new SetGroupChangeObserver<>(this));
         this.getSharedViewModel().flexEvent.observe(this.getViewLifecycleOwner(), new SetCompletedObserver<>(this));
         this.getSharedViewModel().refresh.observe(this.getViewLifecycleOwner(), new LoadingObserver<>(this));
-        LiveData editModeEvent = this.getSharedViewModel().editModeEvent;
+        LiveData editModeEvent = this.getSharedViewModel().flagB;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         editModeEvent.observe(viewLifecycleOwner, new EditModeObserver<>(this));
@@ -231,14 +229,14 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        LiveData weightListener = PreferenceLiveData.get(prefs, "weight", "");
+        LiveData weightListener = PreferenceLiveData.stringLiveData(prefs, "weight", "");
         weightListener.observe(this.getViewLifecycleOwner(), new WeightUnitObserver<>(this));
         SharedPreferences prefs2 = this.preferences;
         if (prefs2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        LiveData distanceListener = PreferenceLiveData.get(prefs2, "distance", "");
+        LiveData distanceListener = PreferenceLiveData.stringLiveData(prefs2, "distance", "");
         distanceListener.observe(this.getViewLifecycleOwner(), new DistanceUnitObserver<>(this));
 
         // drag support for set and header rows
@@ -255,7 +253,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
         EpoxyTouchHelper.DragBuilder3 dragBuilder3 = dragBuilder.withRecyclerView(recycler5).forVerticalList();
         dragBuilder3.withTargets(SetItemModel.class, AmrapSetItemModel.class, SetHeaderModel.class)
-                .andCallbacks(new DiaryItemCallback(this));
+                .andCallbacks((EpoxyTouchHelper.DragCallbacks) new DiaryItemCallback(this));
         return rootView;
     }
 
@@ -287,7 +285,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             Intrinsics.checkNotNullExpressionValue(date, "LocalDate.parse(it.getString(FRAGMENT_DATE))");
             this.fragmentDate = date;
         }
-        this.analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        this.analytics = FirebaseAnalytics.getInstance();
     }
 
     @Override
@@ -491,7 +489,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         groupViewModel.clickedGroup = group;
         DiarySharedViewModel setsViewModel = this.getSharedViewModel();
         Intrinsics.checkNotNullParameter(sets, "<set-?>");
-        setsViewModel.clickedGroupSets = sets;
+        setsViewModel.setsWithExercise = sets;
         ContextThemeWrapper wrapper = new ContextThemeWrapper(this.requireContext(), R.style.AppTheme_PopupOverlay);
         final PopupMenu popupMenu = new PopupMenu(wrapper, view);
         popupMenu.getMenuInflater().inflate(R.menu.diary_group_overflow_popup_menu, popupMenu.getMenu());
@@ -501,7 +499,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         MenuItem skipItem = popupMenu.getMenu().findItem(R.id.diary_group_overflow_skip_incomplete);
         Intrinsics.checkNotNullExpressionValue(skipItem, "menu.menu.findItem(R.id.…overflow_skip_incomplete)");
         DiarySharedViewModel skipViewModel = this.getSharedViewModel();
-        List<? extends SetWithExercise> clickedSets = skipViewModel.clickedGroupSets;
+        List<? extends SetWithExercise> clickedSets = skipViewModel.setsWithExercise;
         if (clickedSets == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clickedGroupSets");
             throw null;
@@ -536,7 +534,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
         }
 
         if (!skipped) {
-            List<? extends SetWithExercise> groupSets = this.getSharedViewModel().clickedGroupSets;
+            List<? extends SetWithExercise> groupSets = this.getSharedViewModel().setsWithExercise;
             if (groupSets == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("clickedGroupSets");
                 throw null;
@@ -605,8 +603,8 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                 Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
                 throw null;
             }
-            viewModel.lastDeletedGroup = clickedGroup;
-            viewModel.deleteUndone = false;
+            viewModel.deletedGroup = clickedGroup;
+            viewModel.showDialog = false;
             DiaryRepository repository = viewModel.setRepository;
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new DeleteGroup(repository, clickedGroup));
@@ -617,7 +615,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             int year = calendar.get(1);
             int month = calendar.get(2);
             int day = calendar.get(5);
-            DatePickerFactory factory = this.datePickerFactory;
+            DatePickerDialogFactory factory = this.datePickerFactory;
             if (factory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("datePickerFactory");
                 throw null;
@@ -642,7 +640,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                 }
                 repository.updateGroupSkipped(clickedGroup.getGroupId(), false);
             } else {
-                List<? extends SetWithExercise> clickedSets = viewModel.clickedGroupSets;
+                List<? extends SetWithExercise> clickedSets = viewModel.setsWithExercise;
                 if (clickedSets == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clickedGroupSets");
                     throw null;

@@ -14,7 +14,7 @@ import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
 import com.allelin.valdaro.utils.Direction;
 import h.CoroutineScopes;
-import h.NetworkUtils;
+import util.NetworkUtils;
 import org.threeten.bp.LocalDate;
 import md.Intrinsics;
 
@@ -41,21 +41,21 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
         } else {
             DiaryFragment fragment2 = this.diaryFragment;
             int i3 = DiaryFragment.DEFAULT_VALUE;
-            DiaryViewModel viewModel = fragment2.getViewModel();
+            DiaryViewModel viewModel = fragment2.getDiaryViewModel();
             LocalDate fragmentDate = DiaryFragment.getFragmentDate(this.diaryFragment);
             Objects.requireNonNull(viewModel);
             Intrinsics.e(fragmentDate, "date");
             DiaryRepository diaryRepository = viewModel.repository;
             Objects.requireNonNull(diaryRepository);
             Intrinsics.e(fragmentDate, "date");
-            DiaryItemMover diaryItemMover = diaryRepository.itemMover;
+            DiaryItemMover diaryItemMover = diaryRepository.getItemMover();
             Objects.requireNonNull(diaryItemMover);
             Intrinsics.e(fragmentDate, "date");
             xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, new CheckGroupPositionsCoroutine(diaryItemMover, fragmentDate, null), 3, null);
-            this.diaryFragment.getViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), true);
+            this.diaryFragment.getDiaryViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), true);
             return;
         }
-        fragment.getViewModel().loadDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment));
+        fragment.getDiaryViewModel().loadDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
         if (model instanceof SetHeaderModel) {
             DiaryFragment fragment = this.diaryFragment;
             int i2 = DiaryFragment.DEFAULT_VALUE;
-            fragment.getViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), false);
+            fragment.getDiaryViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), false);
         }
     }
 
@@ -77,11 +77,11 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
         Direction direction2 = NetworkUtils.getDirection(i, i2);
         if (model instanceof SetItemModel) {
             SetItemModelBase setItemModel = (SetItemModel) model;
-            SetData setData = setItemModel.setData.setData;
+            SetData setData = setItemModel.set.setData;
             Intrinsics.d(setData, "modelBeingMoved.set.setData");
-            SetGroup setGroup = setItemModel.setGroup.setGroup;
+            SetGroup setGroup = setItemModel.group.setGroup;
             Intrinsics.d(setGroup, "modelBeingMoved.group.setGroup");
-            setMovementData = new SetMovementData(setData, setGroup, setItemModel.setGroup.setList.size(), direction2);
+            setMovementData = new SetMovementData(setData, setGroup, setItemModel.group.setList.size(), direction2);
         } else if (model instanceof AmrapSetItemModel) {
             AmrapSetItemModelBase amrapSetItemModel = (AmrapSetItemModel) model;
             SetData setData2 = amrapSetItemModel.set.setData;
@@ -95,19 +95,19 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
             MoveRequest moveRequest = new MoveRequest(setGroup3, direction2);
             DiaryFragment fragment = this.diaryFragment;
             int i3 = DiaryFragment.DEFAULT_VALUE;
-            DiaryViewModel viewModel = fragment.getViewModel();
+            DiaryViewModel viewModel = fragment.getDiaryViewModel();
             Objects.requireNonNull(viewModel);
             DiaryRepository diaryRepository = viewModel.repository;
             Objects.requireNonNull(diaryRepository);
-            DiaryItemMover diaryItemMover = diaryRepository.itemMover;
+            DiaryItemMover diaryItemMover = diaryRepository.getItemMover();
             Objects.requireNonNull(diaryItemMover);
-            xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, new GroupMoveCoroutine(diaryItemMover, moveRequest, null), 3, null);
+            xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, (scope, cont) -> GroupMoveCoroutineKt.moveGroup(diaryItemMover, moveRequest, (kotlin.coroutines.Continuation) cont), 3, null);
             return;
         } else {
             return;
         }
         DiaryFragment fragment2 = this.diaryFragment;
         int i4 = DiaryFragment.DEFAULT_VALUE;
-        fragment2.getViewModel().observeDiaryData(setMovementData);
+        fragment2.getDiaryViewModel().observeDiaryData(setMovementData);
     }
 }

@@ -173,6 +173,10 @@ class DiaryRepository @Inject constructor(
         GlobalScope.launch(block = UpdateGroupSkipStatusAction(this@DiaryRepository, isSkipped, groupId))
     }
 
+    fun updateGroup(group: SetGroup) {
+        GlobalScope.launch(Dispatchers.IO) { groupDao.update(group) }
+    }
+
     fun deleteGroup(group: SetGroup) {
         GlobalScope.launch(block = DeleteGroup(this@DiaryRepository, group))
     }

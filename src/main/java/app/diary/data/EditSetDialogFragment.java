@@ -142,7 +142,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
             DiarySharedViewModel model = getSharedViewModel();
             long setId = set.getId();
             j_2.e(editSetDataLocal, "editSetData");
-            e_2.b(n_2.d(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal, null), 3, null);
+            e_2.b(n_2.d(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal), 3, null);
             dismiss();
             return kotlin.Unit.INSTANCE;
         });

@@ -36,7 +36,7 @@ class GroupRenameDialog : HiltBaseFragmentB() {
                 with(viewModel) {
                     val groupName = editText.text.toString()
                     clickedGroup.groupName = groupName
-                    setRepository.deleteGroup(clickedGroup)
+                    setRepository.updateGroup(clickedGroup)
                 }
 
                 hideKeyboard()
@@ -60,7 +60,7 @@ class GroupRenameDialog : HiltBaseFragmentB() {
         savedInstanceState: Bundle?
     ): View {
         with(viewModel) {
-            groupNames.observe(viewLifecycleOwner, EditTextAdapterObserver(this@GroupRenameDialog))
+            groupNames.observe(viewLifecycleOwner, EditTextAdapterObserver<Any>(this@GroupRenameDialog))
             editText.setText(clickedGroup.groupName)
         }
 

@@ -16,7 +16,7 @@ public final class GroupSelectionObserver<T> implements Observer {
     public void onChanged(Object o) {
         Boolean switchToGroupSelection = (Boolean) o;
         if (switchToGroupSelection) {
-            fragment.getViewModel().groupSelectionRequested = true;
+            fragment.getViewModel().filterApplied = true;
             fragment.showGroupSelection();
         }
     }

@@ -17,6 +17,7 @@ public abstract class HiltBaseFragmentA extends d1.c_2 implements GeneratedCompo
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    public android.content.SharedPreferences preferences;
 
     public final void initContext() {
         if (componentContext == null) {

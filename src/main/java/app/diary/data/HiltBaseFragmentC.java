@@ -69,7 +69,7 @@ public abstract class HiltBaseFragmentC extends d1.c_2 implements GeneratedCompo
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((AmrapScoreListener) generatedComponent()).inject((AmrapScoreDialog) this);
+            ((AmrapScoreListener) generatedComponent()).onScoreEntered((AmrapScoreDialog) this);
         }
     }
 

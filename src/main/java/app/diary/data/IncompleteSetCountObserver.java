@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 
-import app.diary.viewmodel.AutoBackupCoroutine;
 import app.diary.viewmodel.PurchaseFlowCallback;
 
 public final class IncompleteSetCountObserver<T> implements Observer {
@@ -26,8 +25,8 @@ public final class IncompleteSetCountObserver<T> implements Observer {
         SharedPreferences sharedPreferences;
         boolean shouldNotify = this.fragment.exerciseType != incompleteSetCount.intValue();
         this.fragment.exerciseType = incompleteSetCount.intValue();
-        if (shouldNotify && this.fragment.getDiaryState().completionEnabled && incompleteSetCount.intValue() == 0) {
-            FirebaseAnalytics analytics = this.fragment.firebaseAnalytics;
+        if (shouldNotify && this.fragment.getDiaryViewModel().hasLoaded && incompleteSetCount.intValue() == 0) {
+            FirebaseAnalytics analytics = this.fragment.analytics;
             Bundle bundle = new Bundle();
             localDate = this.fragment.fragmentDate;
             String localDate2 = localDate.toString();
@@ -35,13 +34,13 @@ public final class IncompleteSetCountObserver<T> implements Observer {
             analytics.logEvent("workout_completion", bundle);
             sharedViewModel = this.fragment.getSharedViewModel();
             if (sharedViewModel.preferences.getBoolean("auto-backup", false)) {
-                xd.e_2.b(h.n_2.d(sharedViewModel), null, null, new AutoBackupCoroutine(sharedViewModel, null), 3, null);
+                xd.e_2.b(h.n_2.d(sharedViewModel), null, null, (scope, cont) -> sharedViewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
             } else if (sharedViewModel.backupPromptPolicy.shouldPrompt()) {
                 sharedViewModel.backupPromptEvent.post(new PurchaseFlowCallback(sharedViewModel));
             }
             sharedPreferences = this.fragment.preferences;
             if (sharedPreferences.getBoolean("workout_summary", true)) {
-                this.fragment.getSharedViewModel().workoutSummaryEvent.setValue(Boolean.TRUE);
+                this.fragment.getSharedViewModel().mutableFlagI.setValue(Boolean.TRUE);
             }
         }
     }

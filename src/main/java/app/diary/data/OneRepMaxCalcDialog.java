@@ -135,7 +135,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         setCancelable(false);
-        Sheet.onNegative$default(this, R.string.one_rm_calc_close_button, null, 2, null);
+        onNegative(R.string.one_rm_calc_close_button, () -> kotlin.Unit.INSTANCE);
         h.k_2.o(this.weightText);
         this.repsText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

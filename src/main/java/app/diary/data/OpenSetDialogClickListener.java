@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.allelin.valdaro.dataModels.SetData;
 
-import note.SetNoteDialog;
+import setnote.SetNoteDialog;
 
 public final class OpenSetDialogClickListener implements View.OnClickListener {
 

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class PlateCalculatorDialogFragment extends HiltPlateCalculatorDialogFragment {
+public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
   public static final int INITIAL_INDEX = 0;
   public View dialogView;
   public Double weight = 0.0;
@@ -50,7 +50,7 @@ public final class PlateCalculatorDialogFragment extends HiltPlateCalculatorDial
     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialog, int which) {
-        dismissInternal(false, false);
+        dismiss();
       }
     };
     // The OK button is set directly on the builder's alert parameters.
@@ -61,7 +61,7 @@ public final class PlateCalculatorDialogFragment extends HiltPlateCalculatorDial
           public final void onClick(DialogInterface dialog, int which) {
             NavHostFragment.findNavController(PlateCalculatorDialogFragment.this)
                 .navigate(R.id.editWeightPlatesFragment2, null);
-            dismissInternal(false, false);
+            dismiss();
           }
         });
     builder.setView(dialogView);

@@ -42,7 +42,7 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                         if (setGroup2 != null) {
                             Objects.requireNonNull(diaryRepository);
                             Intrinsics.e(setGroup2, "group");
-                            xd.e_2.b(xd.x0_2.q, null, null, new UpdateGroupsRestTimeByName(diaryRepository, setGroup2, null), 3, null);
+                            xd.e_2.b(xd.x0_2.q, null, null, (scope, cont) -> UpdateGroupsRestTimeByNameKt.updateGroupsRestTimeByName((kotlinx.coroutines.CoroutineScope) scope, diaryRepository, setGroup2, (kotlin.coroutines.Continuation) cont), 3, null);
                         } else {
                             Intrinsics.j("clickedGroup");
                             throw null;
@@ -54,7 +54,7 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                     if (setGroup3 != null) {
                         Objects.requireNonNull(diaryRepository2);
                         Intrinsics.e(setGroup3, "group");
-                        xd.e_2.b(xd.x0_2.q, null, null, new UpdateGroupsRestTimeByProgram(diaryRepository2, setGroup3, null), 3, null);
+                        xd.e_2.b(xd.x0_2.q, null, null, (scope, cont) -> UpdateGroupsRestTimeProgramKt.updateGroupsRestTimeProgram((kotlinx.coroutines.CoroutineScope) scope, diaryRepository2, setGroup3, (kotlin.coroutines.Continuation) cont), 3, null);
                     } else {
                         Intrinsics.j("clickedGroup");
                         throw null;

@@ -13,7 +13,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
       DiaryFragment fragment = this.owner;
       DiarySharedViewModel sharedViewModel = fragment.getSharedViewModel();
       SortDirection direction = dx - dy < 0 ? SortDirection.UP : SortDirection.DOWN;
-      sharedViewModel.sheetMode.setValue(direction);
+      sharedViewModel.mutableSheetMode.setValue(direction);
    }
 
    public ScrollListener(DiaryFragment owner) {

@@ -126,7 +126,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                     DeleteWeekViewModel deleteWeekViewModel = DeleteWeekDialogFragment.this.getDeleteWeekViewModel();
                     long j = DeleteWeekDialogFragment.this.programId;
                     deleteWeekViewModel.getClass();
-                    xd.e_2.b(xd.x0_2.q, null, null, new DeleteWeekCoroutine(deleteWeekViewModel, j, null), 3, null);
+                    xd.e_2.b(xd.x0_2.q, null, null, new DeleteWeekBySelectedPositionCoroutine(deleteWeekViewModel, j), 3, null);
                 }
             });
             alertDialogBuilder.j(R.string.delete_week_alert_negative_button, new DialogInterface.OnClickListener() {
@@ -175,7 +175,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         j_2.e(inflater, "inflater");
         DeleteWeekViewModel deleteWeekViewModel = getDeleteWeekViewModel();
         long id = this.programId;
-        LiveData<Integer> weekCountLiveData = deleteWeekViewModel.programRepository.programDao.getWeeksByProgramIdLiveData(id);
+        LiveData<Integer> weekCountLiveData = deleteWeekViewModel.weekRepository.programDao.getWeeksByProgramIdLiveData(id);
         j_2.d(weekCountLiveData, "programDao.getWeeksByProgramIdLiveData(id)");
         weekCountLiveData.observe(getViewLifecycleOwner(), new WeekListObserver<>(this));
         View view = this.rootView;

@@ -248,13 +248,13 @@ public final class EditWeightPlatesFragment extends Fragment {
     @Subscribe
     public final void onDialogMessageReceived(DialogResultEvent dialogEvent) {
         Intrinsics.checkNotNullParameter(dialogEvent, "message");
-        if (dialogEvent.type == 8) {
+        if (dialogEvent.count == 8) {
             PlateStore plateManager = this.plateManager;
             if (plateManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("plateManager");
                 throw null;
             }
-            String str = dialogEvent.message;
+            String str = dialogEvent.label;
             Intrinsics.checkNotNullExpressionValue(str, "message.message");
             double newBarWeight = Double.parseDouble(str);
             String weightUnit = plateManager.weightUnit;

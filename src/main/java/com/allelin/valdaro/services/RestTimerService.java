@@ -147,11 +147,18 @@ public final class RestTimerService extends Service {
         super.onDestroy();
     }
 
+    public final void setTimerCallback(TimerCallback timerCallback) {
+        this.timerCallback = timerCallback;
+    }
+
     public interface TimerCallback {
         void onTimerEvent(MinutesWithSeconds minutesWithSeconds);
         void onStop2();
     }
 
     public final class LocalBinder extends Binder {
+        public RestTimerService getService() {
+            return RestTimerService.this;
+        }
     }
 }

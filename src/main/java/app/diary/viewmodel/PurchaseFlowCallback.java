@@ -1,0 +1,22 @@
+package app.diary.viewmodel;
+
+import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Action of the backup prompt shown when a workout is finished: makes a local backup.
+public final class PurchaseFlowCallback implements Function0<Unit> {
+    public final DiarySharedViewModel viewModel;
+
+    public PurchaseFlowCallback(DiarySharedViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke() {
+        xd.e_2.b(xd.x0_2.q, null, null,
+                (scope, cont) -> viewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
+        return Unit.INSTANCE;
+    }
+}
