@@ -121,7 +121,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
 
     @SuppressLint({"InflateParams"})
     @Override
-    public View createDialogView() {
+    public View onCreateLayoutView() {
         Activity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -189,9 +189,9 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
 
     public final QuareRexDialogFragment configure(Context context, Function1<? super QuareRexDialogFragment, Unit> func) {
         Intrinsics.checkNotNullParameter(func, "func");
-        dialogContext = context;
+        windowContext = context;
         func.invoke(this);
-        showDialog();
+        show();
         return this;
     }
 
@@ -256,7 +256,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     super(0);
                 }
             }
-            setOnConfirmAction(new SubmitAction());
+            setPositiveListener(new SubmitAction());
             NetworkUtils.showKeyboard(editText);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -307,7 +307,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     Bundle arguments = new Bundle();
                     arguments.putInt("category",
                             map.containsKey("category") ? ((Integer) map.get("category")).intValue() : 0);
-                    navController.h(R.id.action_quareRexPagerFragment_to_zenveRexPagerFragment, arguments);
+                    navController.navigate(R.id.action_quareRexPagerFragment_to_zenveRexPagerFragment, arguments);
                     break;
                 case 8:
                     EventBus.getDefault().post(new DialogResultEvent(value, false, 8, false));
@@ -316,7 +316,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     EventBus.getDefault().post(new DialogResultEvent(value, false, 9, false));
             }
 
-            fragment.closeDialog();
+            fragment.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("editText");
             throw null;

@@ -79,9 +79,9 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
         for (MenuItem item : (ArrayList<MenuItem>) (ArrayList) k_2.c(menu)) {
             item.setVisible(false);
         }
-        getCreateGroupLayout().setVisibility(0);
-        ((Button) getCreateGroupLayout().findViewById(R.id.exercise_group_selection_default_button)).setOnClickListener(new DefaultSetGroupClickListener(this));
-        ((Button) getCreateGroupLayout().findViewById(R.id.exercise_group_selection_custom_button)).setOnClickListener(new CustomSetClickListener(this));
+        getGroupSelectionView().setVisibility(0);
+        ((Button) getGroupSelectionView().findViewById(R.id.exercise_group_selection_default_button)).setOnClickListener(new DefaultSetGroupClickListener(this));
+        ((Button) getGroupSelectionView().findViewById(R.id.exercise_group_selection_custom_button)).setOnClickListener(new CustomSetClickListener(this));
 
         recyclerView.setAdapter(groupController.getAdapter());
         recyclerView.addItemDecoration(new SpacingItemDecoration(16));

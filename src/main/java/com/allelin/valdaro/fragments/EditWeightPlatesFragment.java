@@ -154,7 +154,7 @@ public final class EditWeightPlatesFragment extends Fragment {
                     @Override
                     public Unit invoke(QuareRexDialogFragment dialog) {
                         Intrinsics.checkNotNullParameter(dialog, "$receiver");
-                        dialog.setTitle(R.string.edit_bar_weight);
+                        dialog.title(R.string.edit_bar_weight);
                         Intrinsics.checkNotNullParameter(hint, "hint");
                         dialog.hint = hint;
                         dialog.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
