@@ -153,7 +153,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
             if (dialogType == 2)  {
                 ProgramDayDao dayDao = getViewModel().repository.programDayDao;
                 if (dayDao != null) {
-                    names = dayDao.getProgramDayNames();
+                    names = dayDao.getDayNamesLiveData();
                     Intrinsics.checkNotNullExpressionValue(names, "programDayDao.programDayNames");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("programDayDao");
@@ -166,7 +166,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
             } else if (dialogType == 3) {
                 ProgramGroupDao groupDao = getViewModel().repository.programGroupDao;
                 if (groupDao != null) {
-                    names = groupDao.getProgramGroupNames();
+                    names = groupDao.getGroupNamesLiveData();
                     Intrinsics.checkNotNullExpressionValue(names, "programGroupDao.programGroupNames");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("programGroupDao");
@@ -303,7 +303,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new QuareRexSubmitCoroutine(fragment, value, null), 3, null);
                     NavController navController = NavHostFragment.findNavController(fragment);
                     HashMap map = new HashMap<>();
-                    map.put("category", ProgramCategory.CUSTOM.value);
+                    map.put("category", ProgramCategory.CUSTOM.code);
                     Bundle arguments = new Bundle();
                     arguments.putInt("category",
                             map.containsKey("category") ? ((Integer) map.get("category")).intValue() : 0);
