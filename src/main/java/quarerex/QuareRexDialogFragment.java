@@ -121,7 +121,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
 
     @SuppressLint({"InflateParams"})
     @Override
-    public View createDialogView() {
+    public View onCreateLayoutView() {
         Activity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -153,7 +153,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
             if (dialogType == 2)  {
                 ProgramDayDao dayDao = getViewModel().repository.programDayDao;
                 if (dayDao != null) {
-                    names = dayDao.getProgramDayNames();
+                    names = dayDao.getDayNamesLiveData();
                     Intrinsics.checkNotNullExpressionValue(names, "programDayDao.programDayNames");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("programDayDao");
@@ -166,7 +166,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
             } else if (dialogType == 3) {
                 ProgramGroupDao groupDao = getViewModel().repository.programGroupDao;
                 if (groupDao != null) {
-                    names = groupDao.getProgramGroupNames();
+                    names = groupDao.getGroupNamesLiveData();
                     Intrinsics.checkNotNullExpressionValue(names, "programGroupDao.programGroupNames");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("programGroupDao");
@@ -189,9 +189,9 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
 
     public final QuareRexDialogFragment configure(Context context, Function1<? super QuareRexDialogFragment, Unit> func) {
         Intrinsics.checkNotNullParameter(func, "func");
-        dialogContext = context;
+        windowContext = context;
         func.invoke(this);
-        showDialog();
+        show();
         return this;
     }
 
@@ -256,7 +256,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     super(0);
                 }
             }
-            setOnConfirmAction(new SubmitAction());
+            setPositiveListener(new SubmitAction());
             NetworkUtils.showKeyboard(editText);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -303,20 +303,20 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new QuareRexSubmitCoroutine(fragment, value, null), 3, null);
                     NavController navController = NavHostFragment.findNavController(fragment);
                     HashMap map = new HashMap<>();
-                    map.put("category", ProgramCategory.CUSTOM.value);
+                    map.put("category", ProgramCategory.CUSTOM.code);
                     Bundle arguments = new Bundle();
                     arguments.putInt("category",
                             map.containsKey("category") ? ((Integer) map.get("category")).intValue() : 0);
-                    navController.h(R.id.action_quareRexPagerFragment_to_zenveRexPagerFragment, arguments);
+                    navController.navigate(R.id.action_quareRexPagerFragment_to_zenveRexPagerFragment, arguments);
                     break;
                 case 8:
-                    EventBus.b().f(new DialogResultEvent(value, false, 8, false));
+                    EventBus.getDefault().post(new DialogResultEvent(value, false, 8, false));
                     break;
                 case 9:
-                    EventBus.b().f(new DialogResultEvent(value, false, 9, false));
+                    EventBus.getDefault().post(new DialogResultEvent(value, false, 9, false));
             }
 
-            fragment.closeDialog();
+            fragment.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("editText");
             throw null;

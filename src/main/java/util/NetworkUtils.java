@@ -31,4 +31,12 @@ public final class NetworkUtils {
     public static app.di.MinutesWithSeconds toMinutesWithSeconds(long totalSeconds) {
         return new app.di.MinutesWithSeconds((int) (totalSeconds / 60), (int) (totalSeconds % 60));
     }
+
+    public static com.allelin.valdaro.utils.Direction getDirection(int from, int to) {
+        return from < to ? com.allelin.valdaro.utils.Direction.DOWN : com.allelin.valdaro.utils.Direction.UP;
+    }
+
+    public static app.di.MinutesWithSeconds fromMillis(long millis) {
+        return toMinutesWithSeconds(millis / 1000);
+    }
 }
