@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
@@ -21,10 +20,10 @@ import app.util.NetworkUtils;
 import db.RemoteConfigCallback;
 import db.RemoteConfigWrapper;
 import androidx.lifecycle.Observer;
-import m4.AdListener;
-import m4.AdRequest;
-import m4.AdSize;
-import m4.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import md.Intrinsics;
 
 import java.util.Objects;
@@ -84,8 +83,8 @@ public final class AdConsentListener implements BooleanResultListener {
                 int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
                 if (pager.getAdCount() < 2) {
                     pager.adView = new AdView(fragment.requireContext());
-                    DiaryPagerFragment.getAdView(fragment).setAdListener(new BannerAdListener());
-                    DiaryPagerFragment.updateAdContainerHeight(fragment);
+                    fragment.adView.setAdListener(new BannerAdListener());
+                    fragment.updateAdContainerHeight();
 
                     DiaryPagerFragment pagerFragment = pager;
                     LinearLayout adContainer = pagerFragment.adContainer;
@@ -107,12 +106,12 @@ public final class AdConsentListener implements BooleanResultListener {
                             @Override
                             public void onChanged(Object obj) {
                                 String id = (String) obj;
-                                androidx.appcompat.widget.y_2 adManager = pager.adManager;
+                                androidx.appcompat.widget.ConsentPrompt adManager = pager.adManager;
                                 if (adManager == null) {
                                     Intrinsics.j("adManager");
                                     throw null;
                                 }
-                                com.google.android.gms.ads.d_2 adViewInstance = DiaryPagerFragment.getAdView(pager);
+                                AdView adViewInstance = pager.adView;
                                 AdSize size = (AdSize) fragment.adSize.getValue();
                                 Intrinsics.d(id, "id");
                                 Intrinsics.e(adViewInstance, "adView");
@@ -146,18 +145,12 @@ public final class AdConsentListener implements BooleanResultListener {
                         Objects.requireNonNull(database);
                         loader.load(database.remoteConfig.a("main_ad_banner"));
                         FirebaseRemoteConfig firebaseRemoteConfig = database.remoteConfig;
-                        ConfigFetchHandler fetchHandler = firebaseRemoteConfig.f;
-                        long cacheExpiration = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                                ConfigFetchHandler.i);
-                        fetchHandler.e.b().j(fetchHandler.c, new i4.j_2(fetchHandler, cacheExpiration)).s(
-                                r9.a_2.q
-                        ).r(firebaseRemoteConfig.b, new r9.b_2(firebaseRemoteConfig, 0)).
-                                c(new RemoteConfigCallback<>(
+                        firebaseRemoteConfig.fetchAndActivate().f(Runnable::run, new RemoteConfigCallback<>(
                                         database, loader));
                     }
                     return;
                 }
-                DiaryPagerFragment.updateAdContainerHeight(fragment);
+                fragment.updateAdContainerHeight();
                 return;
             }
         }

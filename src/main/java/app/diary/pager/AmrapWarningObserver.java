@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AlertDialogBuilder;
 
-public final class AmrapWarningObserver<T> implements Observer {
+public final class AmrapWarningObserver implements Observer {
 
     public final DiaryPagerFragment fragment;
 

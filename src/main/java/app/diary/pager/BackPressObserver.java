@@ -6,7 +6,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import androidx.lifecycle.Observer;
 import md.Intrinsics;
 
-public final class BackPressObserver<T> implements Observer {
+public final class BackPressObserver implements Observer {
 
     private final DiaryPagerFragment fragment;
 

@@ -10,7 +10,7 @@ import com.allelin.valdaro.utils.BackupResult;
 /**
  * Observer that reports the result of a backup to the user.
  */
-public final class BackupResultObserver<T> implements h1.y_2 {
+public final class BackupResultObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

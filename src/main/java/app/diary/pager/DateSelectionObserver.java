@@ -5,7 +5,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 /**
  * Observer that shows the emitted date in the pager.
  */
-public final class DateSelectionObserver<T> implements h1.y_2 {
+public final class DateSelectionObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

@@ -18,7 +18,7 @@ import app.picker.DatePickerFactory;
  * current date.</li> <li>Mark as skip - Launches the update of the skip status of the current
  * date.</li> </ul>
  */
-public final class DayEditTypeObserver<T> implements h1.y_2 {
+public final class DayEditTypeObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

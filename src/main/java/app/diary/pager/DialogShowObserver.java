@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class DialogShowObserver<T> implements Observer {
+public final class DialogShowObserver implements Observer {
 
     public final DiaryPagerFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class DiaryCopyResultObserver<T> implements Observer {
+public final class DiaryCopyResultObserver implements Observer {
 
     public final DiaryPagerFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiaryGroupActionObserver<T> implements Observer {
+public final class DiaryGroupActionObserver implements Observer {
 
     public final DiaryPagerFragment fragment;
 

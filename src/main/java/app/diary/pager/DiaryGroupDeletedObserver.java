@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public final class DiaryGroupDeletedObserver<T> implements Observer {
+public final class DiaryGroupDeletedObserver implements Observer {
 
     public final DiaryPagerFragment fragment;
 

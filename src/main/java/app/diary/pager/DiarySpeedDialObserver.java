@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class DiarySpeedDialObserver<T> implements Observer {
+public final class DiarySpeedDialObserver implements Observer {
 
     public final DiaryPagerFragment fragment;
 

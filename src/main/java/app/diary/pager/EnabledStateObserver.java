@@ -5,7 +5,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 /**
  * Observer that passes the emitted enabled state to the shared view model.
  */
-public final class EnabledStateObserver<T> implements h1.y_2 {
+public final class EnabledStateObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

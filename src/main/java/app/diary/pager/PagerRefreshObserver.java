@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Observer that requests the review flow and hands the result to a {@link ReviewRequestListener}.
  */
-public final class PagerRefreshObserver<T> implements h1.y_2 {
+public final class PagerRefreshObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

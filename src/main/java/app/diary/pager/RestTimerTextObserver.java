@@ -10,7 +10,7 @@ import app.di.MinutesWithSeconds;
 /**
  * Observer that formats the remaining time in minutes and seconds and updates the timer text view.
  */
-public final class RestTimerTextObserver<T> implements h1.y_2 {
+public final class RestTimerTextObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 /**
  * Observer that toggles the visibility of the rest timer layout.
  */
-public final class RestTimerVisibilityObserver<T> implements h1.y_2 {
+public final class RestTimerVisibilityObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class RestTimerVisibilityObserver<T> implements h1.y_2 {
         DiaryPagerFragment fragment = this.fragment;
         md.j_2.d(isVisible, "isVisible");
 
-        ConstraintLayout layout = fragment.parentLayout;
+        ConstraintLayout layout = fragment.pagerLayout;
         if (layout != null) {
             androidx.transition.Transition transition = fragment.slideTransition;
             if (transition != null) {

@@ -6,7 +6,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 /**
  * Observer that launches the review flow if review info has been loaded.
  */
-public final class ReviewRequestObserver<T> implements h1.y_2 {
+public final class ReviewRequestObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

@@ -5,7 +5,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import androidx.lifecycle.Observer;
 
-public final class SpeedDialVisibilityObserver<T> implements Observer {
+public final class SpeedDialVisibilityObserver implements Observer {
 
     private final DiaryPagerFragment fragment;
 

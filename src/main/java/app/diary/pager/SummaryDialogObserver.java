@@ -9,7 +9,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 /**
  * Observer that creates and shows the Daily Summary dialog for the currently visible date.
  */
-public final class SummaryDialogObserver<T> implements h1.y_2 {
+public final class SummaryDialogObserver implements h1.y_2 {
     public final DiaryPagerFragment fragment;
 
     @Override

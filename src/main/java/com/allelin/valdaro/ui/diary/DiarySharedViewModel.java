@@ -24,19 +24,19 @@ import app.di.SetAutoFillData;
 import app.diary.data.DiaryDateActions;
 import app.diary.data.DiaryRepository;
 import app.diary.pager.AddGroupToDay;
-import app.diary.pager.CopyDayCoroutine2;
+import app.diary.pager.CopyDayCoroutine;
 import app.diary.pager.DateSelectionCallback;
 import app.diary.pager.DiaryPagerRepository;
-import app.diary.pager.MoveDayCoroutine2;
+import app.diary.pager.MoveDayCoroutine;
 import app.diary.pager.SwitchDaysCoroutine;
-import viewmodel.CopyGroupEvent;
+import app.diary.viewmodel.GroupChangeEvent;
 import viewmodel.PremiumStatusHandler;
 import app.diary.viewmodel.SkippedGroupNotification;
 import app.model.WorkoutWithSets;
 
-import actions.DiaryAction;
+import transfer.model.DiaryAction;
 
-import config.RemoteConfigWrapper;
+import db.RemoteConfigWrapper;
 
 import livedata.SingleLiveEvent;
 
@@ -108,8 +108,8 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final LiveData<SortDirection> sheetMode;
     public final SingleLiveEvent<SetGroup> mutableDeletedGroup;
     public final LiveData<SetGroup> deletedGroupEvent;
-    public final SingleLiveEvent<CopyGroupEvent> mutableCopyGroup;
-    public final LiveData<CopyGroupEvent> copyGroupEvent;
+    public final SingleLiveEvent<GroupChangeEvent> mutableCopyGroup;
+    public final LiveData<GroupChangeEvent> copyGroupEvent;
     public final SingleLiveEvent<Boolean> mutableShowLoading;
     public final LiveData<Boolean> showLoading;
     public final SingleLiveEvent<SkippedGroupNotification> mutableFlexEvent;
@@ -217,8 +217,8 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         dateFormatter = org.threeten.bp.format.DateTimeFormatter.ofLocalizedDate(org.threeten.bp.format.FormatStyle.SHORT);
         this.workoutRepository = workoutRepository;
         this.workoutRepository.helper = this;
-        this.setRepository.listener = this;
-        this.rateListener.callback = this;
+        this.setRepository.setListener(this);
+        this.rateListener.setCallback(this);
 
         initDates();
     }
@@ -239,13 +239,13 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
                         // Each edit runs as a coroutine launched on the global scope
                         switch (action.ordinal()) {
                             case 0:
-                                e_2.b(x0_2.q, null, null, new SwitchDaysCoroutine(workoutRepository, currentFragmentDate, date, null), 3, null);
+                                e_2.b(x0_2.q, null, null, (scope, c) -> new SwitchDaysCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c), 3, null);
                                 break;
                             case 1:
-                                e_2.b(x0_2.q, null, null, new CopyDayCoroutine2(workoutRepository, currentFragmentDate, date, null), 3, null);
+                                e_2.b(x0_2.q, null, null, (scope, c) -> new CopyDayCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c), 3, null);
                                 break;
                             case 2:
-                                e_2.b(x0_2.q, null, null, new MoveDayCoroutine2(workoutRepository, currentFragmentDate, date, null), 3, null);
+                                e_2.b(x0_2.q, null, null, (scope, c) -> new MoveDayCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c), 3, null);
                                 break;
                         }
                     }
@@ -272,8 +272,8 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     @Override
     public void n() {
         workoutRepository.helper = null;
-        setRepository.listener = null;
-        rateListener.callback = null;
+        setRepository.setListener(null);
+        rateListener.setCallback(null);
     }
 
     public final void createGroup(String name, String newRestPeriod, boolean addExercisesLikeGroup) {
@@ -287,8 +287,9 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
             newRestTime = 0L;
         }
 
+        long restTime = newRestTime;
         // Adds the group in a coroutine launched on the global scope
-        e_2.b(x0_2.q, null, null, new AddGroupToDay(workoutRepository, currentFragmentDate, groupName, newRestTime, addExercisesLikeGroup, null), 3, null);
+        e_2.b(x0_2.q, null, null, (scope, c) -> new AddGroupToDay((kotlinx.coroutines.CoroutineScope) scope, workoutRepository, currentFragmentDate, groupName, restTime, addExercisesLikeGroup).run((kotlin.coroutines.Continuation) c), 3, null);
     }
 
     public final void addSetsToGroup(long id) {
@@ -299,7 +300,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     }
 
     public final LiveData<List<String>> getGroupNames() {
-        LiveData<List<String>> observeNames = workoutRepository.groupDao.getGroupNames();
+        LiveData<List<String>> observeNames = workoutRepository.groupDao.observeNames();
         j_2.d(observeNames, "groupDao.groupNames");
         return observeNames;
     }

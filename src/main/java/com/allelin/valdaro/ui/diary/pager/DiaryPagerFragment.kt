@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.AdManager
+import androidx.appcompat.widget.ConsentPrompt as AdManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -37,7 +37,7 @@ import com.leinardi.android.speeddial.SpeedDialView
 import com.allelin.valdaro.R
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel
 
-import datepicker.DatePickerDialogFactory
+import datepicker.DatePickerFactory as DatePickerDialogFactory
 
 import app.diary.pager.AdConsentListener
 import app.diary.pager.AmrapWarningObserver
@@ -50,7 +50,7 @@ import app.diary.pager.DiaryCopyResultObserver
 import app.diary.pager.DiaryGroupActionObserver
 import app.diary.pager.DiaryGroupDeletedObserver
 import app.diary.pager.DiaryPagerAdapter
-import diarypager.DiaryPagerBase
+import app.diary.pager.HiltDiaryPagerBase as DiaryPagerBase
 import app.diary.pager.DiarySpeedDialObserver
 import app.diary.pager.DiaryTabConfigurator
 import app.diary.pager.EnabledStateObserver
@@ -114,7 +114,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
     val viewModel: DiarySharedViewModel by createViewModelLazy(
         DiarySharedViewModel::class,
         ActivityStoreProvider(this),
-        ActivityFactoryProvider(this)
+        factoryProducer = ActivityFactoryProvider(this)
     )
 
     /**
@@ -147,14 +147,15 @@ class DiaryPagerFragment : DiaryPagerBase() {
     /**
      * Main in-app review API manager.
      */
-    private val reviewManager by lazy {
+    @JvmField
+    val reviewManager = lazy {
         ReviewManagerFactory.create(requireContext())
     }
 
     /**
      * Banner ad view.
      */
-    internal lateinit var adView: AdView
+    lateinit var adView: AdView
 
     /**
      * Root view of the fragment.
@@ -181,12 +182,15 @@ class DiaryPagerFragment : DiaryPagerBase() {
     /**
      * Desired adView size.
      */
-    private val adSize: AdSize by lazy {
+    @JvmField
+    val adSize: Lazy<AdSize> = lazy {
         val context = adManager.context as Context
         val displayMetrics = context.resources.displayMetrics
         val adWidthDp = (adManager.adWidthPixels() / displayMetrics.density).toInt()
         AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthDp)
     }
+
+    fun getSharedViewModel(): DiarySharedViewModel = viewModel
 
     /**
      * Returns current date of this fragment.
@@ -210,6 +214,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
     fun showDate(date: LocalDate?) {
         val correctDate = date ?: LocalDate.now()
         viewModel.currentFragmentDate = correctDate
+        viewModel.pendingDate = correctDate
         pager?.adapter = adapterFactory.create(this, correctDate)
         tabMediator?.let {
             it.detach()
@@ -290,7 +295,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
         }
         showDate(savedDate)
         val pageDate = getCurrentPageDate()
-        viewModel.selectedDate = pageDate
+        viewModel.currentFragmentDate = pageDate
         viewModel.dateState.value = pageDate
 
         viewModel.also { model ->
@@ -314,7 +319,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
                 "in_app_timer",
                 BooleanPreference(preferences, "in_app_timer", true)
             ).observe(viewLifecycleOwner, EnabledStateObserver(this@DiaryPagerFragment))
-            model.summaryEvent.observe(viewLifecycleOwner, SummaryDialogObserver(this@DiaryPagerFragment))
+            model.flagI.observe(viewLifecycleOwner, SummaryDialogObserver(this@DiaryPagerFragment))
         }
 
         titleStrip.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -353,7 +358,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
             it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     val pageDate = getCurrentPageDate()
-                    viewModel.selectedDate = pageDate
+                    viewModel.currentFragmentDate = pageDate
                     viewModel.dateState.value = pageDate
                     speedDial?.also { dial ->
                         dial.show()
@@ -423,7 +428,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
         val adPlaceholder = rootView.findViewById<ImageView>(R.id.diary_ad_placeholder)
         val adText = rootView.findViewById<TextView>(R.id.diary_pager_ad_text)
         val divider = rootView.findViewById<View>(R.id.divider17)
-        billingManager.registerListener(
+        billingManager.checkPremiumStatus(
             AdConsentListener(
                 this@DiaryPagerFragment,
                 adPlaceholder,
@@ -458,7 +463,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
      * @param outState Bundle in which to place your saved state.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("current_date", viewModel.currentDate().toString())
+        outState.putString("current_date", viewModel.getCurrentFragmentDate().toString())
         super.onSaveInstanceState(outState)
     }
 
@@ -484,8 +489,8 @@ class DiaryPagerFragment : DiaryPagerBase() {
     /**
      * Update layout with the adapted height.
      */
-    internal fun updateAdContainerHeight() {
-        val adHeightPx = adSize.getHeightInPixels(requireContext())
+    fun updateAdContainerHeight() {
+        val adHeightPx = adSize.value.getHeightInPixels(requireContext())
         val layoutParams = adContainer.layoutParams
         layoutParams.height = adHeightPx
         adContainer.layoutParams = layoutParams
