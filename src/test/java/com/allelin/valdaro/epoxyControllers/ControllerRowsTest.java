@@ -26,6 +26,7 @@ import com.allelin.valdaro.dataModels.SetData;
 import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
 import com.allelin.valdaro.dataModels.SetWithExercise;
+import com.allelin.valdaro.ui.exercisePicker.ExerciseGroupSelectionController;
 import com.allelin.valdaro.ui.exercisePicker.ExerciseListController;
 import com.allelin.valdaro.ui.programManager.ManageProgramsController;
 import com.allelin.valdaro.ui.programManager.priveNia.PriveNiaController;
@@ -178,5 +179,24 @@ public class ControllerRowsTest {
         assertEquals("Cardio", text(rows.get(0), R.id.header_text_view));
         assertEquals("Run", text(rows.get(1), R.id.diary_exercise_name_text));
         assertEquals("30.00 min", text(rows.get(1), R.id.set_item_text));
+    }
+
+    @Test
+    public void addSetOffersTheDaysGroupsNumberedFromOne() {
+        ExerciseGroupSelectionController controller = new ExerciseGroupSelectionController();
+        SetGroup legs = new SetGroup(LocalDate.of(2024, 1, 1), 0, "Legs");
+        legs.setGroupId(3);
+        List<SetGroup> selected = new ArrayList<>();
+        controller.setListener(selected::add);
+        controller.setSetGroups(List.of(legs));
+        List<View> rows = rows(controller);
+        assertEquals(context.getString(R.string.exercise_group_selection_header), text(rows.get(0), R.id.exercise_group_selection_empty_text));
+        assertEquals("Legs", text(rows.get(1), R.id.header_text_view));
+        assertEquals("1", text(rows.get(1), R.id.exercise_group_selection_header_number));
+        rows.get(1).performClick();
+        assertEquals(List.of(legs), selected);
+
+        controller.setSetGroups(List.of());
+        assertEquals(context.getString(R.string.exercise_group_selection_empty_item), text(rows(controller).get(0), R.id.exercise_group_selection_empty_text));
     }
 }
