@@ -148,7 +148,45 @@ public class DiaryControllerTest {
         assertTrue(!((CheckBox) amrapRow.findViewById(R.id.amrap_set_completed_checkbox)).isChecked());
     }
 
-    private static final class RecordingListener implements DiaryController.SetActionListener {
+    @Test
+    public void quickEditModeTurnsTheRowButtonsIntoCopyAndDeleteAndTickingReportsTheRestTime() {
+        ExerciseData squat = exercise(1, "Squat", 1);
+        List<String> actions = new ArrayList<>();
+        controller.setListener(new RecordingListener(new ArrayList<>(), new ArrayList<>()) {
+            @Override public void onSetSelected(SetData setData) { actions.add("copy " + setData.getId()); }
+            @Override public void onSetEditRequested(SetData setData) { actions.add("delete " + setData.getId()); }
+            @Override public void onSetCompletedChanged(SetData setData, long restTime) { actions.add("done " + setData.getId() + " rest " + restTime); }
+        });
+        SetGroupWithSetsAndExercise legs = group(1, "Legs", false, set(10, 0, squat, 5, 100.0, false));
+        legs.setGroup.setRestTime(120);
+        build(List.of(legs));
+        RecyclerView list = layOut();
+        View setRow = list.getChildAt(1);
+        CheckBox done = setRow.findViewById(R.id.set_completed_checkbox);
+        done.setPressed(true);
+        done.performClick();
+        assertEquals(List.of("done 10 rest 120"), actions);
+
+        controller.setEditModeState(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        list = layOut();
+        setRow = list.getChildAt(1);
+        setRow.findViewById(R.id.diary_edit_button).performClick();
+        setRow.findViewById(R.id.plate_calculator_button).performClick();
+        assertEquals(List.of("done 10 rest 120", "copy 10", "delete 10"), actions);
+    }
+
+    private RecyclerView layOut() {
+        RecyclerView list = new RecyclerView(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(controller.getAdapter());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static class RecordingListener implements DiaryController.SetActionListener {
         private final List<SetData> opened;
         private final List<Double> plateWeights;
 
