@@ -88,7 +88,7 @@ class ZenveRexPagerFragment : HiltFragment(), BooleanCallback {
                 PremiumProgramCountChecker(
                     purchaseManager,
                     this,
-                    LessThanTwoPredicate.instance
+                    LessThanTwoPredicate.instance as (Int) -> Boolean
                 )
             )
         }

@@ -21,8 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.AnalyticsKt;
-import com.google.firebase.ktx.Firebase;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseWithName;
 import com.allelin.valdaro.dataModels.ProgramCategory;
@@ -77,7 +75,7 @@ public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements
     public final void submitProgram() {
         Bundle params = new Bundle();
         params.putString("is_flexible", String.valueOf(flexCheckBox.isChecked()));
-        firebaseAnalytics.logEvent("run_program", params);
+        firebaseAnalytics.a("run_program", params);
 
         if (!noWeights) {
             preferences.edit()
@@ -367,7 +365,7 @@ public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        firebaseAnalytics = h8.a_2.a(p9.a_2.a);
 
         if (savedInstanceState != null) {
             savedTextState = (HashMap<String, String>) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("textState"));

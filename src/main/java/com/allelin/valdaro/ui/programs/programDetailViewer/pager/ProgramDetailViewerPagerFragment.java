@@ -243,7 +243,7 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
         this.programWeeks = getNavArgs().getWeeks();
         this.programCategory = getNavArgs().getCategory();
         this.programName = getNavArgs().getProgramName();
-        this.isComplex = getNavArgs().getIsComplex();
+        this.isComplex = getNavArgs().isComplex();
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
