@@ -1,0 +1,5 @@
+package app.programdetail;
+
+public interface ProgramDetailFragmentInjector {
+    void injectProgramDetailFragment(ProgramDetailFragment fragment);
+}
