@@ -23,7 +23,7 @@ import com.allelin.valdaro.ui.stats.StatsActivity;
 import app.programs.CleanUpOldDaysCoroutine;
 import common.ProgramBaseActivity;
 
-import events.MenuEvent;
+import events.ProgramEvent;
 
 import java.util.Objects;
 
@@ -108,7 +108,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
 
         switch (item.getItemId()) {
             case R.id.customize_program_button: {
-                EventBus.getDefault().post(new MenuEvent(1));
+                EventBus.getDefault().post(new ProgramEvent(1));
 
                 return true;
             }
@@ -123,17 +123,17 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
                 return true;
             }
             case R.id.program_detail_viewer_edit_program: {
-                EventBus.getDefault().post(new MenuEvent(6));
+                EventBus.getDefault().post(new ProgramEvent(6));
 
                 return true;
             }
             case R.id.program_detail_viewer_delete_program: {
-                EventBus.getDefault().post(new MenuEvent(3));
+                EventBus.getDefault().post(new ProgramEvent(3));
 
                 return true;
             }
             case R.id.program_detail_viewer_rename_program: {
-                EventBus.getDefault().post(new MenuEvent(2));
+                EventBus.getDefault().post(new ProgramEvent(2));
 
                 return true;
             }

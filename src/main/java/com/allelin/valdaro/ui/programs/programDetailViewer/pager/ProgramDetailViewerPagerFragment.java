@@ -27,7 +27,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ProgramCategory;
 
 import transfer.model.DialogResultEvent;
-import events.MenuEvent;
+import events.ProgramEvent;
 
 import java.util.HashMap;
 
@@ -149,7 +149,7 @@ public final class ProgramDetailViewerPagerFragment extends BaseHiltFragment imp
     }
 
     @Subscribe
-    public final void onMenuMessageReceived(MenuEvent message) {
+    public final void onMenuMessageReceived(ProgramEvent message) {
         switch (message.action) {
             case 1:
                 purchaseManager.billingManager.checkPremiumStatus(
