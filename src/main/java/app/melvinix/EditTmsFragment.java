@@ -97,7 +97,7 @@ public final class EditTmsFragment extends HiltFragment {
 
         EditTmsViewModel editTmsViewModel = (EditTmsViewModel) viewModel.getValue();
         LiveData<List<ExerciseRecordWithExercises>> data =
-                editTmsViewModel.tmRepository.trainingMaxDao.getTmsByActiveProgramIdLiveData(addedId);
+                editTmsViewModel.tmRepository.trainingMaxDao.observeSummariesByParent(addedId);
 
         data.observe(getViewLifecycleOwner(),
                 new TmViewsObserver<>(this, llScroll, inflater)
@@ -141,7 +141,7 @@ public final class EditTmsFragment extends HiltFragment {
                             .apply();
 
                     for (ExerciseRecordWithExercises tmData : tmList) {
-                        int exerciseId = (int) tmData.exercise.get(0).getId();
+                        int exerciseId = (int) tmData.exercises.get(0).getId();
                         String textInputWeight = null;
                         for (TextInputEditText editText: editTexts)
                             if (exerciseId == editText.getId()) {
@@ -155,7 +155,7 @@ public final class EditTmsFragment extends HiltFragment {
                         }
 
                         UpdateTmData updateTmData = new UpdateTmData(
-                                tmData.tmData,
+                                tmData.record,
                                 tmWeight,
                                 programId,
                                 updateCurrentSets,

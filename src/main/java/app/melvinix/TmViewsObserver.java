@@ -38,9 +38,9 @@ public final class TmViewsObserver<T> implements Observer {
             View view = inflater1.inflate(R.layout.text_input_layout_item, llScroll, false);
             TextInputLayout textInputLayout = view.findViewById(R.id.text_input_layout);
             TextInputEditText editText = view.findViewById(R.id.text_input_layout_edit_text);
-            editText.setId((int) tmWithExercise.tmData.exerciseId);
-            editText.setText(String.valueOf(tmWithExercise.tmData.weight));
-            textInputLayout.setHint(tmWithExercise.exercise.get(0).getName());
+            editText.setId((int) tmWithExercise.record.exerciseId);
+            editText.setText(String.valueOf(tmWithExercise.record.weight));
+            textInputLayout.setHint(tmWithExercise.exercises.get(0).getName());
             // 12290 = number input that allows signed decimal values
             editText.setInputType(12290);
             fragment.editTexts.add(editText);

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.database.WorkoutDaos;
+import workouts.WorkoutRepository;
 import app.database.dao.SetGroupDao;
 import app.database.dao.VirtualDayDao;
 import app.model.WorkoutEntry;
@@ -21,14 +21,14 @@ public final class AddedProgramGroupsMapper<I, O> implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final LiveData apply(Object obj) {
         WorkoutEntry addedProgram = (WorkoutEntry) obj;
         PriveNiaViewModel priveNiaViewModel = this.viewModel;
         int i = this.$dayIndex;
 
         if (addedProgram.isSynced) {
             long addedProgramId = addedProgram.id;
-            WorkoutDaos workoutDaos = priveNiaViewModel.programDao;
+            WorkoutRepository workoutDaos = priveNiaViewModel.repository;
             VirtualDayDao virtualDayDao = workoutDaos.virtualDayDao;
             LiveData minDay = virtualDayDao.getFirstDayByProgram(addedProgramId);
             Object result = Transformations.switchMap(minDay, new VirtualDayIdByOffsetMapper(priveNiaViewModel, i)::apply);
@@ -37,8 +37,8 @@ public final class AddedProgramGroupsMapper<I, O> implements Function {
         }
 
         long programId = addedProgram.id;
-        WorkoutDaos workoutDaos = priveNiaViewModel.programDao;
-        SetGroupDao setGroupDao = workoutDaos.groupDao;
+        WorkoutRepository workoutDaos = priveNiaViewModel.repository;
+        SetGroupDao setGroupDao = workoutDaos.setGroupDao;
         LiveData liveData = setGroupDao.observeWithSetsByProgram(programId);
         return Transformations.map(liveData, new GroupsByDatePageMapper(priveNiaViewModel, i)::apply);
     }

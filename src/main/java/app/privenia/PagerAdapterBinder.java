@@ -18,7 +18,7 @@ public final class PagerAdapterBinder<T> implements Observer<Integer> {
     public final void onChanged(Integer num) {
         int intValue = num.intValue();
         ViewPager2 viewPager2 = this.fragment.viewPager;
-        long addedProgramId = ((PriveNiaPagerArgs) this.fragment.navArgs.getValue()).getAddedProgramId();
+        long addedProgramId = ((PriveNiaPagerArgs) this.fragment.args$delegate.getValue()).getAddedProgramId();
         viewPager2.setAdapter(new PriveNiaPagerAdapter(this.fragment, addedProgramId, intValue));
         TabLayout tabLayout = this.fragment.tabLayout;
         ViewPager2 viewPager22 = this.fragment.viewPager;

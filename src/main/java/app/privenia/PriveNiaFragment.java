@@ -82,9 +82,9 @@ public final class PriveNiaFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("addedProgramDao");
             throw null;
         }
-        LiveData data = addedProgramDao.getAddedProgramLiveData(priveNiaId);
+        LiveData data = addedProgramDao.getAddedProgramLive(priveNiaId);
         Intrinsics.checkNotNullExpressionValue(data, "addedProgramDao.getAdded\u2026dLiveData(addedProgramId)");
-        Transformations.map(data, new WorkoutGroupsMapper<>(priveNiaViewModel, priveNiaDay)::apply)
+        Transformations.switchMap(data, new AddedProgramGroupsMapper<>(priveNiaViewModel, priveNiaDay)::apply)
                 .observe(getViewLifecycleOwner(), new PriveNiaObserver<>(this));
         return rootView;
     }

@@ -3,7 +3,7 @@ package app.privenia;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.database.WorkoutDaos;
+import workouts.WorkoutRepository;
 import app.database.dao.SetGroupDao;
 
 import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
@@ -19,11 +19,11 @@ public final class VirtualDayGroupsMapper<I, O> implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final LiveData apply(Object obj) {
         Long id = (Long) obj;
-        WorkoutDaos workoutDaos = this.viewModel.programDao;
+        WorkoutRepository workoutDaos = this.viewModel.repository;
         long longValue = id.longValue();
-        SetGroupDao setGroupDao = workoutDaos.groupDao;
+        SetGroupDao setGroupDao = workoutDaos.setGroupDao;
         LiveData<List<SetGroupWithSetsAndExercise>> result = setGroupDao.observeWithSetsByDay(longValue);
         return result;
     }

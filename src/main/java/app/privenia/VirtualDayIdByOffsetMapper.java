@@ -3,7 +3,7 @@ package app.privenia;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.database.WorkoutDaos;
+import workouts.WorkoutRepository;
 import app.database.dao.VirtualDayDao;
 import app.di.NextVirtualDay;
 
@@ -19,9 +19,9 @@ public final class VirtualDayIdByOffsetMapper<I, O> implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final LiveData apply(Object obj) {
         NextVirtualDay minDay = (NextVirtualDay) obj;
-        WorkoutDaos workoutDaos = this.viewModel.programDao;
+        WorkoutRepository workoutDaos = this.viewModel.repository;
         int i = this.$dayOffset;
         int i2 = minDay.position;
 

@@ -16,11 +16,11 @@ public final class AddedProgramDateComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        WorkoutEntry second = ((WorkoutWithSets) b).addedProgram;
+        WorkoutEntry second = ((WorkoutWithSets) b).entry;
         Intrinsics.checkNotNullExpressionValue(second, "it.addedProgram");
         LocalDate secondDate = second.date;
-        WorkoutEntry first = ((WorkoutWithSets) a).addedProgram;
+        WorkoutEntry first = ((WorkoutWithSets) a).entry;
         Intrinsics.checkNotNullExpressionValue(first, "it.addedProgram");
-        return Comparisons.compareValues(secondDate, first.date);
+        return Comparisons.compareNullable(secondDate, first.date);
     }
 }

@@ -14,11 +14,11 @@ public final class AddedProgramIdComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        WorkoutEntry second = ((WorkoutWithSets) b).addedProgram;
+        WorkoutEntry second = ((WorkoutWithSets) b).entry;
         Intrinsics.checkNotNullExpressionValue(second, "it.addedProgram");
         Long secondId = second.id;
-        WorkoutEntry first = ((WorkoutWithSets) a).addedProgram;
+        WorkoutEntry first = ((WorkoutWithSets) a).entry;
         Intrinsics.checkNotNullExpressionValue(first, "it.addedProgram");
-        return Comparisons.compareValues(secondId, first.id);
+        return Comparisons.compareNullable(secondId, first.id);
     }
 }

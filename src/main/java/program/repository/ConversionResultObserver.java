@@ -7,7 +7,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
 import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
 
-import dialogs.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
@@ -25,7 +25,7 @@ public final class ConversionResultObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         ManageProgramsViewModel.ConversionResult result = (ManageProgramsViewModel.ConversionResult) value;
-        LoadingDialog dialog = this.fragment.dialog;
+        AlertDialog dialog = this.fragment.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class LinkGroupsToVirtualDaysCoroutine(
-    private val repository: ProgramsRepository,
+    private val repository: ManageProgramsRepository,
     private val groups: List<SetGroup>,
     private val keptGroups: List<SetGroup>,
     private val programId: Long
@@ -25,13 +25,13 @@ class LinkGroupsToVirtualDaysCoroutine(
             if (date != group.date) {
                 date = group.date
                 virtualDayId = repository.virtualDayDao
-                    .insertDay(VirtualDay(position = index, addedProgramId = programId, isAddedToWorkouts = isInWorkouts))
+                    .insertDay(VirtualDay(0, index, programId, isInWorkouts))
                 index++
             }
             if (!isInWorkouts) group.date = null
 
             group.virtualDayId = virtualDayId
-            repository.groupDao.updateSetGroup(group)
+            repository.groupDao.update(group)
 
         }
     }

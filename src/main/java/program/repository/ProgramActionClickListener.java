@@ -28,7 +28,7 @@ public final class ProgramActionClickListener implements DialogInterface.OnClick
         int initialState = ManageProgramsFragment.INITIAL_STATE;
         fragment.showConvertingDialog();
         ManageProgramsViewModel viewModel = fragment.getViewModel();
-        WorkoutEntry program = fragment.getViewModel().getClickedProgram().addedProgram;
+        WorkoutEntry program = fragment.getViewModel().getClickedProgram().entry;
         Intrinsics.checkNotNullExpressionValue(program, "viewModel.clickedProgram.addedProgram");
         long id = program.id;
         CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new ConvertAddedToFlexJob(viewModel, id, null), 3, null);

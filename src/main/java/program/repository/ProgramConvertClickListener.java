@@ -9,7 +9,7 @@ import app.model.WorkoutEntry;
 
 import coroutines.CoroutineLauncher;
 
-import helpers.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ public final class ProgramConvertClickListener implements DialogInterface.OnClic
         ManageProgramsFragment fragment = this.fragment;
 
         int initialState = ManageProgramsFragment.INITIAL_STATE;
-        WorkoutEntry program = fragment.getViewModel().getClickedProgram().addedProgram;
+        WorkoutEntry program = fragment.getViewModel().getClickedProgram().entry;
         Intrinsics.checkNotNullExpressionValue(program, "viewModel.clickedProgram.addedProgram");
         ManageProgramsViewModel viewModel = fragment.getViewModel();
         Intrinsics.checkNotNullParameter(program, "program");
-        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new DeleteProgramJob(viewModel, program, null), 3, null);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteProgramJob(viewModel, program, null), 3, null);
     }
 }

@@ -11,6 +11,6 @@ public final class SetGroupDateComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        return Comparisons.compareValues(((SetGroup) a).getDate(), ((SetGroup) b).getDate());
+        return Comparisons.compareNullable(((SetGroup) a).getDate(), ((SetGroup) b).getDate());
     }
 }

@@ -25,7 +25,7 @@ public final class SetGroupDateMatcher extends Lambda implements Function1 {
         SetGroup candidate = (SetGroup) it;
         Intrinsics.checkNotNullParameter(candidate, "it");
         LocalDate date = candidate.getDate();
-        SetGroup setGroup = this.group.setGroup;
+        SetGroup setGroup = this.group.group;
         Intrinsics.checkNotNullExpressionValue(setGroup, "group.setGroup");
 
         return Intrinsics.areEqual(date, setGroup.getDate());

@@ -34,7 +34,7 @@ public final class TormeLiaObserver<T> implements Observer {
         List<WorkoutWithSets> undatedPrograms = new ArrayList<>();
 
         for (WorkoutWithSets program : tormeLia) {
-            WorkoutEntry entry = program.addedProgram;
+            WorkoutEntry entry = program.entry;
             Intrinsics.checkNotNullExpressionValue(entry, "it.addedProgram");
             if (entry.date == null) {
                 undatedPrograms.add(program);
@@ -50,7 +50,7 @@ public final class TormeLiaObserver<T> implements Observer {
         List<WorkoutWithSets> datedPrograms = new ArrayList<>();
 
         for (WorkoutWithSets program : tormeLia) {
-            WorkoutEntry entry = program.addedProgram;
+            WorkoutEntry entry = program.entry;
             Intrinsics.checkNotNullExpressionValue(entry, "it.addedProgram");
             if (entry.date != null) {
                 datedPrograms.add(program);

@@ -32,19 +32,19 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import programmanager.AddedProgramsObserver;
-import programmanager.BaseFragment;
-import programmanager.ConversionObserver;
+import program.repository.TormeLiaObserver;
+import program.repository.ManageProgramsBaseFragment;
+import program.repository.ConversionResultObserver;
 import program.repository.ConvertAddedToRegularJob;
-import programmanager.ConvertToFlexListener;
-import programmanager.DeleteProgramListener;
+import program.repository.ProgramActionClickListener;
+import program.repository.ProgramConvertClickListener;
 import program.repository.UpdateStartDateJob;
 
-import melvinix.MelviNixDialog;
+import app.melvinix.EditTmsFragment;
 
 import app.database.dao.AddedProgramDao;
 
-import model.AddedProgram;
+import app.model.WorkoutEntry;
 import app.model.WorkoutWithSets;
 import app.model.ExerciseSetItem;
 
@@ -57,11 +57,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-public final class ManageProgramsFragment extends BaseFragment
+public final class ManageProgramsFragment extends ManageProgramsBaseFragment
         implements ManageProgramsController.ProgramListener,
                     PopupMenu.OnMenuItemClickListener,
                     DatePickerDialog.OnDateSetListener {
 
+    public static final int INITIAL_STATE = 0;
     public final Lazy viewModel;
     public View rootView;
     public AlertDialog dialog;
@@ -94,12 +95,12 @@ public final class ManageProgramsFragment extends BaseFragment
         if (getViewModel().convertSelected) {
             showConvertingDialog();
             ManageProgramsViewModel vm = getViewModel();
-            long programId = getViewModel().getClickedProgram().addedProgram.id;
+            long programId = getViewModel().getClickedProgram().entry.id;
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ConvertAddedToRegularJob(vm, programId, date, null));
         } else {
             long daysDiff = ChronoUnit.DAYS.between(
-                    getViewModel().getClickedProgram().addedProgram.date, date);
+                    getViewModel().getClickedProgram().entry.date, date);
             int message;
             if (daysDiff != 0) {
                 ManageProgramsViewModel vm = getViewModel();
@@ -123,8 +124,8 @@ public final class ManageProgramsFragment extends BaseFragment
     }
 
     public final void showDatePicker(DatePickerDialog datePicker) {
-        datePicker.b0(UiUtils.today());
-        datePicker.Z = true;
+        datePicker.setHighlightedDays(UiUtils.today());
+        datePicker.dismissOnPause(true);
         String title = getString(getViewModel().convertSelected
                 ? R.string.convert_to_regualr_date_picker_title
                 : R.string.manage_programs_edit_start_date);
@@ -148,8 +149,8 @@ public final class ManageProgramsFragment extends BaseFragment
         menu.setOnMenuItemClickListener(this);
 
         try {
-            if (program.addedProgram.isCompleted) {
-                Object obj0 = program.programs.get(0);
+            if (program.entry.isCompleted) {
+                Object obj0 = program.sets.get(0);
                 boolean isChecked = ((ExerciseSetItem) obj0).isChecked;
                 if (isChecked) {
                     menu.getMenu().findItem(R.id.manage_programs_edit_tms).setEnabled(false);
@@ -164,7 +165,7 @@ public final class ManageProgramsFragment extends BaseFragment
             menu.show();
         }
 
-        AddedProgram entry = program.addedProgram;
+        WorkoutEntry entry = program.entry;
         if (entry.isSynced) {
             menu.getMenu().findItem(R.id.manage_programs_edit_date).setEnabled(false);
             {
@@ -207,13 +208,13 @@ public final class ManageProgramsFragment extends BaseFragment
 
         // Observe added programs
         AddedProgramDao addedProgramDao = getViewModel().repository.addedProgramDao;
-        LiveData tormeLia = addedProgramDao.getAllTormeLia();
-        tormeLia.observe(getViewLifecycleOwner(), new AddedProgramsObserver<>(this));
+        LiveData tormeLia = addedProgramDao.getTormeLiaWithProgramsLive();
+        tormeLia.observe(getViewLifecycleOwner(), new TormeLiaObserver<>(this));
 
         // observe conversion results
         getViewModel().results.observe(
                 getViewLifecycleOwner(),
-                new ConversionObserver<>(this)
+                new ConversionResultObserver<>(this)
         );
 
         return rootView;
@@ -231,10 +232,10 @@ public final class ManageProgramsFragment extends BaseFragment
                     requireContext(), R.style.MaterialAlertDialog_Rounded);
             WorkoutWithSets program = getViewModel().getClickedProgram();
             String deleteTitle;
-            if (program.programs.size() > 0) {
+            if (program.sets.size() > 0) {
                 Object[] args = new Object[1];
-                Object obj0 = program.programs.get(0);
-                    String deleteActiveProgram = ((ExerciseSetItem) obj0).name;
+                Object obj0 = program.sets.get(0);
+                    String deleteActiveProgram = ((ExerciseSetItem) obj0).exerciseName;
                     args[0] = deleteActiveProgram;
                 deleteTitle = getString(R.string.delete_active_program, args);
             } else {
@@ -244,7 +245,7 @@ public final class ManageProgramsFragment extends BaseFragment
             builder.setTitle(deleteTitle);
             builder.setMessage(getString(R.string.delete_active_program_warning));
             builder.setPositiveButton(getString(R.string.delete),
-                    new DeleteProgramListener(this));
+                    new ProgramConvertClickListener(this));
             builder.setNegativeButton(getString(R.string.cancel), null);
             builder.show();
             return true;
@@ -252,7 +253,7 @@ public final class ManageProgramsFragment extends BaseFragment
 
         if (item != null && item.getItemId() == R.id.manage_programs_edit_date) {
             // Edit start date
-            LocalDate date = getViewModel().getClickedProgram().addedProgram.date;
+            LocalDate date = getViewModel().getClickedProgram().entry.date;
             int year = date.getYear();
             Month month = date.getMonth();
             int monthValue = month.getValue() - 1;
@@ -263,10 +264,10 @@ public final class ManageProgramsFragment extends BaseFragment
         }
 
         if (item != null && item.getItemId() == R.id.manage_programs_edit_tms) {
-            MelviNixDialog melviNixDialog = new MelviNixDialog();
-            long addedId = getViewModel().getClickedProgram().addedProgram.id;
-            long programId = getViewModel().getClickedProgram().addedProgram.timestamp;
-            int category = ((ExerciseSetItem) getViewModel().getClickedProgram().programs.get(0)).category.code;
+            EditTmsFragment melviNixDialog = new EditTmsFragment();
+            long addedId = getViewModel().getClickedProgram().entry.id;
+            long programId = getViewModel().getClickedProgram().entry.timestamp;
+            int category = ((ExerciseSetItem) getViewModel().getClickedProgram().sets.get(0)).category.code;
 
             Bundle bundle = new Bundle();
             bundle.putLong("added_id", addedId);
@@ -280,8 +281,8 @@ public final class ManageProgramsFragment extends BaseFragment
         if (item != null && item.getItemId() == R.id.manage_programs_show_workouts) {
             NavController action = NavHostFragment.findNavController(this);
             HashMap<String, Object> navData = new HashMap<>();
-            navData.put("addedProgramId", getViewModel().getClickedProgram().addedProgram.id);
-            navData.put("programId", getViewModel().getClickedProgram().addedProgram.timestamp);
+            navData.put("addedProgramId", getViewModel().getClickedProgram().entry.id);
+            navData.put("programId", getViewModel().getClickedProgram().entry.timestamp);
             // Arguments for the workout viewer destination
             Bundle args = new Bundle();
             if (!navData.containsKey("addedProgramId")) {
@@ -299,7 +300,7 @@ public final class ManageProgramsFragment extends BaseFragment
         }
 
         if (item != null && item.getItemId() == R.id.manage_programs_convert_to_flex) {
-            AddedProgram addedProgram = getViewModel().getClickedProgram().addedProgram;
+            WorkoutEntry addedProgram = getViewModel().getClickedProgram().entry;
             if (addedProgram.isSynced) {
                 getViewModel().convertSelected = true;
                 Calendar calendar = Calendar.getInstance();
@@ -313,7 +314,7 @@ public final class ManageProgramsFragment extends BaseFragment
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
                         requireContext(), R.style.MaterialAlertDialog_Rounded);
                 builder.setPositiveButton(getString(R.string.convert_to_flex_button),
-                        new ConvertToFlexListener(this));
+                        new ProgramActionClickListener(this));
                 builder.setNegativeButton(getString(R.string.cancel), null);
                 builder.setTitle(getString(R.string.convert_to_flex_title));
                 builder.setMessage(getString(R.string.convert_to_flex_message));

@@ -23,15 +23,16 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import viewer.BaseFragment;
+import app.privenia.BasePriveNiaPagerFragment;
 import app.privenia.PagerAdapterBinder;
 import app.privenia.PriveNiaPagerArgs;
 
-public final class PriveNiaPagerFragment extends BaseFragment {
+public final class PriveNiaPagerFragment extends BasePriveNiaPagerFragment {
 
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
-    public t4.a0_2 pagerAdapter;
+    public app.privenia.PriveNiaPagerAdapter pagerAdapter;
+    public pageradapters.PagerAdapterFactory pagerAdapterFactory;
 
     public final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PriveNiaPagerArgs.class), new ArgumentsGetter(this));
 

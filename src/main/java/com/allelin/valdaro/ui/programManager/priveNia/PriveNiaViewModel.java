@@ -2,13 +2,16 @@ package com.allelin.valdaro.ui.programManager.priveNia;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.ProgramRepository;
+import app.stats.GroupDao;
+import workouts.WorkoutRepository;
 
 public final class PriveNiaViewModel extends ViewModel {
 
-    public final ProgramRepository programRepository;
+    public final GroupDao programRepository;
+    public final WorkoutRepository repository;
     
-    public PriveNiaViewModel(ProgramRepository programRepository) {
+    public PriveNiaViewModel(GroupDao programRepository, WorkoutRepository repository) {
         this.programRepository = programRepository;
+        this.repository = repository;
     }
 }
