@@ -17,6 +17,8 @@ import app.di.RoundingSetting;
 import app.di.UpdateTmData;
 import app.model.ExerciseRecord;
 import app.plates.PlateCalculator;
+import app.epoxy.models.ManageProgramItemModel;
+import app.model.WorkoutWithSets;
 import app.privenia.AddedProgramGroupsMapper;
 import app.stats.GroupDao;
 import app.stats.SetRepository;
@@ -27,7 +29,10 @@ import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.dataModels.SetGroupWithSetsAndExercise;
 import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.database.StrengthDatabaseTest;
+import com.allelin.valdaro.ui.programManager.ManageProgramsController;
+import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
 import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.allelin.valdaro.ui.programManager.melviNix.EditTmsViewModel;
 import com.allelin.valdaro.ui.programManager.priveNia.PriveNiaViewModel;
 import com.allelin.valdaro.utils.App;
@@ -105,13 +110,42 @@ public class ManageProgramsJobsTest {
     }
 
     private long addBeginner(boolean flexible) throws Exception {
+        return addBeginner(flexible, START);
+    }
+
+    private long addBeginner(boolean flexible, LocalDate start) throws Exception {
         LongSparseArray<Double> maxes = new LongSparseArray<>();
         maxes.put(2, 100.0);
-        ProgramDiaryAdderData data = new ProgramDiaryAdderData(1, 2, START, 1, maxes, new LongSparseArray<>(), false, false,
+        ProgramDiaryAdderData data = new ProgramDiaryAdderData(1, 2, start, 1, maxes, new LongSparseArray<>(), false, false,
                 new RoundingSetting(WeightRounding.NO_ROUNDING, 0), flexible);
         run((Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
                 (scope, c) -> new InsertProgramCoroutine(adder, data).invoke(scope, c));
-        return db.setDao().getByExercise(2).get(0).getAddedProgramId();
+        long added = 0;
+        for (SetData set : db.setDao().getByExercise(2)) {
+            added = Math.max(added, set.getAddedProgramId());
+        }
+        return added;
+    }
+
+    @Test
+    public void theActiveProgramsAreListedFlexibleFirstThenNewestStartFirst() throws Exception {
+        long early = addBeginner(false);
+        long flex = addBeginner(true, null);
+        long late = addBeginner(false, START.plusDays(7));
+        ManageProgramsFragment fragment = new ManageProgramsFragment();
+        fragment.controller = new ManageProgramsController();
+
+        List<WorkoutWithSets> programs = StrengthDatabaseTest.value(viewModel.repository.addedProgramDao.getTormeLiaWithProgramsLive());
+        new TormeLiaObserver<>(fragment).onChanged(programs);
+        ShadowLooper.idleMainLooper();
+
+        List<EpoxyModel<?>> models = fragment.controller.getAdapter().getCopyOfModels();
+        long[] order = {flex, late, early};
+        for (int i = 0; i < order.length; i++) {
+            assertEquals(new ManageProgramItemModel().id("addedProgram", order[i]).id(), models.get(i).id());
+        }
+        assertTrue(((ManageProgramItemModel) models.get(0)).isFlexible);
+        assertEquals("Beginner Linear Progression", ((ManageProgramItemModel) models.get(1)).programName);
     }
 
     @Test

@@ -253,6 +253,7 @@ public final class ManageProgramsFragment extends ManageProgramsBaseFragment
 
         if (item != null && item.getItemId() == R.id.manage_programs_edit_date) {
             // Edit start date
+            getViewModel().convertSelected = false;
             LocalDate date = getViewModel().getClickedProgram().entry.date;
             int year = date.getYear();
             Month month = date.getMonth();
