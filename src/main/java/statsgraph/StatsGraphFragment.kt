@@ -222,7 +222,7 @@ class StatsGraphFragment : BaseFragment() {
 		graphViewModel.graphData.observe(
 			viewLifecycleOwner,
 			{
-				it.data?.let { records ->
+				it?.let { records ->
 					this.records = records
 					drawChart(records)
 				}
@@ -236,8 +236,8 @@ class StatsGraphFragment : BaseFragment() {
 
 		sharedViewModel.selectedExercise.observe(viewLifecycleOwner, { viewItem ->
 			selectedIds.clear()
-			viewItem.data?.also {
-				selectedIds.add(it.data)
+			viewItem?.also {
+				selectedIds.add(it.id)
 				refreshStats()
 			}
 		})
@@ -306,7 +306,7 @@ class StatsGraphFragment : BaseFragment() {
 			selectedIds.add(
 				PreferenceManager
 					.getDefaultSharedPreferences(
-						context,
+						requireContext(),
 					).getLong("default_exercise_id", 0),
 			)
 			chipGroup.check(R.id.stats_graph_lifetime_chip)

@@ -17,11 +17,11 @@ public final class DateRangeListener<S> implements t_2 {
         long lower = first != null ? first.longValue() : 0L;
         Long second = (Long) range.second;
         long upper = second != null ? second.longValue() : 0L;
-        org.threeten.bp.LocalDate lowerDate = h.k_2.e(lower);
-        org.threeten.bp.LocalDate upperDate = h.k_2.e(upper);
-        vm.savedStateHandle.a("lower_bound", lowerDate.toString());
-        vm.savedStateHandle.a("upper_bound", upperDate.toString());
-        vm.dateRange = new StatsHistoryViewModel.DateSelectionBounds(lowerDate, upperDate);
+        org.threeten.bp.LocalDate lowerDate = org.threeten.bp.Instant.ofEpochMilli(lower).atZone(org.threeten.bp.ZoneOffset.UTC).toLocalDate();
+        org.threeten.bp.LocalDate upperDate = org.threeten.bp.Instant.ofEpochMilli(upper).atZone(org.threeten.bp.ZoneOffset.UTC).toLocalDate();
+        vm.state.set("lower_bound", lowerDate.toString());
+        vm.state.set("upper_bound", upperDate.toString());
+        vm.bounds = new StatsHistoryViewModel.DateSelectionBounds(lowerDate, upperDate);
         vm.refreshSelection();
     }
 

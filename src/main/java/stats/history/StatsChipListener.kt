@@ -6,7 +6,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.Month
 import com.google.android.material.datepicker.RangeDateSelector
 import com.allelin.valdaro.R
 import com.allelin.valdaro.dataModels.HistoryRange
@@ -23,7 +22,7 @@ class StatsChipListener(val fragment: StatsHistoryFragment) : ChipGroup.OnChecke
         }
 
         var newRange = HistoryRange.LIFETIME
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         when(checkedId) {
             R.id.stats_history_custom_chip -> {
                 newRange = HistoryRange.CUSTOM
@@ -35,23 +34,6 @@ class StatsChipListener(val fragment: StatsHistoryFragment) : ChipGroup.OnChecke
 
                     val constraints = CalendarConstraints.Builder().build()
 
-                    // choose the month the calendar opens at
-                    if (constraints.openAt == null) {
-                        val now: Long = constraints.start.timeInMillis.toLong()
-                        val utcNow: Long = constraints.end.timeInMillis.toLong()
-                        val initialItem = selector.selectedDays.firstOrNull()
-                        val default = if (initialItem != null && now <= initialItem &&
-                            initialItem <= utcNow) {
-                            Month.create(initialItem.toLong())
-                        } else {
-                            val today = Month.current().timeInMillis.toLong()
-                            // Don't open at a day outside of the valid range
-                            Month.create(if (now <= today && today <= utcNow) today
-                            else now)
-                        }
-                        constraints.openAt = default
-                    }
-
                     val dateRangePicker = MaterialDatePicker<Pair<Long, Long>>()
                     val args = Bundle()
                     args.putInt("OVERRIDE_THEME_RES_ID", R.style.MaterialCalendarThemeFullscreen)
@@ -61,7 +43,7 @@ class StatsChipListener(val fragment: StatsHistoryFragment) : ChipGroup.OnChecke
                     args.putCharSequence("TITLE_TEXT_KEY", null)
                     args.putInt("INPUT_MODE_KEY", 0)
                     dateRangePicker.arguments = args
-                    val listener = DateRangeListener(fragment)
+                    val listener = DateRangeListener<Any>(fragment)
 
                     dateRangePicker.addOnPositiveButtonClickListener(listener)
                     dateRangePicker.show(

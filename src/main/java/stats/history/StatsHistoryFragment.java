@@ -139,7 +139,7 @@ public final class StatsHistoryFragment extends HiltFragment {
                 md.j_2.j("chipGroup");
                 throw null;
             }
-            lifetimeGroup.c(R.id.stats_history_lifetime_chip);
+            lifetimeGroup.check(R.id.stats_history_lifetime_chip);
         }
 
         ChipGroup listenerGroup = chipGroup;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ExerciseListObserver<T> implements Observer {
+public final class ExerciseListObserver<T> implements Observer<T> {
     public final ExercisePickerBaseFragment fragment;
 
     public ExerciseListObserver(ExercisePickerBaseFragment exercisePickerBaseFragment) {
@@ -12,7 +12,7 @@ public final class ExerciseListObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(T obj) {
         List list = (List) obj;
         this.fragment.getController().setExerciseDataList(list);
     }

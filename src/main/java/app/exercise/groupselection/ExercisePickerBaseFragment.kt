@@ -27,7 +27,7 @@ abstract class ExercisePickerBaseFragment : DialogFragment(), FilterCategoriesDi
     lateinit var toolbar: Toolbar
     lateinit var recyclerView: RecyclerView
     lateinit var fab: FloatingActionButton
-    lateinit var createGroupLayout: ConstraintLayout
+    lateinit var groupSelectionView: ConstraintLayout
     private lateinit var filterCategories: MutableList<ExerciseData.MuscleCategory>
     lateinit var controller: ExerciseListController
     lateinit var checkedItems: BooleanArray
@@ -65,7 +65,7 @@ abstract class ExercisePickerBaseFragment : DialogFragment(), FilterCategoriesDi
             dialog.show(childFragmentManager, null)
         }
         searchView = view.findViewById(R.id.exercise_picker_menu_serch)
-        searchView.findViewById<ImageView>(com.github.appintro.R.id.search_button).setImageResource(R.drawable.ic_search_white_24dp)
+        searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_button).setImageResource(R.drawable.ic_search_white_24dp)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 searchString = newText.toLikePattern()
@@ -102,7 +102,7 @@ abstract class ExercisePickerBaseFragment : DialogFragment(), FilterCategoriesDi
             }
         })
 
-        createGroupLayout = view.findViewById(R.id.exercise_picker_create_group_layout)
+        groupSelectionView = view.findViewById(R.id.exercise_picker_create_group_layout)
         return view
     }
 

@@ -71,7 +71,7 @@ public final class ExercisePickerFragment extends ExercisePickerFragmentBase {
         StatsSharedViewModel model = this.getStatsViewModel();
         model.selectedExercise.setValue(exercise);
         model.exerciseIds.setValue(ArrayUtils.asList(new Long[]{exercise.getId()}));
-        this.updateSearch(false, false);
+        this.dismiss();
     }
 
     public final boolean shouldEnableCheckBoxes() {

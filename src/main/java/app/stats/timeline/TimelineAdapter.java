@@ -13,7 +13,7 @@ import com.github.vipulasri.timelineview.TimelineView;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.utils.App;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         );
         TextView textView = holder2.dateText;
         textView.setText(timeTxt.format(
-                LocalDate.ofEpochDay(entry.label)
+                LocalDate.parse(entry.label)
         ));
         String headerText;
         String recordText, headerText2, recordText2;

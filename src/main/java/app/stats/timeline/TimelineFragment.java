@@ -71,11 +71,11 @@ public final class TimelineFragment extends BaseHiltFragment {
 
         TimelineAdapter adapter = (TimelineAdapter)this.timelineAdapter.getValue();
         recycler.setAdapter(adapter);
-        ((StatsSharedViewModel)this.statsViewModel.getValue()).getSelectedExercise().observe(
+        ((StatsSharedViewModel)this.statsViewModel.getValue()).selectedExercise.observe(
                 this.getViewLifecycleOwner(),
                 new ExerciseObserver<>(this)
         );
-        ((TimelineViewModel)this.timelineViewModel.getValue()).getEntries().observe(
+        ((TimelineViewModel)this.timelineViewModel.getValue()).entries.observe(
                 this.getViewLifecycleOwner(),
                 new TimelineDataObserver<>(this)
         );

@@ -57,11 +57,11 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
   public StatsRecordsController controller;
   public final Lazy recordsViewModel$delegate = FragmentViewModelLazyKt
       .createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatsRecordsViewModel.class),
-          new RecordsStoreProvider(new OwnerFragmentProvider(this)), null);
+          new RecordsStoreProvider(new OwnerFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
   public final Lazy sharedViewModel$delegate = FragmentViewModelLazyKt
       .createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatsSharedViewModel.class),
-          new SharedStoreOwnerProvider(this),
+          new SharedStoreOwnerProvider(this), this::getDefaultViewModelCreationExtras,
           new SharedFactoryProvider(this));
 
   public final StatsRecordsViewModel getRecordsViewModel() {
@@ -156,7 +156,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
       }
     });
     StatsRecordsViewModel model = this.getRecordsViewModel();
-    Transformations.switchMap(model.inputs, new RecordsLoaderFunction(model)::apply).observe(this.getViewLifecycleOwner(), new Observer() {
+    h1.b0_2.b(model.inputs, new RecordsLoaderFunction(model)).observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newRecords) {
         List records = (List) newRecords;

@@ -2,6 +2,7 @@ package com.allelin.valdaro.ui.exercisePicker;
 
 import android.content.SharedPreferences;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -30,6 +31,12 @@ public final class ExercisePickerViewModel extends ViewModel {
 
     public final LiveData<List<ExerciseData>> getExercises(FilterData filterData) {
         return new ExercisePickerSearchFunction<>(this).apply(filterData);
+    }
+
+    // Flips the favourite flag and stores it off the main thread
+    public final void changeExerciseFavoriteStatus(ExerciseData exercise) {
+        exercise.setFavorite(!exercise.isFavorite());
+        ArchTaskExecutor.getInstance().executeOnDiskIO(() -> exerciseRepository.exerciseDao.update(exercise));
     }
 
     public static final class FilterData {

@@ -30,7 +30,7 @@ import statsgraph.StatsGraphFragment;
 
 public final class StatsPagerFragment extends StatsPagerFragmentBase {
     public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
-        .a(StatsSharedViewModel.class),
+        .getOrCreateKotlinClass(StatsSharedViewModel.class),
         new ActivityViewModelStoreProvider(this),
         this::getDefaultViewModelCreationExtras,
         new ActivityViewModelFactoryProvider(this));

@@ -8,10 +8,11 @@ import com.allelin.valdaro.dataModels.ExerciseData
 import kotlinx.coroutines.launch
 
 class StatsSharedViewModel(private val repository: StatsRepository) : ViewModel() {
-    val exerciseIds: MutableLiveData<List<Long>> = MutableLiveData()
-    val selectedExercise: MutableLiveData<ExerciseData> = MutableLiveData()
-    var initialized: Boolean = false
-    var retryCount = 0
+    @JvmField val exerciseIds: MutableLiveData<List<Long>> = MutableLiveData()
+    @JvmField val selectedExercise: MutableLiveData<ExerciseData> = MutableLiveData()
+    @JvmField var initialized: Boolean = false
+    @JvmField var retryCount = 0
+    @JvmField var selectedPage = 0
 
     fun setSelectedExerciseById(exerciseId: Long) {
         viewModelScope.launch {
