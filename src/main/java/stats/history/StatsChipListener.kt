@@ -32,7 +32,7 @@ class StatsChipListener(val fragment: StatsHistoryFragment) : ChipGroup.OnChecke
                     // date range picker over the default calendar constraints
                     val selector = RangeDateSelector()
 
-                    val constraints = CalendarConstraints.Builder().build()
+                    val constraints = CalendarConstraints.Builder().setOpenAt(MaterialDatePicker.thisMonthInUtcMilliseconds()).build()
 
                     val dateRangePicker = MaterialDatePicker<Pair<Long, Long>>()
                     val args = Bundle()
