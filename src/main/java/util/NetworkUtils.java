@@ -13,6 +13,16 @@ public final class NetworkUtils {
         return App.resources.getString(resId);
     }
 
+    // Shows a message to the user as a long toast.
+    public static void showMessage(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    // Writes a debug line to the log.
+    public static void log(String message) {
+        android.util.Log.d("Valdaro", message);
+    }
+
     // Starts the launcher activity in a fresh task and ends this process.
     public static void restartApp(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

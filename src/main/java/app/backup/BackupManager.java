@@ -101,6 +101,19 @@ public final class BackupManager {
         this.context = context;
     }
 
+    public final androidx.documentfile.provider.DocumentFile getBackupFolder() {
+        return repository.resolveBackupFolder();
+    }
+
+    // Before the account goes, its cloud backup is removed: TRUE when deleted, a FileNotFoundException when there was none.
+    public final void checkBackupFile(String userId, BackupResultCallback callback) {
+        uploadBackup(userId, result -> {
+            Throwable e = bd.e_2.a(result);
+            boolean notFound = e instanceof t9.f_2 && ((t9.f_2) e).q == t9.f_2.ERROR_OBJECT_NOT_FOUND;
+            callback.onValue(notFound ? t_2.d(new java.io.FileNotFoundException(userId)) : result);
+        });
+    }
+
     public final boolean isAutoCloudBackupEnabled() {
         return preferences.getBoolean("auto_cloud_backup", false);
     }

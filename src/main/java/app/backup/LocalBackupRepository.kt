@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 class LocalBackupRepository(private val context: Context,
                             private val preferences: SharedPreferences,
                             private val sqlExecutor: AddedProgramCountDao,
-                            private val appSettings: AppSettings) {
-    var callback: ArchiveCallback? = null
+                            @JvmField val appSettings: AppSettings) {
+    @JvmField var callback: ArchiveCallback? = null
 
     suspend fun backupToStorage() {
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth with Google sign-in (com.google.firebase.auth.FirebaseAuth; not served, and a sign-in
 // service): a plain stand-in that signs in one local account on this device and signs out. f = the current user
-// (k8.r_2, null when signed out), f() = signOut(). delete() removes the account, as deleting the user does.
+// (k8.r_2, null when signed out), f() = signOut(). delete(user) removes the account, as FirebaseUser.delete() does (its task gives TRUE).
 package com.google.firebase.auth;
 
 import k8.r_2;
@@ -34,7 +34,12 @@ public class FirebaseAuth {
         f = null;
     }
 
-    public void delete() {
-        f = null;
+    public k6.s_2 delete(r_2 user) {
+        k6.i_2<Boolean> source = new k6.i_2<>();
+        if (user == f) {
+            f = null;
+        }
+        source.b(Boolean.TRUE);
+        return source.a;
     }
 }

@@ -18,6 +18,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.settings.cloudBackup.CloudBackupViewModel;
 
 import app.backup.BackupManager;
+import app.base.BaseDialogFragment;
 import app.di.HelpPopupFactory;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -36,7 +36,7 @@ public final class UploadClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(uploadResultListener, "listener");
             t9.g_2 buildBackupReference = backupManager.buildBackupReference(userId);
             if (backupManager.hasActiveTasks(buildBackupReference)) {
-                uploadResultListener.onResult(kotlin.ResultKt.createFailure(new UploadInProgressException()));
+                uploadResultListener.onValue(kotlin.ResultKt.createFailure(new UploadInProgressException()));
                 return;
             }
             File createTempFile = File.createTempFile("nextSetBackup", "bak");

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import app.di.ConsentChecker;
-import app.di.ConsentSource;
+import app.di.ConsentPolicy;
 
 import com.allelin.valdaro.ui.settings.SettingsFragment;
 
@@ -22,7 +22,7 @@ public final class ResetDataClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, final int which) {
-        ConsentSource consentManager = this.fragment.consentManager;
+        ConsentPolicy consentManager = this.fragment.consentManager;
         if (consentManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentManager");
         }

@@ -9,13 +9,13 @@ import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.ui.settings.SettingsFragment;
 import com.allelin.valdaro.utils.BackupResult;
 
-import files.BackupFile;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import storage.AppSettings;
+import app.settings.AppSettings;
 
 public final class RestoreBackupClickListener implements DialogInterface.OnClickListener {
     public final SettingsFragment fragment;
@@ -25,19 +25,19 @@ public final class RestoreBackupClickListener implements DialogInterface.OnClick
         try {
             SettingsFragment fragment = this.fragment;
             LocalBackupRepository repository = fragment.getViewModel().backupRepository;
-            BackupFile backupFile = repository.findBackupFile();
+            DocumentFile backupFile = repository.findBackupFile();
             if (backupFile == null) {
                 ArchiveCallback callback = repository.callback;
                 if (callback != null) {
-                    callback.onResult(BackupResult.RESTORE_FILE_NOT_FOUND_ERROR);
+                    callback.onComplete(BackupResult.RESTORE_FILE_NOT_FOUND_ERROR);
                 }
             } else {
-                File dbFile = repository.getDatabaseFile(repository.databaseName);
+                File dbFile = repository.getDatabaseFile(repository.appSettings.context);
                 AppSettings appSettings = repository.appSettings;
                 InputStream input = appSettings.context.getContentResolver().openInputStream(backupFile.getUri());
                 // close the open database before its file is overwritten
-                if (StrengthDatabase.INSTANCE.j()) {
-                    StrengthDatabase.INSTANCE.d.close();
+                if (StrengthDatabase.INSTANCE.isOpen()) {
+                    StrengthDatabase.INSTANCE.close();
                 }
                 try {
                     FileOutputStream output = new FileOutputStream(dbFile);
@@ -48,13 +48,13 @@ public final class RestoreBackupClickListener implements DialogInterface.OnClick
                     BackupResult result = BackupResult.RESTORE_SUCCESS;
                     ArchiveCallback callback = repository.callback;
                     if (callback != null) {
-                        callback.onResult(result);
+                        callback.onComplete(result);
                     }
                 } catch (Exception e) {
                     BackupResult result = BackupResult.RESTORE_COPY_ERROR;
                     ArchiveCallback callback = repository.callback;
                     if (callback != null) {
-                        callback.onResult(result);
+                        callback.onComplete(result);
                     }
                 }
             }

@@ -16,9 +16,9 @@ public final class SignInClickListener implements DialogInterface.OnClickListene
         final SettingsFragment fragment = this.fragment;
         SettingsViewModel viewModel = fragment.getViewModel();
         ActivityResultLauncher<Intent> signInLauncher = this.fragment.signInLauncher;
-        String accountId = viewModel.signInManager.getAccountId();
+        String accountId = viewModel.authManager.getAccountId();
         if (accountId != null) {
-            viewModel.cloudBackupService.checkBackupFile(accountId, new SignInCallback(viewModel, signInLauncher));
+            viewModel.backupFolderStore.checkBackupFile(accountId, new SignInCallback(viewModel, signInLauncher));
         } else {
             viewModel.reauthenticate(signInLauncher);
         }

@@ -16,7 +16,7 @@ public final class SignInLauncherClickListener implements DialogInterface.OnClic
         final SettingsFragment fragment = this.fragment;
         SettingsViewModel viewModel = fragment.getViewModel();
         ActivityResultLauncher<Intent> signInLauncher = this.fragment.signInLauncher;
-        viewModel.signInManager.signIn(signInLauncher);
+        viewModel.authManager.signIn(signInLauncher);
     }
 
     public SignInLauncherClickListener(SettingsFragment fragment) {

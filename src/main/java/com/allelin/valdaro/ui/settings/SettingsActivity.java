@@ -26,7 +26,7 @@ import com.allelin.valdaro.ui.diary.MainActivity;
 import com.allelin.valdaro.ui.programs.ProgramActivity;
 import com.allelin.valdaro.ui.stats.StatsActivity;
 
-import events.ReturnFromBackupEvent;
+import events.ReturnFromBackupMessage;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -44,7 +44,7 @@ public final class SettingsActivity extends HiltSettingsActivity implements Navi
     public void onBackPressed() {
         // Sticky so the screen we return to can tell whether a backup was just restored.
         EventBus eventBus = EventBus.getDefault();
-        ReturnFromBackupEvent event = new ReturnFromBackupEvent(this.returnedFromBackup);
+        ReturnFromBackupMessage event = new ReturnFromBackupMessage(this.returnedFromBackup);
         eventBus.postSticky(event);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(8388611)) {
@@ -118,8 +118,8 @@ public final class SettingsActivity extends HiltSettingsActivity implements Navi
     }
 
     @Subscribe
-    public final void onReturnFromBackupMessageReceived(ReturnFromBackupEvent returnFromBackupEvent) {
-        this.returnedFromBackup = returnFromBackupEvent.value;
+    public final void onReturnFromBackupMessageReceived(ReturnFromBackupMessage returnFromBackupEvent) {
+        this.returnedFromBackup = returnFromBackupEvent.restart;
     }
 
     @Override

@@ -43,7 +43,7 @@ import java.io.InputStream;
 
 import app.di.BooleanResultListener;
 import app.di.ConsentChecker;
-import app.di.ConsentManager;
+import app.di.ConsentPolicy;
 import app.di.PremiumDialogBuilder;
 import app.di.PurchaseDialogs;
 
@@ -72,7 +72,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
     public PremiumDialogBuilder purchaseManager;
 
     @Inject
-    public ConsentManager consentManager;
+    public ConsentPolicy consentManager;
 
     @Inject
     public SharedPreferences preferences;
@@ -454,7 +454,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
     }
 
     public final void showCloudBackupDialog() {
-        cc.a_2 dialog = new cc.a_2();
+        app.cloudbackup.ui.CloudBackupFragment dialog = new app.cloudbackup.ui.CloudBackupFragment();
         dialog.U(requireActivity());
         dialog.c0(R.string.cloud_backup_dialog_title);
         dialog.V();

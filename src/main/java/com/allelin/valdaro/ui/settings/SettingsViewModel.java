@@ -5,32 +5,25 @@ import android.content.Intent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.activity.result.ActivityResult;
+import androidx.documentfile.provider.DocumentFile;
+
+import app.auth.AuthRepository;
 import auth.AuthListener;
-import auth.AuthManager;
 import auth.ResultListener;
 import auth.TaskFailureListener;
 import auth.TaskSuccessListener;
 
-import backup.BackupListener;
+import app.backup.ArchiveCallback;
 import app.backup.BackupManager;
 import backup.BackupScheduler;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.auth.FirebaseAuth;
 import com.allelin.valdaro.R;
-import com.allelin.valdaro.utils.AccountStatus;
-
-import documents.Document;
+import com.allelin.valdaro.utils.BackupResult;
 
 import export.DataExporter;
 
-import firebase.AuthUser;
-import firebase.UserReloadCallback;
-
-import firebaseapi.ApiRequest;
-import firebaseapi.AuthApiClient;
-import firebaseapi.ReloadUserRequest;
+import k8.r_2;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -45,31 +38,29 @@ import app.backup.LocalBackupRepository;
 
 import result.Outcome;
 
-import text.StringBuilders;
-
-public final class SettingsViewModel extends ViewModel implements BackupListener, AuthListener {
-    public final LiveData<AccountStatus> account;
-    public final LiveEvent<AccountStatus> accountEvent;
-    public final AuthManager authManager;
+public final class SettingsViewModel extends ViewModel implements ArchiveCallback, AuthListener {
+    public final LiveData<BackupResult> account;
+    public final LiveEvent<BackupResult> accountEvent;
+    public final AuthRepository authManager;
     public final BackupManager backupFolderStore;
     public final BackupScheduler backupScheduler;
     public final LiveData<File> folderFile;
     public final LiveEvent<File> folderFileEvent;
     public final DataExporter exporter;
-    public final LocalBackupRepository settingsRepository;
+    public final LocalBackupRepository backupRepository;
     public final LiveData<Boolean> reauth;
     public boolean reauthenticated;
     public final LiveEvent<Boolean> reauthEvent;
     public final LiveEvent<Boolean> signOutEvent;
     public final LiveData<Boolean> signedOut;
 
-    public SettingsViewModel(LocalBackupRepository localBackupRepository, AuthManager authManager, DataExporter dataExporter, BackupManager backupManager, BackupScheduler backupScheduler) {
-        this.settingsRepository = localBackupRepository;
+    public SettingsViewModel(LocalBackupRepository localBackupRepository, AuthRepository authManager, DataExporter dataExporter, BackupManager backupManager, BackupScheduler backupScheduler) {
+        this.backupRepository = localBackupRepository;
         this.authManager = authManager;
         this.exporter = dataExporter;
         this.backupFolderStore = backupManager;
         this.backupScheduler = backupScheduler;
-        backupManager.callback = this;
+        localBackupRepository.callback = this;
         authManager.listener = this;
         this.folderFileEvent = new LiveEvent<>();
         this.folderFile = this.folderFileEvent;
@@ -83,12 +74,12 @@ public final class SettingsViewModel extends ViewModel implements BackupListener
 
     @Override
     public void onCleared() {
-        this.backupFolderStore.callback = null;
+        this.backupRepository.callback = null;
     }
 
     // Reloads the signed-in user; if that does not confirm the session, reauthentication is started.
     public final void reauthenticate(ActivityResultLauncher<Intent> launcher) {
-        AuthManager manager = this.authManager;
+        AuthRepository manager = this.authManager;
         ResultListener listener = new ResultListener() {
             @Override
             public void onResult(Object result) {
@@ -109,20 +100,13 @@ public final class SettingsViewModel extends ViewModel implements BackupListener
                 }
             }
         };
-        AuthUser firebaseUser = manager.firebaseAuth.currentUser;
+        r_2 firebaseUser = manager.auth.f;
         if (firebaseUser != null) {
-            FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.getApp());
-            AuthApiClient apiClient = instance.apiClient;
-            UserReloadCallback callback = new UserReloadCallback(instance, firebaseUser);
-            ApiRequest request = new ReloadUserRequest();
-            request.setUser(firebaseUser);
-            request.setCallback(callback);
-            request.setResultCallback(callback);
-            Task task = apiClient.execute(request);
+            k6.s_2 task = manager.auth.delete(firebaseUser);
             TaskSuccessListener successListener = new TaskSuccessListener<>(listener);
-            Executor executor = TaskExecutors.MAIN_THREAD;
-            task.addOnSuccessListener(executor, successListener);
-            task.addOnFailureListener(executor, new TaskFailureListener(listener));
+            Executor executor = k6.j_2.a;
+            task.f(executor, successListener);
+            task.d(executor, new TaskFailureListener(listener));
         } else {
             listener.onResult(Boolean.FALSE);
         }
@@ -131,17 +115,17 @@ public final class SettingsViewModel extends ViewModel implements BackupListener
     public final String getBackupFolderName() {
         BackupManager manager = this.backupFolderStore;
         String string;
-        if (Intrinsics.areEqual(manager.prefs.getString("backup_folder_uri", ""), "")) {
+        if (Intrinsics.areEqual(manager.preferences.getString("backup_folder_uri", ""), "")) {
             string = manager.context.getString(R.string.backup_folder_default_name);
         } else {
-            Document folder = manager.getBackupFolder();
-            string = StringBuilders.of("/").append(folder.getName()).toString();
+            DocumentFile folder = manager.getBackupFolder();
+            string = new StringBuilder("/").append(folder.getName()).toString();
         }
         return string;
     }
 
     @Override
-    public void onAccountStatusChanged(AccountStatus status) {
+    public void onComplete(BackupResult status) {
         this.accountEvent.post(status);
     }
 
@@ -151,7 +135,30 @@ public final class SettingsViewModel extends ViewModel implements BackupListener
     }
 
     @Override
-    public void onSignedIn(AuthUser firebaseUser) {
+    public void onSignedIn(r_2 firebaseUser) {
         this.signOutEvent.post(Boolean.TRUE);
+    }
+
+    public final AuthRepository getAuthManager() {
+        return this.authManager;
+    }
+
+    // Local backup of the database into the backup folder; the result comes back through onComplete.
+    public final void startBackup() {
+        this.backupScheduler.startBackup(this.backupRepository);
+    }
+
+    // Writes the workout log to a CSV file and hands the file to the screen.
+    public final void getAllWorkouts(android.content.Context context) {
+        this.exporter.exportWorkoutLog(context, this.folderFileEvent);
+    }
+
+    // Result of the sign-in screen; after a reauthentication the account deletion goes on.
+    public final void handleSignInResult(ActivityResult result) {
+        this.authManager.handleSignInResult(result);
+        if (this.reauthenticated && this.authManager.auth.f != null) {
+            this.reauthenticated = false;
+            reauthenticate(null);
+        }
     }
 }

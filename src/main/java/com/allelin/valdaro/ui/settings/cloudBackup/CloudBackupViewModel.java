@@ -152,4 +152,54 @@ public final class CloudBackupViewModel extends ViewModel {
             }
         }
     }
+
+    // Uploads the database now (after a WAL checkpoint), as the automatic upload does.
+    public final void uploadBackup() {
+        backupStateLiveData.setValue(BackupState.IN_PROGRESS);
+        String userId = authRepository.getUserId();
+        if (userId == null) {
+            backupStateLiveData.setValue(BackupState.NOT_SIGNED_IN_ERROR);
+            return;
+        }
+        backupScheduler.execute(new app.backup.AutoUploadTask(backupRepository, userId, result -> {
+            Throwable e = bd.e_2.a(result);
+            BackupState state = e == null ? BackupState.SUCCESS
+                    : e instanceof app.backup.UploadInProgressException ? BackupState.BACKUP_IN_PROGRESS_ERROR
+                    : e instanceof app.backup.BackupLimitExceededException ? BackupState.MAX_UPLOADS_REACHED_ERROR
+                    : e instanceof app.backup.NotAllowedException ? BackupState.CHECKPOINT_ERROR
+                    : BackupState.EXCEPTION;
+            backupStateLiveData.postValue(state);
+        }));
+    }
+
+    // Puts the downloaded backup in place of the database file; false if it could not be copied.
+    public final boolean restoreBackup() {
+        File databaseFile = backupScheduler.getDatabaseFile(context);
+        com.allelin.valdaro.database.StrengthDatabase database = com.allelin.valdaro.database.StrengthDatabase.INSTANCE;
+        if (database != null && database.isOpen()) {
+            database.close();
+        }
+        try (java.io.InputStream input = new java.io.FileInputStream(backupFile);
+             java.io.OutputStream output = new java.io.FileOutputStream(databaseFile)) {
+            t.a_2.b(input, output, 0, 2);
+            return true;
+        } catch (java.io.IOException e) {
+            restoreStateLiveData.setValue(BackupState.EXCEPTION);
+            return false;
+        }
+    }
+
+    // Deletes the user's backup from the cloud.
+    public final void deleteBackup() {
+        checkpointStateLiveData.setValue(BackupState.IN_PROGRESS);
+        String userId = authRepository.getUserId();
+        if (userId == null) {
+            checkpointStateLiveData.setValue(BackupState.NOT_SIGNED_IN_ERROR);
+            return;
+        }
+        backupRepository.uploadBackup(userId, result -> {
+            checkpointStateLiveData.setValue(bd.e_2.a(result) == null ? BackupState.SUCCESS : BackupState.EXCEPTION);
+            fetchLastBackupDate();
+        });
+    }
 }
