@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import bb.WelcomeSlide;
+import app.valdaro.ui.UnitSelectorIntroFragment;
 
 import com.github.appintro.AppIntro;
 import com.github.appintro.AppIntroFragment;
@@ -30,7 +30,7 @@ public final class IntroActivity extends AppIntro {
 
       this.setRequestedOrientation(1);
       AppIntroFragment.Companion companion = AppIntroFragment.Companion;
-      this.addSlide(new WelcomeSlide());
+      this.addSlide(new UnitSelectorIntroFragment());
       SliderPage page = new SliderPage(null, null, 0, 0, 0, 0, 0, 0, null, null, 0, 2047, null);
       page.setTitle(this.getString(R.string.intro_slide_1_title));
       page.setDescription(this.getString(R.string.intro_slide_1_description, this.getString(R.string.app_name)));

@@ -8,7 +8,7 @@ import android.os.IBinder
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import auth.AuthRepository
+import app.auth.AuthRepository
 import app.backup.AutoUploadServiceBase
 import app.backup.AutoUploadTask
 import app.backup.BackupManager
@@ -89,9 +89,9 @@ class AutoUploadService : AutoUploadServiceBase() {
         val userId = authRepository.getUserId()
         if (userId != null) {
             coroutineScope.launch {
-                val resultCallback = object : ValueCallback<Result<Unit>> {
-                    override fun onValue(result: Result<Unit>) {
-                        val exception = result.exceptionOrNull()
+                val resultCallback = object : ValueCallback {
+                    override fun onValue(result: Any?) {
+                        val exception = bd.e_2.a(result)
                         if (exception != null) {
                             if (exception is UploadInProgressException) {
                                 return
