@@ -123,4 +123,42 @@ public class CloudBackupViewModelTest {
         new AutoUploadTask(backupManager, "local-user", uploads::add).onCheckpointCreated(true);
         assertTrue(bd.e_2.a(uploads.get(0)) instanceof app.backup.BackupLimitExceededException);
     }
+
+    @Test
+    public void theDialogUploadsRestoresTheDownloadedBackupAndDeletesIt() throws Exception {
+        List<CloudBackupViewModel.BackupState> uploads = new ArrayList<>();
+        List<CloudBackupViewModel.BackupState> deletes = new ArrayList<>();
+        viewModel.backupState.observeForever(uploads::add);
+        viewModel.checkpointState.observeForever(deletes::add);
+        viewModel.uploadBackup();
+        assertEquals(CloudBackupViewModel.BackupState.NOT_SIGNED_IN_ERROR, uploads.get(uploads.size() - 1));
+
+        String userId = authRepository.auth.signInLocalAccount().getUid();
+        db.setGroupDao().insert(new com.allelin.valdaro.dataModels.SetGroup(org.threeten.bp.LocalDate.of(2026, 12, 10), 1, "Uploaded"));
+        viewModel.uploadBackup();
+        await(() -> uploads.get(uploads.size() - 1) == CloudBackupViewModel.BackupState.SUCCESS);
+
+        // the download UploadClickListener starts, then the restore RestoreConfirmListener asks for
+        db.setGroupDao().insert(new com.allelin.valdaro.dataModels.SetGroup(org.threeten.bp.LocalDate.of(2026, 12, 11), 1, "After the upload"));
+        java.io.File download = java.io.File.createTempFile("nextSetBackup", "bak");
+        com.google.firebase.storage.a_2 task = new com.google.firebase.storage.a_2(backupManager.buildBackupReference(userId), android.net.Uri.fromFile(download));
+        if (task.F(2, false)) {
+            task.I();
+        }
+        task.u(new app.backup.FileDownloadListener<>(new app.cloudbackup.ui.UploadResultListener(viewModel), download));
+        await(() -> viewModel.backupFile != null);
+        StrengthDatabase.INSTANCE = db;
+        assertTrue(viewModel.restoreBackup());
+        StrengthDatabase restored = StrengthDatabaseTest.open(context);
+        assertEquals(1, restored.setGroupDao().getAll().stream().filter(g -> g.setGroup.getGroupName().equals("Uploaded")).count());
+        assertEquals(0, restored.setGroupDao().getAll().stream().filter(g -> g.setGroup.getGroupName().equals("After the upload")).count());
+        restored.close();
+        db = StrengthDatabaseTest.open(context);
+
+        viewModel.deleteBackup();
+        await(() -> deletes.get(deletes.size() - 1) == CloudBackupViewModel.BackupState.SUCCESS);
+        assertFalse(backupManager.buildBackupReference(userId).file().exists());
+        viewModel.deleteBackup();
+        await(() -> deletes.get(deletes.size() - 1) == CloudBackupViewModel.BackupState.EXCEPTION);
+    }
 }
