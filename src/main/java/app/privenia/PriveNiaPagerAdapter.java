@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.week.WeekFragment;
+import app.programdetail.ProgramDetailFragment;
 
 public final class PriveNiaPagerAdapter extends FragmentStateAdapter {
     // 0: workout viewer pages, otherwise week pages
@@ -37,7 +37,7 @@ public final class PriveNiaPagerAdapter extends FragmentStateAdapter {
                 return fragment;
             }
             default: {
-                Fragment fragment = new WeekFragment();
+                Fragment fragment = new ProgramDetailFragment();
                 Bundle bundle = new Bundle();
                 bundle.putLong("id", this.workoutId);
                 bundle.putInt("week", position + 1);
