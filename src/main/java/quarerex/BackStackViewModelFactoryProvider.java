@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.reflect.KProperty;
-import kotlincore.LazyProperty;
+import kotlin.Lazy;
 
 public final class BackStackViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 factoryProducer;

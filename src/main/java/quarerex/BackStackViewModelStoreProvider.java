@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.reflect.KProperty;
-import kotlincore.LazyProperty;
+import kotlin.Lazy;
 
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy entryLazy;

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dialogtype.DialogUtils;
+import com.maxkeppeler.sheets.core.Sheet;
 import converters.DateConverter;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodels.HiltViewModelFactories;
 
-public abstract class HiltFragmentBase extends DialogUtils implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends Sheet implements GeneratedComponentOwner {
     // Volatile for the double-checked locking in generatedComponent().
     public volatile FragmentComponentManager componentManager;
 

@@ -22,4 +22,13 @@ public final class NetworkUtils {
         }
         Runtime.getRuntime().exit(0);
     }
+
+    public static com.allelin.valdaro.utils.Direction getDirection(int from, int to) {
+        return from < to ? com.allelin.valdaro.utils.Direction.DOWN : com.allelin.valdaro.utils.Direction.UP;
+    }
+
+    public static app.di.MinutesWithSeconds fromMillis(long millis) {
+        long totalSeconds = millis / 1000;
+        return new app.di.MinutesWithSeconds((int) (totalSeconds / 60), (int) (totalSeconds % 60));
+    }
 }

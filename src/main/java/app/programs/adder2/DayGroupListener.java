@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.epoxy.models.AddProgramGroupHeaderModel;
 import app.epoxy.models.ProgramGroupHeaderBaseModel;
-import app.utils.NetworkUtils;
+import util.NetworkUtils;
 
 import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
 import com.allelin.valdaro.dataModels.ProgramGroupData;
@@ -30,8 +30,8 @@ public final class DayGroupListener extends b3.x_2.f_2 {
                 : null;
         if (groupsWithSets != null) {
             final QuareRexViewModel viewModel = this.fragment.getViewModel();
-            final List<ProgramGroupData> groups = viewModel.toGroupDataList(groupsWithSets);
-            final ProgramMovementRepository movementRepository = viewModel.repository.movementRepository;
+            final List<ProgramGroupData> groups = viewModel.toGroupData(groupsWithSets);
+            final ProgramItemMover movementRepository = viewModel.repository.movementRepository;
             // Renumber only when the positions are not already 1..n
             int position = 1;
             for (ProgramGroupData group : groups) {
@@ -43,8 +43,8 @@ public final class DayGroupListener extends b3.x_2.f_2 {
                 position++;
             }
             final QuareRexViewModel expansionModel = this.fragment.getViewModel();
-            expansionModel.repository.updateGroupListExpansion(
-                    expansionModel.toGroupDataList(groupsWithSets), true);
+            expansionModel.repository.updateGroupListExpansionStatus(
+                    expansionModel.toGroupData(groupsWithSets), true);
         }
     }
 
@@ -57,8 +57,8 @@ public final class DayGroupListener extends b3.x_2.f_2 {
                 : null;
         if (groupsWithSets != null) {
             final QuareRexViewModel viewModel = this.fragment.getViewModel();
-            viewModel.repository.updateGroupListExpansion(
-                    viewModel.toGroupDataList(groupsWithSets), false);
+            viewModel.repository.updateGroupListExpansionStatus(
+                    viewModel.toGroupData(groupsWithSets), false);
         }
     }
 
@@ -79,13 +79,13 @@ public final class DayGroupListener extends b3.x_2.f_2 {
                     day.groupWithSets.size(),
                     NetworkUtils.getDirection(from, to)
             );
-            final ProgramMovementRepository movementRepository =
+            final ProgramItemMover movementRepository =
                     this.fragment.getViewModel().repository.movementRepository;
             final Direction direction = movementData.direction;
             // The first group cannot move up and the last one cannot move down
             if ((direction != Direction.UP || movementData.group.getGroupPosition() != 1)
                     && (direction != Direction.DOWN
-                    || movementData.group.getGroupPosition() != movementData.groupCount)) {
+                    || movementData.group.getGroupPosition() != movementData.daySize)) {
                 xd.e_2.b(xd.x0_2.q, null, null,
                         new MoveGroupAction(movementRepository, movementData, null), 3, null);
             }

@@ -1,6 +1,5 @@
 package app.programs.adder2;
 
-import dialogs.DialogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +15,8 @@ public final class DialogTitleConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        DialogUtils receiver = (EditDialog) dialog;
-        receiver.setTitle(title);
+        EditProgramSetFragment receiver = (EditProgramSetFragment) dialog;
+        receiver.title(title);
         return Unit.INSTANCE;
     }
 }

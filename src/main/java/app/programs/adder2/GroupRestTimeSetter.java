@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class GroupRestTimeSetter extends Lambda implements Function1 {
-    public final QuareRexScreenHolder $viewHolder;
+    public final RestTimeDialogLambda $viewHolder;
 
-    public GroupRestTimeSetter(QuareRexScreenHolder viewHolder) {
+    public GroupRestTimeSetter(RestTimeDialogLambda viewHolder) {
         super(1);
         this.$viewHolder = viewHolder;
     }

@@ -44,7 +44,7 @@ public abstract class HiltFragment extends Fragment implements vc.b_2 {
 	public void injectOnce() {
 		if (!injected) {
 			injected = true;
-			((ProgramSetCallback) e()).onSelected((QuareRexFragment) this);
+			((ProgramSetCallback) e()).injectQuareRexFragment((QuareRexFragment) this);
 		}
 	}
 	

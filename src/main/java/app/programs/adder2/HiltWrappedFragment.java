@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.common.DialogUtils;
+import com.maxkeppeler.sheets.core.Sheet;
 
 /**
  * Hilt base class of EditProgramSetFragment: provides its component and injects it once.
  */
 
-public abstract class HiltWrappedFragment extends DialogUtils implements vc.b_2
+public abstract class HiltWrappedFragment extends Sheet implements vc.b_2
 {
 	public ContextWrapper contextWrapper;
 	public boolean injected = false;

@@ -52,7 +52,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
     @Override
     public void onSetLongClicked(final ProgramSetWithExercise set) {
         md.j_2.e(set, "set");
-        this.fragment.getSharedViewModel().editProgramSetData =
+        this.fragment.getSharedViewModel().editState =
                 new QuareRexEditSetData(this.fragment.week, null, set);
         this.fragment.showEditDialog(set.exercise.get(0).getName());
     }
@@ -63,7 +63,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         day.setExpanded(!day.isExpanded());
         xd.e_2.b(xd.x0_2.q, null, null,
-                new DayExpansionAction(repository, day, null), 3, null);
+                new UpdateDayExpansionCoroutine(repository, day, null), 3, null);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         group.setExpanded(!group.isExpanded());
         xd.e_2.b(xd.x0_2.q, null, null,
-                new GroupExpansionAction(repository, group, null), 3, null);
+                new UpdateGroupExpansionCoroutine(repository, group, null), 3, null);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         md.j_2.e(group, "group");
         this.fragment.getSharedViewModel().getGroupState().setValue(group);
         this.fragment.getSharedViewModel().selectedWeek = this.fragment.week;
-        new ExercisePickerFragment().R(this.fragment.getChildFragmentManager(), null);
+        new ExercisePickerFragment().show(this.fragment.getChildFragmentManager(), null);
     }
 
     @Override

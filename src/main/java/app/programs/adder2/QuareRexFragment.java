@@ -30,12 +30,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import quarerex.QuareRexDialogFragment;
-import resttime.RestTimeDialog;
+import resttime.RestTimeDialogFragment;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class QuareRexFragment extends WeekdayPickerDialogBaseFragment implements PopupMenu.OnMenuItemClickListener {
+public final class QuareRexFragment extends HiltFragment implements PopupMenu.OnMenuItemClickListener {
 
     public static final int defaultPosition = 0;
 
@@ -84,12 +84,10 @@ public final class QuareRexFragment extends WeekdayPickerDialogBaseFragment impl
     }
 
     public final void showEditDialog(String title) {
-        EditDialog editDialog = new EditDialog();
-        FragmentActivity requireActivity = requireActivity();
+        EditProgramSetFragment editDialog = new EditProgramSetFragment();
         DialogTitleConfigurator configurator = new DialogTitleConfigurator(title);
-        editDialog.activity = requireActivity;
         configurator.invoke(editDialog);
-        editDialog.show();
+        editDialog.show(getChildFragmentManager(), null);
     }
 
     @Override
@@ -139,7 +137,7 @@ public final class QuareRexFragment extends WeekdayPickerDialogBaseFragment impl
                 long programId = quareRexFragment.programId;
                 int week = quareRexFragment.week;
                 QuareRexRepository repository = viewModel.repository;
-                xd.e_2.b(xd.x0_2.q, null, null, new AddDayCoroutine(repository, programId, week, null), 3, null);
+                xd.e_2.b(xd.x0_2.q, null, null, (scope, c) -> new AddDayCoroutine(repository, programId, week).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
             }
 
         });
@@ -150,7 +148,7 @@ public final class QuareRexFragment extends WeekdayPickerDialogBaseFragment impl
                 QuareRexViewModel viewModel = quareRexFragment.getViewModel();
                 long programId = quareRexFragment.programId;
                 QuareRexRepository repository = viewModel.repository;
-                xd.e_2.b(xd.x0_2.q, null, null, new AddWeekCoroutine(repository, programId, null), 3, null);
+                xd.e_2.b(xd.x0_2.q, null, null, (scope, c) -> new AddWeekCoroutine(repository, programId).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
             }
         });
         QuareRexViewModel viewModel = getViewModel();
@@ -260,13 +258,10 @@ public final class QuareRexFragment extends WeekdayPickerDialogBaseFragment impl
                 return true;
 
             case R.id.add_program_edit_rest_time:
-                RestTimeDialog restTimeDialog = new RestTimeDialog();
-                FragmentActivity requireActivity3 = requireActivity();
+                RestTimeDialogFragment restTimeDialog = new RestTimeDialogFragment();
                 RestTimeDialogLambda restTimeDialogLambda = new RestTimeDialogLambda(this);
-                restTimeDialog.activity = requireActivity3;
-                restTimeDialog.positiveListener = null;
                 restTimeDialogLambda.invoke(restTimeDialog);
-                restTimeDialog.show();
+                restTimeDialog.show(getChildFragmentManager(), null);
                 return true;
 
             case R.id.add_program_make_superset:

@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class QuareRexRepository(
-    private val itemMover: ProgramItemMover,
+    @JvmField val movementRepository: ProgramItemMover,
 ) {
     val mutex = Mutex()
     fun copySets(sets: MutableList<ProgramSetData>, groupId: Long) {

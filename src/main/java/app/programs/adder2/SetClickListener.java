@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.epoxy.models.AddProgramDayHeaderModel;
 import app.epoxy.models.AddProgramDayHeaderModelBase;
-import app.utils.NetworkUtils;
+import util.NetworkUtils;
 
 import com.allelin.valdaro.dataModels.ProgramDayData;
 
@@ -18,7 +18,7 @@ public final class SetClickListener extends b3.x_2.f_2 {
     @Override
     public void a(final com.airbnb.epoxy.EpoxyModel model, View view_) {
         final int week = this.fragment.week;
-        final long programId = this.fragment.getSharedViewModel().programArgs.programId;
+        final long programId = this.fragment.getSharedViewModel().programArgs.editableProgramId;
         this.fragment.getViewModel().repository
                 .updateDayExpansionByProgramDayAndWeek(programId, week, true);
     }
@@ -26,7 +26,7 @@ public final class SetClickListener extends b3.x_2.f_2 {
     @Override
     public void b(final com.airbnb.epoxy.EpoxyModel model, final View view_, final int translate) {
         final int week = this.fragment.week;
-        final long programId = this.fragment.getSharedViewModel().programArgs.programId;
+        final long programId = this.fragment.getSharedViewModel().programArgs.editableProgramId;
         this.fragment.getViewModel().repository
                 .updateDayExpansionByProgramDayAndWeek(programId, week, false);
     }

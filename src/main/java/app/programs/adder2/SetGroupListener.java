@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.epoxy.models.AddProgramSetItemModel;
 import app.epoxy.models.ProgramSetItemModelBase;
-import app.utils.NetworkUtils;
+import util.NetworkUtils;
 
 import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
 import com.allelin.valdaro.dataModels.ProgramSetData;
@@ -28,7 +28,7 @@ public final class SetGroupListener extends b3.x_2.f_2 {
                 ? item.programGroup.programSets
                 : null;
         if (sets != null) {
-            final ProgramMovementRepository movementRepository =
+            final ProgramItemMover movementRepository =
                     this.fragment.getViewModel().repository.movementRepository;
             // Renumber only when the positions are not already 1..n
             int position = 1;
@@ -61,13 +61,13 @@ public final class SetGroupListener extends b3.x_2.f_2 {
                     group.programSets.size(),
                     NetworkUtils.getDirection(from, to)
             );
-            final ProgramMovementRepository movementRepository =
+            final ProgramItemMover movementRepository =
                     this.fragment.getViewModel().repository.movementRepository;
             final Direction direction = movementData.direction;
             // The first set cannot move up and the last one cannot move down
             if ((direction != Direction.UP || movementData.set.getPosition() != 1)
                     && (direction != Direction.DOWN
-                    || movementData.set.getPosition() != movementData.groupCount)) {
+                    || movementData.set.getPosition() != movementData.groupSize)) {
                 xd.e_2.b(xd.x0_2.q, null, null,
                         new MoveSetAction(movementRepository, movementData, null), 3, null);
             }

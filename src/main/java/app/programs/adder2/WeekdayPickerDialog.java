@@ -68,7 +68,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedGroup.programGroup.getId( );
 					xd.e_2.b( xd.x0_2.q, null, null,
-					          new CopyGroupCoroutine( model.repository, id, model.positionOf( weekdayName ), null ),
+					          ( s, c ) -> new CopyGroupCoroutine( model.repository, id, model.parseDigitsToInt( weekdayName ) ).invoke( ( kotlinx.coroutines.CoroutineScope )s, ( kotlin.coroutines.Continuation )c ),
 					          3, null );
 					break;
 				}
@@ -78,7 +78,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedDay.day.getId( );
 					xd.e_2.b( xd.x0_2.q, null, null,
-					          new CopyDayCoroutine( model.repository, id, model.positionOf( weekdayName ), null ),
+					          ( s, c ) -> CopyDayCoroutineKt.copyDayCoroutine( ( kotlinx.coroutines.CoroutineScope )s, model.repository, id, model.parseDigitsToInt( weekdayName ), ( kotlin.coroutines.Continuation )c ),
 					          3, null );
 					break;
 				}
@@ -88,7 +88,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedDay.day.getId( );
 					xd.e_2.b( xd.x0_2.q, null, null,
-					          new UpdateDayCoroutine( model.repository, id, model.positionOf( weekdayName ), null ),
+					          new SetDayPositionAction( model.repository, id, model.parseDigitsToInt( weekdayName ), null ),
 					          3, null );
 					break;
 				}
