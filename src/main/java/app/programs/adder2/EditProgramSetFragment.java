@@ -51,17 +51,17 @@ public final class EditProgramSetFragment extends HiltWrappedFragment {
         LinearLayout layout = new LinearLayout(requireContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         int number = InputType.TYPE_CLASS_NUMBER;
-        percentText = numberField(layout, R.string.edit_set_percent_hint, set != null ? String.valueOf(Math.round(set.getModifier() * 100)) : "", number);
-        repsText = numberField(layout, R.string.edit_set_reps_hint, set != null ? String.valueOf(set.getReps()) : "", number);
-        setsText = numberField(layout, R.string.edit_set_sets_hint, set != null ? String.valueOf(set.getSets()) : "1", number);
-        additionalWeightText = numberField(layout, R.string.edit_set_additional_weight_hint, set != null ? String.valueOf(set.getAdditionalWeight()) : "0",
+        percentText = numberField(layout, R.string.edit_program_set_percent_hint, set != null ? String.valueOf(Math.round(set.getModifier() * 100)) : "", number);
+        repsText = numberField(layout, R.string.edit_program_set_reps_hint, set != null ? String.valueOf(set.getReps()) : "", number);
+        setsText = numberField(layout, R.string.edit_program_set_sets_hint, set != null ? String.valueOf(set.getSets()) : "1", number);
+        additionalWeightText = numberField(layout, R.string.edit_program_set_additional_weight_hint, set != null ? String.valueOf(set.getAdditionalWeight()) : "0",
                 number | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         amrapBox = new CheckBox(requireContext());
-        amrapBox.setText(R.string.edit_set_amrap);
+        amrapBox.setText(R.string.edit_program_set_amrap);
         amrapBox.setChecked(set != null && set.isAmrap());
         layout.addView(amrapBox);
         optionalBox = new CheckBox(requireContext());
-        optionalBox.setText(R.string.edit_set_optional);
+        optionalBox.setText(R.string.edit_program_set_optional);
         optionalBox.setChecked(set != null && set.isOptional());
         layout.addView(optionalBox);
         setPositiveText(getString(R.string.save));

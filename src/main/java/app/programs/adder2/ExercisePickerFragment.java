@@ -89,7 +89,7 @@ public final class ExercisePickerFragment extends HiltWrappedSheet {
     public void onExerciseSelected(ExerciseData exercise) {
         QuareRexSharedViewModel sharedViewModel = (QuareRexSharedViewModel) this.quareRexSharedViewModel.getValue();
         Objects.requireNonNull(sharedViewModel);
-        sharedViewModel.selectedExercise.setValue(exercise);
-        updateVisibility(false, false);
+        sharedViewModel.exerciseMutable.setValue(exercise);
+        dismiss();
     }
 }
