@@ -21,6 +21,7 @@ import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramSetData;
 import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.database.StrengthDatabaseTest;
+import com.allelin.valdaro.ui.programs.quareRex.pager.QuareRexPagerViewModel;
 import com.allelin.valdaro.utils.App;
 
 import java.util.List;
@@ -177,5 +178,24 @@ public class EditableProgramTest {
         assertFalse(db.programDao().isEmpty());
         assertEquals("Saved", db.programDao().getProgramById(saved).exerciseName);
         assertNull(db.programDao().getProgramById(newest));
+    }
+
+    @Test
+    public void theBuilderPagerFindsNoUnsavedProgramThenGetsTheNewEditableId() throws Exception {
+        QuareRexPagerViewModel viewModel = new QuareRexPagerViewModel(pagerRepository,
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new CheckEditInProgressCoroutine(viewModel).check((Continuation) c));
+        assertFalse(viewModel.isComplex.getValue());
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new GenerateEditableProgramCoroutine2(viewModel, 0).generate((Continuation) c));
+        long editable = viewModel.programId.getValue();
+        assertTrue(db.programDao().getProgramById(editable).isFlagged);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new CheckEditInProgressCoroutine(viewModel).check((Continuation) c));
+        assertTrue(viewModel.isComplex.getValue());
     }
 }
