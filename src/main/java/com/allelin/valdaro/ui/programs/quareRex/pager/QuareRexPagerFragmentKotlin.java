@@ -56,6 +56,7 @@ import app.pager.coroutines.EditProgramDialogObserver;
 import app.pager.coroutines.ProgramCreatedObserver;
 import app.pager.coroutines.ProgramCountObserver;
 import app.pager.coroutines.NavigateBackObserver;
+import app.pager.coroutines.FabVisibilityObserver;
 import adder.PickerDialogListener;
 import adder.CompleteProgramClickListener;
 
@@ -271,6 +272,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         ((ProgramViewModel) programViewModel.getValue()).deleteWeekEvent.observe(getViewLifecycleOwner(), new EditProgramDialogObserver<>(this));
         ((ProgramViewModel) programViewModel.getValue()).programCreated.observe(getViewLifecycleOwner(), new ProgramCreatedObserver<>(this));
         ((ProgramViewModel) programViewModel.getValue()).setRestTimeEvent.observe(getViewLifecycleOwner(), new NavigateBackObserver<>(this));
+        getSharedViewModel().diaryEntry.observe(getViewLifecycleOwner(), new FabVisibilityObserver<>(this));
         QuareRexPagerViewModel pagerModel = getPagerViewModel();
         Transformations.switchMap(pagerModel.programId, new ProgramGroupLiveDataMapper<>(pagerModel)::apply).observe(getViewLifecycleOwner(), new ProgramCountObserver<>(this));
         return rootView;
