@@ -3,7 +3,6 @@ package app.pager.coroutines;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.programs.quareRex.pager.QuareRexPagerFragmentKotlin;
 
-import app.common.DialogUtils;
 import app.dialog.DialogBuilder;
 
 import kotlin.Unit;
@@ -23,7 +22,7 @@ public final class RestOverwriteDialogBuilder extends Lambda implements Function
         ConfirmRestOverwriteAction action = new ConfirmRestOverwriteAction(this);
         $receiver.positiveButtonText = $receiver.getFragment().getString(R.string.add_program_ask_for_rest_time_overwrite_message_positive);
         $receiver.positiveButtonAction = action;
-        DialogUtils.setNegativeButton$default($receiver, R.string.add_program_ask_for_rest_time_overwrite_negative, null, 2, null);
+        $receiver.onNegative(R.string.add_program_ask_for_rest_time_overwrite_negative, () -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
