@@ -18,7 +18,6 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.settings.cloudBackup.CloudBackupViewModel;
 
 import app.backup.BackupManager;
-import app.base.BaseDialogFragment;
 import app.di.HelpPopupFactory;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class CloudBackupFragment extends BaseDialogFragment {
+public final class CloudBackupFragment extends CloudBackupFragmentBase {
 
     public static final int DEFAULT_CODE = 0;
 

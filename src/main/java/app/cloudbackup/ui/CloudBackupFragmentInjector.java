@@ -1,0 +1,5 @@
+package app.cloudbackup.ui;
+
+public interface CloudBackupFragmentInjector {
+    void injectCloudBackupFragment(CloudBackupFragment fragment);
+}
