@@ -48,7 +48,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
         bundle.putParcelable("exercise", d_2.b(exerciseData));
-        dialog.R(getChildFragmentManager(), null);
+        dialog.show(getChildFragmentManager(), null);
     }
 
     @Override
