@@ -1,5 +1,6 @@
 package app.customexercises;
 
+import exercises.ExerciseListInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -50,7 +51,7 @@ public abstract class EditCustomExercisesFragmentBase extends Fragment implement
     public void inject() {
         if (!injected) {
             injected = true;
-            ((EditCustomExercisesFragmentInjector) generatedComponent()).injectEditCustomExercisesFragment((EditCustomExercisesFragment) this);
+            ((ExerciseListInjector) generatedComponent()).injectEditCustomExercisesFragment((EditCustomExercisesFragment) this);
         }
     }
 

@@ -98,6 +98,8 @@ public abstract class BaseWorkoutListener implements
         app.privenia.PriveNiaComponent,
         app.ui.programdiaryadder.ProgramDiaryAdderInjector,
         app.breakdown.BreakdownFragment_GeneratedInjector,
+        app.exercise.CreateExerciseDialogInjector,
+        app.valdaro.ui.ZenveRexPagerFragmentInjector,
         ViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent,
         ComponentMarker

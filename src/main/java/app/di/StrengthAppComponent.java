@@ -105,10 +105,8 @@ import app.diary.pager.AddDayToDiaryDialog;
 import app.diary.pager.AddGroupDialog;
 import app.diary.pager.DiaryPagerRepository;
 import app.diary.pager.ExerciseSetPair;
-import app.exerciselist.ExerciseListFragment;
-import app.exercises.ExercisePickerFragment;
-import app.helppopup.HelpPopupFragment;
-import app.historydialog.HistoryDialog;
+import app.settings.ui.ExercisePickerFragment;
+import app.cloudbackup.ui.CloudBackupFragment;
 import app.pager.coroutines.QuareRexDaos;
 import app.pager.coroutines.QuareRexPagerRepository;
 import quarerex.QuareRexDialogFragment;
@@ -118,7 +116,6 @@ import app.programs.adder2.EditProgramSetFragment;
 import app.programs.adder2.ProgramItemMover;
 import app.programs.adder2.QuareRexFragment;
 import app.programs.adder2.QuareRexRepository;
-import app.programs.adder.ProgramExercisePickerFragment;
 import app.programs.adder2.WeekdayPickerDialog;
 import zenverex.ZenveRexFragment;
 import app.stats.ExerciseRepository;
@@ -134,10 +131,12 @@ import app.stats.timeline.TimelineFragment;
 import app.melvinix.EditTmsFragment;
 import ui.tmhistory.TmHistoryDialogFragment;
 import app.privenia.PriveNiaFragment;
-import app.wrappers.GroupDaoWrapper;
+import navigation.Navigator;
 import app.di2.ContextModule;
 import appmodule.ApplicationModule;
 import app.settings.AppSettings;
+import backup.BackupScheduler;
+import export.DataExporter;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -700,10 +699,9 @@ public final class StrengthAppComponent extends BaseBillingListener {
           case 21: {
             StatsRepository statsRepository = component.statsRepository();
             AuthRepository authRepository = new AuthRepository(FirebaseAuth.getInstance());
-            SettingsHelper settingsHelper = new SettingsHelper();
             LocalBackupRepository localBackupRepository = component.localBackupRepository();
             BackupManager backupManager = component.backupManager();
-            return (T) new SettingsViewModel(localBackupRepository, authRepository, statsRepository, backupManager, settingsHelper);
+            return (T) new SettingsViewModel(localBackupRepository, authRepository, new DataExporter(statsRepository), backupManager, new BackupScheduler());
           }
           case 22: {
             GroupDao groupDao = component.groupDao();
@@ -741,7 +739,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
             repository.addedProgramDao = StrengthAppComponent.addedProgramDao(component.parent);
             repository.virtualDayDao = StrengthAppComponent.virtualDayDao(component.parent);
             repository.setGroupDao = StrengthAppComponent.setGroupDao(component.parent);
-            return (T) new PriveNiaViewModel(component.groupDao());
+            return (T) new PriveNiaViewModel(component.groupDao(), repository);
           }
           default:
             throw new AssertionError(id);
@@ -868,7 +866,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectExercisePickerFragment(ExercisePickerFragment fragment) {
+    public void injectExercisePicker(ExercisePickerFragment fragment) {
       fragment.controller = new ExerciseListController();
     }
 
@@ -900,7 +898,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectProgramExercisePickerFragment(ProgramExercisePickerFragment fragment) {
+    public void onExercisePickerReady(app.programs.adder2.ExercisePickerFragment fragment) {
       fragment.controller = new ExerciseListController();
     }
 
@@ -925,7 +923,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     public final PremiumDialogBuilder purchaseManager() {
-      return new PremiumDialogBuilder(new GroupDaoWrapper(new GroupDao(StrengthAppComponent.programDao(parent), StrengthAppComponent.programDayDao(parent), StrengthAppComponent.programSetDao(parent), StrengthAppComponent.addedProgramDao(parent), StrengthAppComponent.trainingMaxDao(parent))), parent.pagesProvider.get());
+      return new PremiumDialogBuilder(new Navigator(new GroupDao(StrengthAppComponent.programDao(parent), StrengthAppComponent.programDayDao(parent), StrengthAppComponent.programSetDao(parent), StrengthAppComponent.addedProgramDao(parent), StrengthAppComponent.trainingMaxDao(parent))), parent.pagesProvider.get());
     }
 
     @Override
@@ -976,12 +974,12 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectExerciseListFragment(ExerciseListFragment fragment) {
+    public void injectExercisePicker(app.stats.hilt.ExercisePickerFragment fragment) {
       fragment.controller = new ExerciseListController();
     }
 
     @Override
-    public void injectHelpPopupFragment(HelpPopupFragment fragment) {
+    public void injectHelpPopupFragment(CloudBackupFragment fragment) {
       fragment.helpPopupGenerator = helpPopupFactory();
     }
 
@@ -1038,7 +1036,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     }
 
     @Override
-    public void injectHistoryDialog(HistoryDialog dialog) {
+    public void injectHistoryDialog(JalviTraFragment dialog) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.programdetail;
 
+import programlist.ProgramListFragmentInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -82,7 +83,7 @@ public final class ProgramDetailFragment extends Fragment implements GeneratedCo
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ProgramDetailFragmentInjector) generatedComponent()).injectProgramDetailFragment(this);
+            ((ProgramListFragmentInjector) generatedComponent()).injectProgramDetailFragment(this);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.cloudbackup.ui;
 
+import help.HelpFragmentInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -50,7 +51,7 @@ public abstract class CloudBackupFragmentBase extends BaseDialogFragment impleme
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CloudBackupFragmentInjector) generatedComponent()).injectCloudBackupFragment((CloudBackupFragment) this);
+            ((HelpFragmentInjector) generatedComponent()).injectHelpPopupFragment((CloudBackupFragment) this);
         }
     }
 

@@ -1,7 +1,7 @@
-package app.customexercises;
+package exercises;
 
 import com.allelin.valdaro.ui.settings.customExerciseEditor.EditCustomExercisesFragment;
 
-public interface EditCustomExercisesFragmentInjector {
+public interface ExerciseListInjector {
     void injectEditCustomExercisesFragment(EditCustomExercisesFragment fragment);
 }

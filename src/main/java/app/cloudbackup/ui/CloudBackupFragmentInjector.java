@@ -1,5 +1,0 @@
-package app.cloudbackup.ui;
-
-public interface CloudBackupFragmentInjector {
-    void injectCloudBackupFragment(CloudBackupFragment fragment);
-}

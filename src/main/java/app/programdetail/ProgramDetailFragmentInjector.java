@@ -1,5 +1,0 @@
-package app.programdetail;
-
-public interface ProgramDetailFragmentInjector {
-    void injectProgramDetailFragment(ProgramDetailFragment fragment);
-}

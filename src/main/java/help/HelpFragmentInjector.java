@@ -1,0 +1,7 @@
+package help;
+
+import app.cloudbackup.ui.CloudBackupFragment;
+
+public interface HelpFragmentInjector {
+    void injectHelpPopupFragment(CloudBackupFragment fragment);
+}

@@ -1,0 +1,7 @@
+package history;
+
+import jalvitra.JalviTraFragment;
+
+public interface HistoryFragmentInjector {
+    void injectHistoryDialog(JalviTraFragment dialog);
+}

@@ -1,0 +1,7 @@
+package programlist;
+
+import app.programdetail.ProgramDetailFragment;
+
+public interface ProgramListFragmentInjector {
+    void injectProgramDetailFragment(ProgramDetailFragment fragment);
+}

@@ -1,0 +1,5 @@
+package tools;
+
+// Hilt injector that BaseWorkoutListener names; no screen of this app injects through it.
+public interface ToolsFragmentInjector {
+}
