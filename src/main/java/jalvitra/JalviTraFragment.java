@@ -31,7 +31,7 @@ import com.allelin.valdaro.ui.diary.viewer.jalviTra.JalviTraViewModel;
 
 import org.threeten.bp.LocalDate;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 
 import javax.inject.Inject;
 

@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.List;

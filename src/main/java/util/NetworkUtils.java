@@ -49,4 +49,20 @@ public final class NetworkUtils {
     public static app.di.MinutesWithSeconds fromMillis(long millis) {
         return toMinutesWithSeconds(millis / 1000);
     }
+
+    /** Opens the stats of one exercise. */
+    public static void openStats(android.app.Activity activity, long exerciseId) {
+        Intent intent = new Intent(activity, com.allelin.valdaro.ui.stats.StatsActivity.class);
+        intent.putExtra("stats_exercise_id", exerciseId);
+        activity.startActivity(intent);
+    }
+
+    /** Focuses the view and shows the soft keyboard for it. */
+    public static void showKeyboard(android.view.View view) {
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }

@@ -107,6 +107,6 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
 
     @Override
     public void onDayClicked(final long day) {
-        helpers.NetworkUtils.openStats(requireActivity(), day);
+        util.NetworkUtils.openStats(requireActivity(), day);
     }
 }

@@ -20,7 +20,7 @@ import com.allelin.valdaro.ui.programs.tmHistoryViewer.ShowTmHistoryViewModel;
 
 import dialog.AlertDialogBuilder;
 
-import helpers.NetworkUtils;
+import util.NetworkUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
