@@ -4,13 +4,18 @@
 //     mask (bit 1: no context given, bit 2: no timeout given), as liveData$default applies it.
 // n = the app's theme helper: applies the night_mode setting ("light", "dark", else follow the system, or the
 //     battery saver before Android Q) through AppCompatDelegate.setDefaultNightMode;
-// C / K = AdMob's info / error log (android.util.Log, tag "Ads").
+// C / K = AdMob's info / error log (android.util.Log, tag "Ads");
+// h = whether the app runs in Firebase Test Lab (system setting firebase.test.lab);
+// p = the app's short message helper (a long Toast).
 // (Its d/e/g/h/l/o/p siblings outside androidx - ThreeTen, app helpers - are not written here.)
 package h;
 
+import android.content.Context;
 import android.os.Build;
+import android.provider.Settings;
 import android.os.RemoteException;
 import android.util.Log;
+import android.widget.Toast;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -60,5 +65,13 @@ public final class k_2 {
 
     public static void K(String message, RemoteException e) {
         Log.e("Ads", message, e);
+    }
+
+    public static boolean h(Context context) {
+        return "true".equals(Settings.System.getString(context.getContentResolver(), "firebase.test.lab"));
+    }
+
+    public static void p(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -90,7 +90,7 @@ public final class JalviTraFragment extends HiltBaseFragment {
                 R.color.colorPrimaryAccentedText);
         requireNotNull(controller, "controller").setColors(secondaryColor, primaryAccOfTextColor);
         JalviTraViewModel jalviTraViewModel = (JalviTraViewModel) viewModel.getValue();
-        long amrapHistoryId = getSharedViewModel().getAmrapHistoryInfo().id;
+        long amrapHistoryId = getSharedViewModel().getAmrapHistoryInfo().exerciseId;
         LiveData list = jalviTraViewModel.repository
                 .getStatsHistory(amrapHistoryId, SetSortMode.AMRAP, LocalDate.of(1900, 1, 1),
                         LocalDate.of(2100, 1, 1));
@@ -112,7 +112,7 @@ public final class JalviTraFragment extends HiltBaseFragment {
                     public final void onClick(DialogInterface dialog, int which) {
                         final JalviTraFragment fragment = JalviTraFragment.this;
                         final FragmentActivity activity = fragment.requireActivity();
-                        NetworkUtils.openStats(activity, fragment.getSharedViewModel().getAmrapHistoryInfo().id);
+                        NetworkUtils.openStats(activity, fragment.getSharedViewModel().getAmrapHistoryInfo().exerciseId);
                     }
                 });
         return builder.a();

@@ -16,4 +16,12 @@ public final class ConsentChecker implements ConsentPolicy {
     public void resetConsent() {
         pa.a_2.c().resetConsent();
     }
+
+    public void loadPremiumStatus(BooleanResultListener listener) {
+        new PurchaseDialogs().checkPremiumStatus(listener);
+    }
+
+    public void showConsentForm(android.app.Activity activity, pa.j_2 setup, pa.h_2 location) {
+        pa.a_2.c().showDialog(activity, setup, location);
+    }
 }

@@ -16,7 +16,6 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import app.di.BooleanResultListener;
 import app.di.ConsentChecker;
 import app.diary.viewmodel.MainAdBannerLoader;
-import app.util.NetworkUtils;
 import db.RemoteConfigCallback;
 import db.RemoteConfigWrapper;
 import androidx.lifecycle.Observer;
@@ -78,7 +77,7 @@ public final class AdConsentListener implements BooleanResultListener {
         if (!result) {
             Context context = fragment.requireContext();
             Intrinsics.d(context, "requireContext()");
-            if (!NetworkUtils.shouldHideAds(context)) {
+            if (!h.k_2.h(context)) {
                 DiaryPagerFragment pager = fragment;
                 int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
                 if (pager.getAdCount() < 2) {

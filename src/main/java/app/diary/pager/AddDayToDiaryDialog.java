@@ -108,7 +108,8 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
                             }
                             sharedViewModel.mutableRefresh.setValue(Boolean.TRUE);
                             if (l != null) {
-                                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new AddDayToDiaryAction(sharedViewModel, l, null), 3, null);
+                                long id = l;
+                                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, c) -> new AddDayToDiaryAction(sharedViewModel, id).invoke((kotlin.coroutines.Continuation) c), 3, null);
                                 return;
                             }
                             return;
@@ -134,7 +135,7 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
             Intrinsics.throwUninitializedPropertyAccessException("addedProgramDao");
             throw null;
         }
-        LiveData<List<WorkoutWithSets>> addedProgramLiveData = addedProgramDao.getTormeLia();
+        LiveData<List<WorkoutWithSets>> addedProgramLiveData = addedProgramDao.getAvailableFlexibleProgramsLive();
         Intrinsics.checkNotNullExpressionValue(addedProgramLiveData, "addedProgramDao.addedFle…ogramsWithUncompletedDays");
         addedProgramLiveData.observe(getViewLifecycleOwner(), new AddDayProgramListObserver<>(this));
         View view = this.rootView;

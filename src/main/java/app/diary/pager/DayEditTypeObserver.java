@@ -4,12 +4,12 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import app.diary.action.DiaryAction;
+import transfer.model.DiaryAction;
 import app.diary.data.CompleteDay;
 import app.diary.data.DiaryRepository;
 import app.diary.data.UpdateDaySkipStatusCoroutine;
-import app.diary.event.DiaryDateEvent;
-import app.picker.DatePickerFactory;
+import app.diary.viewmodel.GroupChangeEvent;
+import datepicker.DatePickerFactory;
 
 /**
  * Handles the diary edit type events. The following edit types are handled. <ul> <li>Switch Day,
@@ -30,9 +30,9 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 DiarySharedViewModel sharedViewModel = fragment.getSharedViewModel();
                 org.threeten.bp.LocalDate currentPageDate = fragment.getCurrentPageDate();
                 md.j_2.e(currentPageDate, "date");
-                sharedViewModel.mutableCopyGroup.setValue(new DiaryDateEvent(true, currentPageDate));
+                sharedViewModel.mutableCopyGroup.setValue(new GroupChangeEvent(true, currentPageDate));
                 DiaryRepository repository = sharedViewModel.setRepository;
-                xd.e_2.b(xd.x0_2.q, null, null, new CompleteDay(repository, currentPageDate, null), 3, null);
+                xd.e_2.b(xd.x0_2.q, null, null, new CompleteDay(repository, currentPageDate), 3, null);
                 return;
             case 4:
                 DiaryPagerFragment fragment2 = this.fragment;
@@ -43,7 +43,7 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 boolean isCopying = sharedViewModel2.isCopying;
                 xd.e_2.b(xd.x0_2.q, null, null, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null), 3, null);
                 if (!sharedViewModel2.isCopying) {
-                    sharedViewModel2.mutableCopyGroup.setValue(new DiaryDateEvent(true, currentPageDate2));
+                    sharedViewModel2.mutableCopyGroup.setValue(new GroupChangeEvent(true, currentPageDate2));
                     return;
                 }
                 return;
@@ -80,10 +80,10 @@ public final class DayEditTypeObserver implements h1.y_2 {
                     md.j_2.j("datePickerFactory");
                     throw null;
                 }
-                com.wdullaer.materialdatetimepicker.date.b_2 pickerDialog = datePickerDialog.create(fragment3.getSharedViewModel(), year, month2, day);
-                pickerDialog.Z = true;
-                pickerDialog.T = str;
-                pickerDialog.R(fragment3.getChildFragmentManager(), (String) null);
+                com.wdullaer.materialdatetimepicker.date.DatePickerDialog pickerDialog = datePickerDialog.create(fragment3.getSharedViewModel(), year, month2, day);
+                pickerDialog.dismissOnPause(true);
+                pickerDialog.setTitle(str);
+                pickerDialog.show(fragment3.getChildFragmentManager(), (String) null);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import app.diary.actions.DiaryAction;
+import transfer.model.DiaryAction;
 
 import org.threeten.bp.LocalDate;
 

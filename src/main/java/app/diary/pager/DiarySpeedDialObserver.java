@@ -8,7 +8,6 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import androidx.lifecycle.Observer;
 
-import app.fab.SpeedDialAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +32,13 @@ public final class DiarySpeedDialObserver implements Observer {
         if (ordinal == 0) {
             SpeedDialView speedDialView = diaryPagerFragment.speedDial;
             if (speedDialView != null) {
-                speedDialView.f(null);
+                speedDialView.hide();
             }
         } else if (ordinal == 1) {
             SpeedDialView speedDialView = diaryPagerFragment.speedDial;
             if (speedDialView != null) {
                 speedDialView.setVisibility(View.VISIBLE);
-                speedDialView.v.o(new SpeedDialAction(speedDialView, null), true);
+                speedDialView.show();
             }
         }
     }

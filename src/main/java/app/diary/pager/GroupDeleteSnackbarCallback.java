@@ -52,7 +52,7 @@ public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
             Intrinsics.d(date, "deletedGroup.date");
             Objects.requireNonNull(repository);
             xd.e_2.b(scope, null, null,
-                    new RecalculateGroupPositions(repository, date, null), 3, null);
+                    new RecalculateGroupPositions(repository, date), 3, null);
         }
     }
 }

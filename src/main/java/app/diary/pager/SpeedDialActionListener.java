@@ -23,7 +23,7 @@ public final class SpeedDialActionListener implements SpeedDialView.OnActionSele
     public final boolean onActionSelected(SpeedDialActionItem actionItem) {
         Intrinsics.d(actionItem, "actionItem");
         SpeedDialView dial;
-        switch (actionItem.q) {
+        switch (actionItem.getId()) {
             case R.id.speed_dial_add_group: {
                 DiaryPagerFragment pager = fragment;
                 int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
@@ -72,7 +72,7 @@ public final class SpeedDialActionListener implements SpeedDialView.OnActionSele
                 }
                 return true;
         }
-        dial.d();
+        dial.close();
         return true;
     }
 }

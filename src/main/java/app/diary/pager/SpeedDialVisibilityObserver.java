@@ -17,6 +17,6 @@ public final class SpeedDialVisibilityObserver implements Observer {
     public void onChanged(Object obj) {
         Boolean isVisible = (Boolean) obj;
         SpeedDialView dial = fragment.speedDial;
-        if (dial != null) dial.d();
+        if (dial != null) dial.close();
     }
 }

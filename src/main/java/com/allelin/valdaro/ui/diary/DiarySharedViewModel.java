@@ -74,6 +74,8 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public boolean isCopying;
     public boolean fabVisible;
     public boolean deleteBlocked;
+    public boolean firstStart;
+    public boolean premiumActive;
     public LocalDate currentDate;
     public String currentDateText;
     public String tomorrowDateText;

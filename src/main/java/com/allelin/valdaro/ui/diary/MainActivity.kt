@@ -23,7 +23,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import common.ConsentManager
+import app.di.ConsentChecker as ConsentManager
 import app.di.MinutesWithSeconds
 import app.di.PlateStore
 import com.google.android.material.navigation.NavigationView
@@ -44,7 +44,7 @@ import diary.NavigateBackObserver
 import diary.WorkoutDateMapper
 import diary.WorkoutDateObserver
 import app.diary.data.OneRepMaxCalcDialog
-import events.DiaryAction
+import transfer.model.DiaryAction
 import events.MissingSetsMessage
 import events.ReturnFromBackupMessage
 import h1.b0_2
@@ -53,7 +53,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import pa.j_2
-import z5.zh
+import pa.c_2 as zh
 
 class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelectedListener,
     pa.a_2.b_2, RestTimerService.TimerCallback {
@@ -90,7 +90,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    override fun onDiaryEvent(minutesWithSeconds: MinutesWithSeconds?) {
+    override fun onTimerEvent(minutesWithSeconds: MinutesWithSeconds?) {
         getDiaryViewModel().let { model ->
             if (model.fabVisible) {
                 model.loadingState.m(true)
@@ -132,7 +132,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         return true
     }
 
-    override fun onTimerFinished() {
+    override fun onStop2() {
         getDiaryViewModel().loadingState.m(false)
     }
 
@@ -224,7 +224,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         // The top-level destination is the innermost start destination of the graph
         var startDestination: NavDestination? = navController.graph
         while (startDestination is NavGraph) {
-            startDestination = startDestination.findNode(startDestination.startDestination)
+            startDestination = startDestination.findNode(startDestination.startDestinationId)
         }
         val topLevelDestinations = hashSetOf(startDestination!!.id)
 

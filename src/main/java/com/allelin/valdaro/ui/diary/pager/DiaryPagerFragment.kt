@@ -101,6 +101,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
     /**
      * Speed dial button.
      */
+    @JvmField
     var speedDial: SpeedDialView? = null
 
     /**
