@@ -70,12 +70,12 @@ public final class AddGroupDialog extends AddGroupDialogBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w = false;
-        Dialog dialog = B;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        positiveButtonText = getString(R.string.save);
+        setPositiveText(getString(R.string.save));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                     throw null;
                 }
                 model.createGroup(name, minutes, supersetCheckBox.isChecked());
-                AddGroupDialog.this.K();
+                AddGroupDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -115,7 +115,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                 super(0);
             }
         }
-        setSaveAction(new SaveAction());
+        setPositiveListener(new SaveAction());
 
         final class CancelAction extends Lambda implements Function0 {
             @Override
@@ -123,7 +123,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                 AddGroupDialog owner = AddGroupDialog.this;
                 int unsetCode = AddGroupDialog.UNSET_CODE;
                 owner.getSharedViewModel().awaitingGroupId = false;
-                AddGroupDialog.this.K();
+                AddGroupDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -131,7 +131,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                 super(0);
             }
         }
-        cancelAction = new CancelAction();
+        onNegative(new CancelAction());
 
         View findViewById = view.findViewById(R.id.add_group_edit_text);
         Intrinsics.d(findViewById, "view.findViewById(R.id.add_group_edit_text)");

@@ -8,7 +8,6 @@ import app.diary.data.DiaryAddSetDialog;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.AppDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class DialogShowObserver implements Observer {
             DiaryPagerFragment diaryPagerFragment = this.fragment;
             int i = DiaryPagerFragment.DEFAULT_INDEX;
             Objects.requireNonNull(diaryPagerFragment);
-            AppDialog diaryAddSetDialog = new DiaryAddSetDialog();
+            DiaryAddSetDialog diaryAddSetDialog = new DiaryAddSetDialog();
             FragmentActivity requireActivity = diaryPagerFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             ExerciseNameSetter exerciseNameSetter = new ExerciseNameSetter(diaryPagerFragment);

@@ -39,10 +39,10 @@ public final class DiaryGroupActionObserver implements Observer {
                 FragmentActivity requireActivity = diaryPagerFragment2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 Intrinsics.checkNotNullParameter(requireActivity, "ctx");
-                addGroupDialog.attach(requireActivity);
+                addGroupDialog.U(requireActivity);
                 Intrinsics.checkNotNullParameter(addGroupDialog, "$receiver");
-                addGroupDialog.setTitle(R.string.add_new_group);
-                addGroupDialog.show();
+                addGroupDialog.c0(R.string.add_new_group);
+                addGroupDialog.V();
                 return;
             }
         }

@@ -2,7 +2,6 @@ package app.diary.pager;
 
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import app.dialog.DialogUtils;
 import app.diary.data.DiaryAddSetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +19,7 @@ public final class ExerciseNameSetter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object diaryAddSetDialog) {
-        DialogUtils dialog = (DiaryAddSetDialog) diaryAddSetDialog;
+        DiaryAddSetDialog dialog = (DiaryAddSetDialog) diaryAddSetDialog;
         Intrinsics.e(dialog, "$receiver");
         DiaryPagerFragment pager = fragment;
         int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;

@@ -355,10 +355,10 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
             }
             R.id.diary_one_rep_max_calc -> {
                 val oneRepMaxCalcDialog = OneRepMaxCalcDialog().apply {
-                    host = this@MainActivity
-                    setTitleRes(R.string.one_rm_calc_header)
+                    windowContext = this@MainActivity
+                    title(R.string.one_rm_calc_header)
                 }
-                oneRepMaxCalcDialog.showDialog()
+                oneRepMaxCalcDialog.show()
                 return true
             }
             R.id.manage_active_programs -> {
