@@ -20,6 +20,9 @@ import app.diary.data.DiaryItemMover;
 import app.diary.data.DiaryRepository;
 import app.diary.pager.DiaryPagerRepository;
 import app.diary.pager.ExerciseSetPair;
+import app.diary.viewmodel.AddDayToDiaryAction;
+import app.model.VirtualDay;
+import app.model.WorkoutEntry;
 import app.settings.AppSettings;
 
 import com.allelin.valdaro.dataModels.SetData;
@@ -35,7 +38,11 @@ import transfer.model.DiaryAction;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +80,9 @@ public class DiarySharedViewModelTest {
         DiaryRepository repository = new DiaryRepository(new SetOrderer(), mover);
         repository.setDao = setDao;
         repository.groupDao = groupDao;
+        repository.virtualDayDao = db.virtualDayDao();
+        repository.addedProgramDao = db.addedProgramDao();
+        repository.tmDao = db.trainingMaxDao();
         DiaryPagerRepository pagerRepository = new DiaryPagerRepository(new ExerciseSetPair(groupDao, setDao));
         pagerRepository.groupDao = groupDao;
         pagerRepository.dao = db.dbDao();
@@ -157,5 +167,27 @@ public class DiarySharedViewModelTest {
         pick(viewModel, DAY);
         await(() -> setDao.getByDate(third).isEmpty());
         assertEquals(3, setDao.getByDate(DAY).size());
+    }
+
+    @Test
+    public void flexWorkout_isPutOnTheShownDayAndLeavesTheDialogsList() throws Exception {
+        viewModel.setCurrentFragmentDate(DAY);
+        long addedProgramId = db.addedProgramDao().insert(new WorkoutEntry(1, null, false, true));
+        long dayId = db.virtualDayDao().insertDay(new VirtualDay(0, 1, addedProgramId, false));
+        SetGroup programGroup = new SetGroup(null, 1, "Workout A");
+        programGroup.setVirtualDayId(dayId);
+        programGroup.setAddedProgramId(addedProgramId);
+        groupDao.insert(programGroup);
+        assertEquals(1, StrengthDatabaseTest.value(db.addedProgramDao().getAvailableFlexibleProgramsLive()).size());
+
+        FutureTask<Object> job = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new AddDayToDiaryAction(viewModel, addedProgramId).invoke(c)));
+        new Thread(job).start();
+        await(job::isDone);
+        job.get();
+
+        assertEquals("Workout A", groupDao.getByDate(DAY).get(0).getGroupName());
+        assertTrue(db.virtualDayDao().getDayById(dayId).isAddedToWorkouts);
+        assertEquals(0, StrengthDatabaseTest.value(db.addedProgramDao().getAvailableFlexibleProgramsLive()).size());
     }
 }
