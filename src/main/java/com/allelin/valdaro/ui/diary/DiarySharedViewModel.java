@@ -139,6 +139,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final LiveData<Boolean> flagF;
     public final SingleLiveEvent<Boolean> mutableFlagG;
     public final LiveData<Boolean> flagG;
+    public final SingleLiveEvent<Boolean> timeGoalComplete;
     public final SingleLiveEvent<Boolean> mutableFlagH;
     public final LiveData<Boolean> flagH;
     public final SingleLiveEvent<BackupResult> mutableMessage;
@@ -208,6 +209,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         flagF = mutableFlagF;
         mutableFlagG = new SingleLiveEvent<>();
         flagG = mutableFlagG;
+        timeGoalComplete = mutableFlagG;
         mutableFlagH = new SingleLiveEvent<>();
         flagH = mutableFlagH;
         mutableMessage = new SingleLiveEvent<>();
