@@ -300,7 +300,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     break;
                 case 7:
                 case 10:
-                    CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new QuareRexSubmitCoroutine(fragment, value, null), 3, null);
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), null, (scope, cont) -> new app.programs.adder.SaveProgramCoroutine(fragment.getSharedViewModel(), value, fragment.checkBox.isChecked()).run((kotlin.coroutines.Continuation) cont), 2, null);
                     NavController navController = NavHostFragment.findNavController(fragment);
                     HashMap map = new HashMap<>();
                     map.put("category", ProgramCategory.CUSTOM.code);
