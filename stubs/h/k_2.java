@@ -54,14 +54,6 @@ public final class k_2 {
         }
     }
 
-    public static void o(android.view.View view) {
-        if (view.requestFocus()) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                    view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
-        }
-    }
-
     public static void C(String message) {
         Log.i("Ads", message);
     }

@@ -136,7 +136,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
     public void onViewCreated(View view, Bundle bundle) {
         setCancelable(false);
         onNegative(R.string.one_rm_calc_close_button, () -> kotlin.Unit.INSTANCE);
-        h.k_2.o(this.weightText);
+        helpers.NetworkUtils.showKeyboard(this.weightText);
         this.repsText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
