@@ -45,7 +45,7 @@ import java.util.List;
 import jalvitra.JalviTraFragment;
 import app.database.dao.SetDao;
 import app.database.dao.SetGroupDao;
-import datepicker.DatePickerDialogFactory;
+import datepicker.DatePickerFactory;
 import com.maxkeppeler.sheets.core.Sheet;
 import livedata.SingleLiveEvent;
 import unnamed.PreferenceLiveData;
@@ -75,7 +75,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
 
     public static final int DEFAULT_VALUE = 0;
 
-    public DatePickerDialogFactory datePickerFactory;
+    public DatePickerFactory datePickerFactory;
     public DiaryController controller;
     public SharedPreferences preferences;
     public LocalDate fragmentDate;
@@ -615,7 +615,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             int year = calendar.get(1);
             int month = calendar.get(2);
             int day = calendar.get(5);
-            DatePickerDialogFactory factory = this.datePickerFactory;
+            DatePickerFactory factory = this.datePickerFactory;
             if (factory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("datePickerFactory");
                 throw null;
