@@ -30,6 +30,7 @@ import md.s_2;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
+import datepicker.DatePickerFactory;
 import z5.ag;
 
 public final class StatsHistoryFragment extends HiltFragment {
@@ -38,6 +39,7 @@ public final class StatsHistoryFragment extends HiltFragment {
     public final kotlin.Lazy viewModel;
     public final kotlin.Lazy sharedViewModel;
     public StatsHistoryController controller;
+    public DatePickerFactory factory;
 
     public ag binding;
 
