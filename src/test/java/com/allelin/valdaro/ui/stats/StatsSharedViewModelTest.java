@@ -37,6 +37,6 @@ public class StatsSharedViewModelTest {
     public void theChosenExerciseIsShared() throws InterruptedException {
         StatsSharedViewModel viewModel = new StatsSharedViewModel(StatsGraphViewModelTest.repository(db));
         viewModel.setSelectedExerciseById(3);
-        assertEquals("Bench Press", TimelineViewModelTest.await(viewModel.getSelectedExercise()).getName());
+        assertEquals("Bench Press", TimelineViewModelTest.await(viewModel.selectedExercise).getName());
     }
 }
