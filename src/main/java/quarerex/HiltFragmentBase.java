@@ -45,6 +45,14 @@ public abstract class HiltFragmentBase extends Sheet implements GeneratedCompone
 
     }
 
+    public final void setTitle(int titleRes) {
+        title(titleRes);
+    }
+
+    public final void setText(String titleText) {
+        title(titleText);
+    }
+
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);

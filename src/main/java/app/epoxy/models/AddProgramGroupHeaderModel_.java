@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.allelin.valdaro.R;
 
-public class AddProgramGroupHeaderModel_ extends ProgramGroupHeaderBaseModel implements b3.a0_2 {
+public class AddProgramGroupHeaderModel_ extends AddProgramGroupHeaderModel implements b3.a0_2 {
 
   // Creates a fresh holder for this model's view
   @Override

@@ -220,7 +220,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
             navView.setNavigationItemSelectedListener(this);
             ProgramViewModel model = this.getProgramViewModel();
             Objects.requireNonNull(model);
-            xd.e_2.b(GlobalScope.INSTANCE, null, null, new CleanUpOldDaysCoroutine(model, null), 3, null);
+            xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new CleanUpOldDaysCoroutine(model).run((kotlin.coroutines.Continuation) c), 3, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
