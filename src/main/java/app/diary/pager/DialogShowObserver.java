@@ -35,7 +35,7 @@ public final class DialogShowObserver implements Observer {
             ExerciseNameSetter exerciseNameSetter = new ExerciseNameSetter(diaryPagerFragment);
             Intrinsics.checkNotNullParameter(requireActivity, "ctx");
             Intrinsics.checkNotNullParameter(exerciseNameSetter, "func");
-            diaryAddSetDialog.attach(requireActivity);
+            diaryAddSetDialog.setWindowContext(requireActivity);
             exerciseNameSetter.invoke(diaryAddSetDialog);
             diaryAddSetDialog.show();
         }

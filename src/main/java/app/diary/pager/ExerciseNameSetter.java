@@ -25,7 +25,7 @@ public final class ExerciseNameSetter extends Lambda implements Function1 {
         int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
         String name = pager.getSharedViewModel().getClickedExercise().getName();
         Intrinsics.d(name, "sharedViewModel.clickedExercise.name");
-        dialog.setName(name);
+        dialog.title(name);
         return Unit.INSTANCE;
     }
 }

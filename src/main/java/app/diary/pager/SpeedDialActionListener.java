@@ -43,7 +43,7 @@ public final class SpeedDialActionListener implements SpeedDialView.OnActionSele
                 DiarySharedViewModel.FabMode fabMode = DiarySharedViewModel.FabMode.FAB;
                 Objects.requireNonNull(model);
                 model.fabMode = fabMode;
-                new AddSetFragment().R(pager.getChildFragmentManager(),
+                new AddSetFragment().show(pager.getChildFragmentManager(),
                         null);
                 dial = fragment.speedDial;
                 if (dial != null) {

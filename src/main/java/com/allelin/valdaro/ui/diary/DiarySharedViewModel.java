@@ -66,6 +66,8 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final BackupManager connectivityChecker;
     public final SharedPreferences preferences;
     public final PurchaseDialogs billingManager;
+    public final app.diary.viewmodel.BackupPromptPolicy backupPromptPolicy;
+    public final livedata.LiveEvent<kotlin.jvm.functions.Function0<kotlin.Unit>> backupPromptEvent = new livedata.LiveEvent<>();
 
     public boolean awaitingGroupId;
     public List<? extends SetData> setsToAdd;
@@ -161,6 +163,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         this.rateListener = rateListener;
         this.connectivityChecker = connectivityChecker;
         this.preferences = preferences;
+        this.backupPromptPolicy = new app.diary.viewmodel.BackupPromptPolicy(preferences);
         this.billingManager = billingManager;
         this.countsById = new LinkedHashMap<>();
         this.maxesById = new LinkedHashMap<>();
@@ -222,7 +225,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         this.workoutRepository = workoutRepository;
         this.workoutRepository.helper = this;
         this.setRepository.setListener(this);
-        this.rateListener.setCallback(this);
+        this.rateListener.callback = this;
 
         initDates();
     }
@@ -277,7 +280,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public void n() {
         workoutRepository.helper = null;
         setRepository.setListener(null);
-        rateListener.setCallback(null);
+        rateListener.callback = null;
     }
 
     public final void createGroup(String name, String newRestPeriod, boolean addExercisesLikeGroup) {
