@@ -1,6 +1,8 @@
 package com.allelin.valdaro.ui.diary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -30,6 +32,7 @@ import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.database.StrengthDatabaseTest;
 import com.allelin.valdaro.utils.App;
+import com.allelin.valdaro.utils.BackupResult;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -189,5 +192,16 @@ public class DiarySharedViewModelTest {
         assertEquals("Workout A", groupDao.getByDate(DAY).get(0).getGroupName());
         assertTrue(db.virtualDayDao().getDayById(dayId).isAddedToWorkouts);
         assertEquals(0, StrengthDatabaseTest.value(db.addedProgramDao().getAvailableFlexibleProgramsLive()).size());
+    }
+
+    @Test
+    public void localBackupResults_reachTheViewModelUntilItIsCleared_andTheBackupPromptComesOnce() {
+        viewModel.rateListener.callback.onComplete(BackupResult.BACKUP_SUCCESS);
+        assertEquals(BackupResult.BACKUP_SUCCESS, StrengthDatabaseTest.value(viewModel.message));
+        viewModel.n();
+        assertNull(viewModel.rateListener.callback);
+
+        assertTrue(viewModel.backupPromptPolicy.shouldPrompt());
+        assertFalse(viewModel.backupPromptPolicy.shouldPrompt());
     }
 }
