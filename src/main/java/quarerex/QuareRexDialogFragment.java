@@ -187,14 +187,6 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
         return rootView;
     }
 
-    public final void setTitle(int titleRes) {
-        title(titleRes);
-    }
-
-    public final void setText(String text) {
-        title(text);
-    }
-
     public final QuareRexDialogFragment configure(Context context, Function1<? super QuareRexDialogFragment, Unit> func) {
         Intrinsics.checkNotNullParameter(func, "func");
         windowContext = context;
