@@ -87,7 +87,7 @@ public class StatsHistoryViewModelTest {
         LiveData<String> volume = Transformations.switchMap(viewModel.selection,
                 selection -> (LiveData<String>) new TotalVolumeLiveDataMapper<>(viewModel).a(selection));
         assertEquals("Total reps: 6.00", value(reps));
-        assertEquals("Total volume: 620 ", value(volume));
+        assertEquals("Total volume: 620 kg", value(volume));
     }
 
     @Test
