@@ -815,6 +815,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
     public void injectMainActivity(MainActivity activity) {
       activity.preferences = StrengthAppComponent.sharedPreferences(parent);
       activity.consentManager = new ConsentChecker();
+      activity.consentSetup = new pa.j_2(pa.d_2.a, pa.d_2.c, pa.d_2.b).c(App.resources.getString(com.allelin.valdaro.R.string.privacy_policy_url));
     }
 
     @Override

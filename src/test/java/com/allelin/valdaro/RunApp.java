@@ -38,6 +38,16 @@ public class RunApp {
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
             Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            // Robolectric hands a bound connection no binder: bind each service the manifest names to its own onBind
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            for (android.content.pm.ServiceInfo service : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_SERVICES).services) {
+                Class<? extends android.app.Service> serviceType = Class.forName(service.name).asSubclass(android.app.Service.class);
+                android.content.ComponentName name = new android.content.ComponentName(app, serviceType);
+                Intent bind = new Intent().setComponent(name);
+                android.os.IBinder binder = Robolectric.buildService(serviceType).create().get().onBind(bind);
+                org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, binder);
+            }
             Activity a = Robolectric.buildActivity(type).setup().get();
             ShadowLooper.idleMainLooper();
             View root = a.getWindow().getDecorView();
