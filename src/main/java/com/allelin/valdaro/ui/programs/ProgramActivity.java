@@ -228,7 +228,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
     }
 
     public final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProgramViewModel.class), new ActivityViewModelStoreGetter(this),
-            new DefaultViewModelFactoryGetter(this));
+            new DefaultViewModelFactoryGetter(this), this::getDefaultViewModelCreationExtras);
     
     public final ProgramViewModel getProgramViewModel() {
         return (ProgramViewModel)viewModelLazy.getValue();

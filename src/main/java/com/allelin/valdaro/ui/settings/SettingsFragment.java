@@ -84,7 +84,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
         viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelStoreSupplier(new FragmentSupplier(this)),
-                new z_2.a(this));
+                new z_2.a(this), this::getDefaultViewModelCreationExtras);
     }
 
     public CheckBoxPreference inAppTimerPreference;
