@@ -107,6 +107,18 @@ public class QuareRexRepositoryTest {
     }
 
     @Test
+    public void anAddedWeekCountsInTheProgramAndTakesItsOwnDays() throws Exception {
+        long program = customProgram(1);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new AddWeekCoroutine(repository, program).run(scope, c));
+        addDay(program, 2);
+
+        assertEquals(Integer.valueOf(2), StrengthDatabaseTest.value(db.programDao().getWeeksByProgramIdLiveData(program)));
+        assertEquals(1, db.programDayDao().getDaysForWeek(program, 2).size());
+        assertTrue(db.programDayDao().getDaysForWeek(program, 1).isEmpty());
+    }
+
+    @Test
     public void aSetIsEditedThroughTheBuildersSharedViewModel() throws Exception {
         long group = group(day(customProgram(1), 1, 1), 1, "Squat");
         db.programSetDao().deleteSet(new ProgramSetData(2, group, 0.6, 5, 3, 1)); // deleteSet inserts
