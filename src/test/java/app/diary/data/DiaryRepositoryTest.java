@@ -10,6 +10,8 @@ import app.database.dao.SetDao;
 import app.database.dao.SetGroupDao;
 import app.di.ProgressionScaler;
 import app.di.SetOrderer;
+import app.di.WeightCountKey;
+import app.diary.viewmodel.AmrapSetWeight;
 import app.model.DailySummary;
 import app.model.DailySummaryWithValueChanges;
 import app.stats.StatsRepository;
@@ -36,6 +38,7 @@ import com.allelin.valdaro.utils.Direction;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.Continuation;
@@ -331,5 +334,34 @@ public class DiaryRepositoryTest {
         run((scope, c) -> new UpdateGroupSkipStatusAction(repository, true, group.getGroupId()).invoke(scope, c));
 
         for (SetData set : setDao.getByGroup(group.getGroupId())) assertTrue(set.isSkipped());
+    }
+
+    @Test
+    public void completeAmrapSet_againstTheRecordsBeforeIt_keepsItsRecordFlags() throws Exception {
+        SetGroup before = addGroup(DAY.minusDays(1), "A", 1);
+        run((scope, c) -> repository.markSetsCompleted(setDao.getByGroup(before.getGroupId()), c));
+        SetData set = setDao.getByGroup(addGroup(DAY, "A", 1).getGroupId()).get(0);
+        set.setAmrap(true);
+        setDao.update(set);
+        DiaryViewModel viewModel = new DiaryViewModel(repository);
+
+        List<AmrapSetWeight> amrap = StrengthDatabaseTest.value(setDao.observeByDate(DAY));
+        Map<?, ?> repRecords = (Map<?, ?>) RecordMapMapper.INSTANCE.apply(StrengthDatabaseTest.value(
+                (androidx.lifecycle.LiveData<?>) new RepRecordsMapper<>(viewModel).a(amrap)));
+        Map<?, ?> oneRepMaxes = (Map<?, ?>) OneRepMaxMapper.INSTANCE.apply(StrengthDatabaseTest.value(
+                (androidx.lifecycle.LiveData<?>) new OneRepMaxLiveDataMapper<>(viewModel).apply(StrengthDatabaseTest.value(setDao.observeIds(DAY)))));
+        assertEquals(5, repRecords.get(new WeightCountKey(1, 100.0)));
+        assertEquals(100 * (1 + 5 / 30.0), (Double) oneRepMaxes.get(1L), 0.001);
+
+        // the AMRAP dialog: 6 reps beat both, so it flags the set and saves it through the repository
+        set.setReps(6);
+        set.setCompleted(true);
+        set.setRepRecord(true);
+        set.setOneRepMaxRecord(true);
+        repository.updateSet(set);
+        run((scope, c) -> kotlinx.coroutines.DelayKt.delay(200, c));
+
+        SetData saved = setDao.getById(set.getId());
+        assertTrue(saved.isCompleted() && saved.isRepRecord() && saved.isOneRepMaxRecord());
     }
 }
