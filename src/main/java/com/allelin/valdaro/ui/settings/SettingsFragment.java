@@ -81,7 +81,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
 
     public SettingsFragment() {
 
-        viewModel = z_2.a(this,
+        viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelStoreSupplier(new FragmentSupplier(this)),
                 new z_2.a(this), this::getDefaultViewModelCreationExtras);
