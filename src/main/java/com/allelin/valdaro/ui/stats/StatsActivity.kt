@@ -23,7 +23,7 @@ import com.allelin.valdaro.ui.settings.SettingsActivity
 
 class StatsActivity : StatsActivityBase(), NavigationView.OnNavigationItemSelectedListener{
     val sharedViewModel: StatsSharedViewModel by ViewModelLazy(
-        StatsSharedViewModel::class, ActivityStoreProvider(this), ActivityFactoryProvider(this)
+        StatsSharedViewModel::class, ActivityStoreProvider(this), ActivityFactoryProvider(this), { defaultViewModelCreationExtras }
     )
     private lateinit var navController: NavController
 
