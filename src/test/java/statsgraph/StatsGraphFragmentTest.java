@@ -40,6 +40,7 @@ public class StatsGraphFragmentTest {
         App app = (App) RuntimeEnvironment.getApplication();
         StrengthDatabase db = ((StrengthAppComponent) app.e()).database();
         Thread log = new Thread(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM set_table"); // the app's database outlives a test
             StatsGraphViewModelTest.set(db, LocalDate.now().minusDays(40), 1, 1, 5, 100, true, false);
             StatsGraphViewModelTest.set(db, LocalDate.now().minusDays(5), 1, 1, 5, 110, true, false);
         });
