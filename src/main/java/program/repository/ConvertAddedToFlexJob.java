@@ -2,51 +2,23 @@ package program.repository;
 
 import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // The launchable form of convertAddedToFlexJob (ConvertAddedToFlexJob.kt): turns the dated days of an added program into flexible ones.
-public final class ConvertAddedToFlexJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public CoroutineScope scope;
-    public int label;
+public final class ConvertAddedToFlexJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ManageProgramsViewModel viewModel;
     public final long programId;
 
     public ConvertAddedToFlexJob(ManageProgramsViewModel viewModel, long programId, Continuation completion) {
-        super(2, completion);
         this.viewModel = viewModel;
         this.programId = programId;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        if (label == 0) {
-            ResultKt.throwOnFailure(result);
-            label = 1;
-            Object value = ConvertAddedToFlexJobKt.convertAddedToFlexJob(viewModel, programId, this);
-            if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return value;
-            }
-        } else {
-            ResultKt.throwOnFailure(result);
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        ConvertAddedToFlexJob job = new ConvertAddedToFlexJob(viewModel, programId, completion);
-        job.scope = (CoroutineScope) value;
-        return (Continuation<Unit>) (Continuation) job;
-    }
-
-    @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((ConvertAddedToFlexJob) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ConvertAddedToFlexJobKt.convertAddedToFlexJob(viewModel, programId, completion);
     }
 }

@@ -1,52 +1,24 @@
 package app.detail.coroutines;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // The launchable form of renameProgram (RenameProgramJob.kt): gives a program a new name.
-public final class RenameProgramJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public CoroutineScope scope;
-    public int label;
+public final class RenameProgramJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ProgramDetailViewerRepository repository;
     public final long programId;
     public final String newName;
 
     public RenameProgramJob(ProgramDetailViewerRepository repository, long programId, String newName, Continuation completion) {
-        super(2, completion);
         this.repository = repository;
         this.programId = programId;
         this.newName = newName;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        if (label == 0) {
-            ResultKt.throwOnFailure(result);
-            label = 1;
-            Object value = RenameProgramJobKt.renameProgram(repository, programId, newName, this);
-            if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return value;
-            }
-        } else {
-            ResultKt.throwOnFailure(result);
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        RenameProgramJob job = new RenameProgramJob(repository, programId, newName, completion);
-        job.scope = (CoroutineScope) value;
-        return (Continuation<Unit>) (Continuation) job;
-    }
-
-    @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((RenameProgramJob) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return RenameProgramJobKt.renameProgram(repository, programId, newName, completion);
     }
 }
