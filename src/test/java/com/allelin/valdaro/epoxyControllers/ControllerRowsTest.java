@@ -61,10 +61,10 @@ public class ControllerRowsTest {
     }
 
     /** Lays the controller's rows out in a RecyclerView, as the screens show them. */
-    private List<View> rows(EpoxyController controller) {
+    public static List<View> rows(EpoxyController controller) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = new RecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
-        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(controller.getAdapter());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
@@ -76,7 +76,7 @@ public class ControllerRowsTest {
         return rows;
     }
 
-    private static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 

@@ -1,16 +1,13 @@
 package com.allelin.valdaro.ui.diary.summary;
 
+import static com.allelin.valdaro.epoxyControllers.ControllerRowsTest.rows;
+import static com.allelin.valdaro.epoxyControllers.ControllerRowsTest.text;
+
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.DailySummary;
 import app.model.DailySummaryWithValueChanges;
@@ -23,7 +20,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,24 +29,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DailySummaryControllerTest {
 
-    private static List<View> rows(DailySummaryController controller, Application context) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = new RecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(controller.getAdapter());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void recordsWithGainsTrophiesExpandAndStatsLink() {
@@ -65,7 +44,7 @@ public class DailySummaryControllerTest {
                 new DailySummaryWithValueChanges(new DailySummary(1, 1, "Squat", 100.0, 116.67, 1500.0, 15, 3), 2.5, 5, 0.0, -100.0, 0, 0),
                 new DailySummaryWithValueChanges(new DailySummary(9, 3, "Run", 5.0, 8.0, 8.0, 0, 2), 0.0, 0, 0.0, 1.0, 0, 1)));
 
-        List<View> rows = rows(controller, context);
+        List<View> rows = rows(controller);
         View squat = rows.get(0);
         assertEquals("Squat", text(squat, R.id.daily_summary_exercise_name));
         assertEquals("Heaviest lift: 100.00 kg x 5", text(squat, R.id.daily_summary_heaviest_lift));
@@ -79,7 +58,7 @@ public class DailySummaryControllerTest {
         assertEquals(View.GONE, run.findViewById(R.id.daily_summary_longest_time_distance_trophy).getVisibility());
 
         squat.findViewById(R.id.daily_summary_expand_button).performClick();
-        squat = rows(controller, context).get(0);
+        squat = rows(controller).get(0);
         assertEquals(View.VISIBLE, squat.findViewById(R.id.daily_summary_volume).getVisibility());
         assertEquals("Volume: 1500.00 kg", text(squat, R.id.daily_summary_volume));
         squat.findViewById(R.id.daily_summary_stats_button).performClick();

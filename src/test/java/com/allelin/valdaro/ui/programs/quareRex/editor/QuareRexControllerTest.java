@@ -1,16 +1,13 @@
 package com.allelin.valdaro.ui.programs.quareRex.editor;
 
+import static com.allelin.valdaro.epoxyControllers.ControllerRowsTest.rows;
+import static com.allelin.valdaro.epoxyControllers.ControllerRowsTest.text;
+
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
@@ -29,7 +26,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,24 +44,7 @@ public class QuareRexControllerTest {
         context.getSharedPreferences("p", 0).edit().putString("weight", "kg").commit();
     }
 
-    private List<View> rows(com.airbnb.epoxy.EpoxyController controller) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = new RecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(controller.getAdapter());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** Day 1 "Heavy" with group "Main" (rest 90 s) holding 3 x 5 squats at 80 %. */
     private static List<ProgramDayWithGroupsWithSetsAndExercise> program() {
