@@ -1054,6 +1054,7 @@ public final class StrengthAppComponent extends BaseBillingListener {
 
     @Override
     public void onDialogReady(OneRepMaxCalcDialog dialog) {
+      dialog.preferences = StrengthAppComponent.sharedPreferences(parent);
     }
 
     @Override

@@ -108,15 +108,15 @@ class DiaryRepository @Inject constructor(
             it.date = date
         }
 
-        groupDao.updateAll(nextDayGroups)
+        withContext(Dispatchers.IO) { groupDao.updateAll(nextDayGroups) }
 
         val day = withContext(Dispatchers.IO) {
             return@withContext virtualDayDao.getDayById(virtualDay.dayId)
         }
 
         day.isAddedToWorkouts = true
-        virtualDayDao.update(day)
-        linkAddedProgram(day, date)
+        withContext(Dispatchers.IO) { virtualDayDao.update(day) }
+        withContext(Dispatchers.IO) { linkAddedProgram(day, date) }
     }
 
     fun removeSet(set: SetData?) {
