@@ -23,7 +23,7 @@ public final class RenameProgramDialogBuilder extends Lambda implements Function
         QuareRexDialogFragment $receiver = (QuareRexDialogFragment) obj;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.setTitle(R.string.rename_program);
-        $receiver.hint = $receiver.requireContext().getString(R.string.program_name);
+        $receiver.hint = $receiver.windowContext.getString(R.string.program_name);
         $receiver.inputType = 1;
         $receiver.dialogType = 9;
         return Unit.INSTANCE;

@@ -86,6 +86,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
     public final void showEditDialog(String title) {
         EditProgramSetFragment editDialog = new EditProgramSetFragment();
         DialogTitleConfigurator configurator = new DialogTitleConfigurator(title);
+        editDialog.windowContext = requireActivity();
         configurator.invoke(editDialog);
         editDialog.show(getChildFragmentManager(), null);
     }

@@ -18,7 +18,7 @@ public final class ScrollDirectionListener extends RecyclerView.OnScrollListener
             int dy
     ) {
         this.fragment.getSharedViewModel().diaryEntryMutable
-                .setValue(dx - dy < 0
+                .setValue(dx - dy <= 0
                 ? SortDirection.UP
                 : SortDirection.DOWN);
     }

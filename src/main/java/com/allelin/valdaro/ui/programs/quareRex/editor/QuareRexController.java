@@ -248,7 +248,7 @@ public class QuareRexController extends EpoxyController {
 
     private String getRestTimeString(long totalSeconds) {
 
-        MinutesWithSeconds minutesWithSeconds = NetworkUtils.toMinutesWithSeconds(totalSeconds);
+        MinutesWithSeconds minutesWithSeconds = NetworkUtils.fromMillis(totalSeconds);
 
         return context.getString(R.string.program_adder_group_rest_time,
                 minutesWithSeconds.minutes,

@@ -46,7 +46,7 @@ public class QuareRexControllerTest {
 
 
 
-    /** Day 1 "Heavy" with group "Main" (rest 90 s) holding 3 x 5 squats at 80 %. */
+    /** Day 1 "Heavy" with group "Main" (rest 90 s, kept in milliseconds) holding 3 x 5 squats at 80 %. */
     private static List<ProgramDayWithGroupsWithSetsAndExercise> program() {
         ExerciseData squat = new ExerciseData("Squat", ExerciseData.MuscleCategory.UNDEFINED, 1);
         squat.setId(2);
@@ -57,7 +57,7 @@ public class QuareRexControllerTest {
         ProgramGroupWithSetsAndExercise group = new ProgramGroupWithSetsAndExercise();
         group.programGroup = new ProgramGroupData(0, 4, "Main", 1);
         group.programGroup.setId(5);
-        group.programGroup.setRestTime(90);
+        group.programGroup.setRestTime(90000);
         group.programGroup.setExpanded(true);
         group.programSets = new ArrayList<>(List.of(set));
         ProgramDayWithGroupsWithSetsAndExercise day = new ProgramDayWithGroupsWithSetsAndExercise();
