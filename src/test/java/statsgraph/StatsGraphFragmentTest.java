@@ -7,19 +7,25 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.di.StrengthAppComponent;
+import app.stats.hilt.ExercisePickerFragment;
 
 import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.ui.stats.StatsActivity;
 import com.allelin.valdaro.ui.stats.graph.StatsGraphViewModelTest;
 import com.allelin.valdaro.utils.App;
 import com.github.mikephil.charting.charts.LineChart;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.LocalDate;
 
@@ -35,14 +41,13 @@ public class StatsGraphFragmentTest {
         return ((com.github.mikephil.charting.data.LineDataSet) chart.getData().getDataSets().get(0)).getEntryCount();
     }
 
-    @Test
-    public void theThirtyDaysChipKeepsOnlyTheLastThirtyDays() throws InterruptedException {
+    /** Opens the stats on Deadlift after logging the sets, and gives its graph page. */
+    private static StatsGraphFragment open(java.util.function.Consumer<StrengthDatabase> logging) throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         StrengthDatabase db = ((StrengthAppComponent) app.e()).database();
         Thread log = new Thread(() -> {
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM set_table"); // the app's database outlives a test
-            StatsGraphViewModelTest.set(db, LocalDate.now().minusDays(40), 1, 1, 5, 100, true, false);
-            StatsGraphViewModelTest.set(db, LocalDate.now().minusDays(5), 1, 1, 5, 110, true, false);
+            logging.accept(db);
         });
         log.start();
         log.join();
@@ -55,10 +60,58 @@ public class StatsGraphFragmentTest {
         for (Fragment page : host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
             if (page instanceof StatsGraphFragment) graph = (StatsGraphFragment) page;
         }
+        return graph;
+    }
+
+    @Test
+    public void theThirtyDaysChipKeepsOnlyTheLastThirtyDays() throws InterruptedException {
+        StatsGraphFragment graph = open(db -> {
+            StatsGraphViewModelTest.set(db, LocalDate.now().minusDays(40), 1, 1, 5, 100, true, false);
+            StatsGraphViewModelTest.set(db, LocalDate.now().minusDays(5), 1, 1, 5, 110, true, false);
+        });
         LineChart chart = graph.requireView().findViewById(R.id.stats_line_chart);
         assertEquals(2, points(chart));
 
         graph.requireView().findViewById(R.id.stats_graph_30_days_chip).performClick();
         assertEquals(1, points(chart));
+    }
+
+    /** The exercise picker the toolbar's "Select exercise" opens. */
+    private static ExercisePickerFragment picker(StatsActivity activity) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.stats_graph_select_exercise));
+        ShadowLooper.idleMainLooper();
+        Fragment picker = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExercisePickerFragment) picker = fragment;
+        }
+        return (ExercisePickerFragment) picker;
+    }
+
+    // Job 43: after a single pick, multi-select adds the checked exercises and drops the unchecked
+    @Test
+    public void theGraphShowsTheExercisesStillChecked() throws InterruptedException {
+        List<ExerciseData> exercises = new ArrayList<>();
+        StatsGraphFragment graph = open(db -> {
+            StatsGraphViewModelTest.logTwoDays(db);
+            exercises.add(db.exerciseDao().getExerciseById(1));
+            exercises.add(db.exerciseDao().getExerciseById(2));
+        });
+        StatsActivity activity = (StatsActivity) graph.requireActivity();
+        picker(activity).onExerciseSelected(exercises.get(0));
+
+        ExercisePickerFragment picker = picker(activity);
+        picker.onExerciseFavoriteChanged(exercises.get(1), true);
+        picker.onExerciseFavoriteChanged(exercises.get(0), false);
+
+        LineChart chart = graph.requireView().findViewById(R.id.stats_line_chart);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 300 && !shown.equals(List.of("Squat")); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            shown.clear();
+            chart.getData().getDataSets().forEach(set -> shown.add(((com.github.mikephil.charting.data.LineDataSet) set).getLabel()));
+        }
+        assertEquals(List.of(2L), activity.getSharedViewModel().exerciseIds.getValue());
+        assertEquals(List.of("Squat"), shown);
     }
 }

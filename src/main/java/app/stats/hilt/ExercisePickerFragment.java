@@ -70,7 +70,7 @@ public final class ExercisePickerFragment extends ExercisePickerFragmentBase {
     public void onExerciseSelected(ExerciseData exercise) {
         StatsSharedViewModel model = this.getStatsViewModel();
         model.selectedExercise.setValue(exercise);
-        model.exerciseIds.setValue(ArrayUtils.asList(new Long[]{exercise.getId()}));
+        model.exerciseIds.setValue(new ArrayList<>(ArrayUtils.asList(new Long[]{exercise.getId()})));
         this.dismiss();
     }
 
