@@ -2,6 +2,7 @@ package app.settings.ui;
 
 import androidx.preference.Preference;
 
+import h.k_2;
 import util.NetworkUtils;
 
 public final class PreferenceValueLogger implements Preference.OnPreferenceChangeListener {
@@ -11,6 +12,7 @@ public final class PreferenceValueLogger implements Preference.OnPreferenceChang
     @Override
     public final boolean onPreferenceChange(Preference preference, final Object value) {
         NetworkUtils.log(value.toString());
+        k_2.n(value.toString());
         return true;
     }
 }

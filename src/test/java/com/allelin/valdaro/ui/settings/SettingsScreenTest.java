@@ -131,4 +131,12 @@ public class SettingsScreenTest {
         assertNull(fragment.preferences.getString("backup_folder_uri", null));
         assertFalse(context.getDatabasePath("s_database").exists());
     }
+
+    // Job 61: the chosen theme applies at once
+    @Test
+    public void choosingDarkAppliesTheNightModeAtOnce() {
+        androidx.preference.ListPreference nightMode = open().findPreference("night_mode");
+        nightMode.callChangeListener("dark");
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+    }
 }
