@@ -132,7 +132,7 @@ public final class CloudBackupFragment extends CloudBackupFragmentBase {
                                         CloudBackupFragment fragment = CloudBackupFragment.this;
                                         CloudBackupViewModel viewModel2 = fragment.getViewModel();
                                         BackupManager backupManager = viewModel2.backupRepository;
-                                        boolean canBackup = viewModel2.canBackup;
+                                        boolean canBackup = fragment.autoBackupSwitch.isChecked();
                                         backupManager.preferences.edit().putBoolean("auto_cloud_backup", canBackup).apply();
                                         return Unit.INSTANCE;
                                     }

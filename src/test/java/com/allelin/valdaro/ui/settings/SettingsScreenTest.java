@@ -47,6 +47,7 @@ public class SettingsScreenTest {
         // the app is one process per run: drop the database the last test's App opened (statics outlive a test)
         StrengthDatabase.INSTANCE.close();
         StrengthDatabase.INSTANCE = null;
+        com.google.firebase.auth.FirebaseAuth.getInstance().f(); // signed out
     }
 
     /** Runs the step and tells whether it ended the process (the app's restart), which is stopped here. */
@@ -117,6 +118,27 @@ public class SettingsScreenTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(fragment.getString(R.string.cloud_backup_not_allowed_dialog_message),
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    // Job 52: a paid, signed-in user switches automatic backup on and presses OK
+    @Test
+    public void automaticCloudBackupSwitchedOnStaysOnAfterOk() {
+        SettingsFragment fragment = open();
+        com.revenuecat.purchases.Purchases.grantEntitlementForTest("premium_upgrade");
+        fragment.getViewModel().getAuthManager().getFirebaseAuth().signInLocalAccount();
+        androidx.preference.Preference cloudBackup = fragment.findPreference("cloud_backup");
+        cloudBackup.getOnPreferenceClickListener().onPreferenceClick(cloudBackup);
+        ShadowLooper.idleMainLooper();
+        app.cloudbackup.ui.CloudBackupFragment dialog = null;
+        for (Fragment shown : fragment.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof app.cloudbackup.ui.CloudBackupFragment) dialog = (app.cloudbackup.ui.CloudBackupFragment) shown;
+        }
+
+        dialog.autoBackupSwitch.performClick();
+        ((android.view.ViewGroup) dialog.requireDialog().findViewById(R.id.btnPositiveContainer)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(fragment.preferences.getBoolean("auto_cloud_backup", false));
     }
 
     @Test
