@@ -16,8 +16,8 @@ suspend fun AddedProgramManager.updateStartDate(request: WorkoutEntry, startDate
         request.date = newDate
         withContext(Dispatchers.IO) { tmDao.updateAddedProgram(request) }
         val groupsToUpdate = async { setDao.getSetGroupsByAddedProgramId(request.id) }
-        val tmsToUpdate = async { tmDao.getTmsToUpdate(request.id) }
-        updateTmDate(tmsToUpdate.await(), newDate)
+        val tmsToUpdate = async(Dispatchers.IO) { tmDao.getTmsToUpdate(request.id) }
+        withContext(Dispatchers.IO) { updateTmDate(tmsToUpdate.await(), newDate) }
         updateGroupDates(groupsToUpdate.await(), startDate)
     }
 }
