@@ -17,8 +17,10 @@ import app.di.MinutesWithSeconds;
 import app.di.StrengthAppComponent;
 import app.diary.data.DiaryFragment;
 import app.diary.data.OneRepMaxCalcDialog;
+import app.model.ExerciseRecord;
 import app.model.VirtualDay;
 import app.model.WorkoutEntry;
+import app.model.WorkoutWithSets;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetData;
@@ -26,12 +28,15 @@ import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.services.RestTimerService;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
 import com.allelin.valdaro.utils.App;
 import com.google.android.material.tabs.TabLayout;
 import com.leinardi.android.speeddial.FabWithLabelView;
 
 import jalvitra.JalviTraFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -41,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.LocalDate;
 
@@ -165,5 +171,41 @@ public class MainActivityTest {
         await(() -> history.emptyText.getVisibility() == View.VISIBLE);
 
         assertEquals(activity.getString(R.string.amrap_history_empty), history.emptyText.getText().toString());
+    }
+
+    // Job 34: menu "Manage active programs", a program's "Edit start date", first its own date then a week later
+    @Test
+    public void aNewStartDateMovesTheProgramsDaysAndTrainingMaxes() throws Exception {
+        LocalDate start = LocalDate.of(2026, 12, 7);
+        MainActivity activity = launch();
+        StrengthDatabase db = ((StrengthAppComponent) ((App) activity.getApplication()).e()).database();
+        long added = offMain(() -> {
+            long id = db.addedProgramDao().insert(new WorkoutEntry(1, start, true, false));
+            db.trainingMaxDao().insert(new ExerciseRecord(2, 100, start, id));
+            for (int day = 0; day < 2; day++) {
+                SetGroup group = new SetGroup(start.plusDays(2 * day), 1, "Squat");
+                group.setAddedProgramId(id);
+                db.setGroupDao().insert(group);
+            }
+            return id;
+        });
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.manage_active_programs));
+        ShadowLooper.idleMainLooper();
+        ManageProgramsFragment manage = (ManageProgramsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_main).getChildFragmentManager().getPrimaryNavigationFragment();
+        manage.getViewModel().clickedProgram = new WorkoutWithSets();
+        manage.getViewModel().clickedProgram.entry = offMain(() -> db.addedProgramDao().getAddedProgramById(added));
+
+        manage.onDateSet(null, 2026, 11, 7); // the same date: nothing to move
+        manage.onDateSet(null, 2026, 11, 14);
+        List<LocalDate> dates = new ArrayList<>();
+        for (int i = 0; i < 300 && !dates.equals(List.of(start.plusDays(7), start.plusDays(9), start.plusDays(7))); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            dates.clear();
+            offMain(() -> db.setGroupDao().getByProgram(added)).forEach(group -> dates.add(group.getDate()));
+            dates.add(offMain(() -> db.trainingMaxDao().getByParent(added)).get(0).date);
+        }
+        assertEquals(List.of(start.plusDays(7), start.plusDays(9), start.plusDays(7)), dates);
     }
 }
