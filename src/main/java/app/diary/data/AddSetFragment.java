@@ -76,7 +76,7 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
         getToolbar().setTitle(getString(R.string.add_set_through_fab_toolbar_title));
         Menu menu = getToolbar().getMenu();
         j_2.d(menu, "toolbar.menu");
-        for (MenuItem item : (ArrayList<MenuItem>) (ArrayList) k_2.c(menu)) {
+        for (MenuItem item : kotlin.sequences.SequencesKt.asIterable(k_2.c(menu))) {
             item.setVisible(false);
         }
         getGroupSelectionView().setVisibility(0);

@@ -35,7 +35,7 @@ public final class DeleteGroupSetsContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.repository.getSetDao().deleteByProgram(this.$groupId);
+        this.repository.getSetDao().deleteByGroup(this.$groupId);
         return Unit.INSTANCE;
     }
 }

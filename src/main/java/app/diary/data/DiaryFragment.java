@@ -252,7 +252,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             throw null;
         }
         EpoxyTouchHelper.DragBuilder3 dragBuilder3 = dragBuilder.withRecyclerView(recycler5).forVerticalList();
-        dragBuilder3.withTargets(SetItemModel.class, AmrapSetItemModel.class, SetHeaderModel.class)
+        dragBuilder3.withTargets(app.epoxy.models.SetItemModel_.class, app.epoxy.models.AmrapSetItemModel_.class, app.epoxy.models.SetHeaderModel_.class)
                 .andCallbacks((EpoxyTouchHelper.DragCallbacks) new DiaryItemCallback(this));
         return rootView;
     }

@@ -36,7 +36,7 @@ public final class IncompleteSetCountObserver<T> implements Observer {
             if (sharedViewModel.preferences.getBoolean("auto-backup", false)) {
                 xd.e_2.b(h.n_2.d(sharedViewModel), null, null, (scope, cont) -> sharedViewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
             } else if (sharedViewModel.backupPromptPolicy.shouldPrompt()) {
-                sharedViewModel.backupPromptEvent.post(new PurchaseFlowCallback(sharedViewModel));
+                sharedViewModel.backupPromptEvent.postValue(new PurchaseFlowCallback(sharedViewModel));
             }
             sharedPreferences = this.fragment.preferences;
             if (sharedPreferences.getBoolean("workout_summary", true)) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Marks every set of the group as skipped, or as not skipped.
+// Marks the incomplete sets of the group as skipped, or every set as not skipped.
 class UpdateGroupSkipStatusAction(
     private val repository: DiaryRepository,
     private val isSkipped: Boolean,
@@ -12,7 +12,7 @@ class UpdateGroupSkipStatusAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            repository.updateSkipped(repository.setDao.getByGroup(groupId), isSkipped)
+            repository.updateSkipped(repository.setDao.getByGroup(groupId).filter { !isSkipped || !it.isCompleted }, isSkipped)
         }
     }
 }

@@ -67,7 +67,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final SharedPreferences preferences;
     public final PurchaseDialogs billingManager;
     public final app.diary.viewmodel.BackupPromptPolicy backupPromptPolicy;
-    public final livedata.LiveEvent<kotlin.jvm.functions.Function0<kotlin.Unit>> backupPromptEvent = new livedata.LiveEvent<>();
+    public final SingleLiveEvent<kotlin.jvm.functions.Function0<kotlin.Unit>> backupPromptEvent = new SingleLiveEvent<>();
 
     public boolean awaitingGroupId;
     public List<? extends SetData> setsToAdd;
@@ -255,6 +255,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
                                 e_2.b(x0_2.q, null, null, (scope, c) -> new MoveDayCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c), 3, null);
                                 break;
                         }
+                        mutableEditSuccess.setValue(new EditSuccessEvent(action, date));
                     }
                 }
             } else if (calendarRequest.equals("calendar_copy_group")) {

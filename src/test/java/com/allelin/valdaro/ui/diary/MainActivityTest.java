@@ -1,38 +1,271 @@
 package com.allelin.valdaro.ui.diary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.dao.SetDao;
+import app.database.dao.SetGroupDao;
+import app.diary.data.AddSetFragment;
+import app.epoxy.models.SetHeaderModel;
+import app.epoxy.models.SetItemModel;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.allelin.valdaro.R;
+import com.allelin.valdaro.dataModels.SetData;
+import com.allelin.valdaro.dataModels.SetGroup;
+import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.services.RestTimerService;
+import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.leinardi.android.speeddial.FabWithLabelView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.threeten.bp.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Test
-    public void theLauncherOpensTheDiaryOnToday() {
-        // Robolectric hands a bound connection no binder: the rest timer binds to the service's own
+    /** Starts the launcher; Robolectric hands a bound connection no binder, so the rest timer binds to the service's own. */
+    public static MainActivity launch() {
+        return start().get();
+    }
+
+    private static ActivityController<MainActivity> start() {
+        StrengthDatabase.INSTANCE = null; // statics outlive a test: the App opens this test's own database
         Intent bind = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), RestTimerService.class));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 bind, bind.getComponent(), Robolectric.buildService(RestTimerService.class).create().get().onBind(bind));
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    @After
+    public void stop() {
+        if (StrengthDatabase.INSTANCE != null) StrengthDatabase.INSTANCE.close();
+        StrengthDatabase.INSTANCE = null;
+    }
+
+    private static DiaryPagerFragment pager(MainActivity activity) {
+        return (DiaryPagerFragment) activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Runs a query off the main thread, as the app's database asks. */
+    private static <T> T off(Callable<T> query) throws Exception {
+        FutureTask<T> task = new FutureTask<>(query);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    /** Waits, running the main looper, until the check (run off the main thread) holds. */
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !off(done); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        assertTrue(off(done));
+    }
+
+    private static <T extends Fragment> T shown(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) if (type.isInstance(fragment)) return type.cast(fragment);
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** Presses a Sheets dialog's positive button. */
+    private static void save(Dialog sheet) {
+        ((ViewGroup) sheet.findViewById(com.maxkeppeler.sheets.core.R.id.btnPositiveContainer)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theLauncherOpensTheDiaryOnToday() {
+        MainActivity activity = launch();
 
         TabLayout tabs = activity.findViewById(R.id.pager_title_strip);
         assertEquals(50, tabs.getSelectedTabPosition());
         assertEquals(activity.getString(R.string.today), tabs.getTabAt(50).getText().toString());
         assertEquals(activity.getString(R.string.yesterday), tabs.getTabAt(49).getText().toString());
+    }
+
+    /** Speed dial "Add sets", the first exercise, two sets in the add-set sheet (reps left blank: one rep), Save; gives the group choice. */
+    private static View addTwoSets(MainActivity activity, DiaryPagerFragment pager) {
+        pager.speedDial.open();
+        ((FabWithLabelView) pager.speedDial.findViewById(R.id.speed_dial_add_set)).getFab().performClick();
+        ShadowLooper.idleMainLooper();
+        AddSetFragment picker = shown(pager.getChildFragmentManager().getFragments(), AddSetFragment.class);
+        picker.recyclerView.getChildAt(0).findViewById(R.id.exercise_text_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = shown(activity.getSupportFragmentManager().getFragments(), app.diary.data.DiaryAddSetDialog.class).getDialog();
+        ((TextView) sheet.findViewById(R.id.diary_add_sets_text)).setText("2");
+        save(sheet);
+        return picker.getView();
+    }
+
+    /** Job 3: sets logged through the speed dial land in a new custom group, then an existing one, then a default one. */
+    @Test
+    public void setsFromTheSpeedDial_landInTheChosenGroup() throws Exception {
+        MainActivity activity = launch();
+        DiaryPagerFragment pager = pager(activity);
+        SetGroupDao groups = pager.getSharedViewModel().workoutRepository.groupDao;
+        SetDao sets = pager.getSharedViewModel().setRepository.setDao;
+        LocalDate today = LocalDate.now();
+
+        addTwoSets(activity, pager).findViewById(R.id.exercise_group_selection_custom_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog newGroup = shown(activity.getSupportFragmentManager().getFragments(), app.diary.pager.AddGroupDialog.class).getDialog();
+        ((TextView) newGroup.findViewById(R.id.add_group_edit_text)).setText("Legs");
+        save(newGroup);
+        await(() -> groups.getByDate(today).size() == 1 && sets.getByGroup(groups.getByDate(today).get(0).getGroupId()).size() == 2);
+
+        View choice = addTwoSets(activity, pager);
+        ((RecyclerView) choice.findViewById(R.id.exercise_picker_dialog_recyclerview)).getChildAt(1).performClick(); // under the header: Legs
+        await(() -> sets.getByGroup(groups.getByDate(today).get(0).getGroupId()).size() == 4);
+
+        addTwoSets(activity, pager).findViewById(R.id.exercise_group_selection_default_button).performClick();
+        await(() -> groups.getByDate(today).size() == 2 && sets.getByGroup(groups.getByDate(today).get(1).getGroupId()).size() == 2);
+
+        assertEquals("Legs", off(() -> groups.getByDate(today).get(0).getGroupName()));
+        assertEquals("Group 2", off(() -> groups.getByDate(today).get(1).getGroupName()));
+        for (SetData set : off(() -> sets.getByDate(today))) assertEquals(1, set.getReps());
+    }
+
+    /** The day page's rows that hold the given view. */
+    private static List<View> rows(DiaryPagerFragment pager, int viewId) {
+        RecyclerView recycler = ((app.diary.data.DiaryFragment) pager.getChildFragmentManager().findFragmentByTag("f50")).recyclerView;
+        List<View> found = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View view = recycler.getChildAt(i).findViewById(viewId);
+            if (view != null) found.add(view);
+        }
+        return found;
+    }
+
+    /** A tap: the checkbox is pressed while it clicks. */
+    private static void tick(View box) {
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+    }
+
+    private static List<AlertDialog> prompts(MainActivity activity) {
+        List<AlertDialog> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (message != null && activity.getString(R.string.backup_prompt_message).equals(message.getText().toString())) found.add((AlertDialog) dialog);
+        }
+        return found;
+    }
+
+    /** Job 4: finishing the first workout (auto-backup off) offers a local backup once; OK makes it. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void finishingTheFirstWorkout_offersABackupOnce() throws Exception {
+        ActivityController<MainActivity> main = start();
+        MainActivity activity = main.get();
+        DiaryPagerFragment pager = pager(activity);
+        SetDao sets = pager.getSharedViewModel().setRepository.setDao;
+        group(pager, 1, "Legs", 2);
+        await(() -> rows(pager, R.id.set_completed_checkbox).size() == 2);
+
+        tick(rows(pager, R.id.set_completed_checkbox).get(0));
+        await(() -> sets.getSetsByDate(LocalDate.now()).size() == 1);
+        tick(rows(pager, R.id.set_completed_checkbox).get(1));
+        await(() -> prompts(activity).size() == 1);
+        AlertDialog prompt = prompts(activity).get(0);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> activity.getString(R.string.backup_created).equals(ShadowToast.getTextOfLatestToast()));
+
+        // the phone turned, then the workout finished again: no second prompt
+        DiaryPagerFragment turned = pager(main.recreate().get());
+        await(() -> rows(turned, R.id.set_completed_checkbox).size() == 2);
+        tick(rows(turned, R.id.set_completed_checkbox).get(1));
+        await(() -> sets.getSetsByDate(LocalDate.now()).size() == 1);
+        tick(rows(turned, R.id.set_completed_checkbox).get(1));
+        await(() -> sets.getSetsByDate(LocalDate.now()).isEmpty());
+        assertEquals(1, prompts(activity).size());
+    }
+
+    /** Puts a group with sets of 100, 110, ... kg on today. */
+    private static long group(DiaryPagerFragment pager, int position, String name, int count) throws Exception {
+        long group = off(() -> pager.getSharedViewModel().workoutRepository.groupDao.insert(new SetGroup(LocalDate.now(), position, name)));
+        for (int i = 1; i <= count; i++) {
+            SetData set = new SetData(5, 90 + 10 * i, 1, i, group);
+            off(() -> pager.getSharedViewModel().setRepository.setDao.insert(set));
+        }
+        return group;
+    }
+
+    /** A long press on a row, then a finger move just past the other row (as the day lays out after the press) and the release. */
+    private static void drag(RecyclerView recycler, Class<?> model, int from, int to) throws InterruptedException {
+        View row = row(recycler, model, from);
+        float x = row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int i = 0; i < 40; i++, Thread.sleep(5)) ShadowLooper.idleMainLooper();
+        float dy = row(recycler, model, to).getY() - row.getY() + 2;
+        for (int i = 1; i <= 10; i++) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View row(RecyclerView recycler, Class<?> model, int index) {
+        List<View> found = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (model.isInstance(((EpoxyViewHolder) recycler.getChildViewHolder(recycler.getChildAt(i))).getModel())) found.add(recycler.getChildAt(i));
+        }
+        return found.get(index);
+    }
+
+    /** Job 7: a set dragged below the next one, and a group header dragged below the next one, change places. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void dragging_reordersSetsAndGroups() throws Exception {
+        DiaryPagerFragment pager = pager(launch());
+        SetDao sets = pager.getSharedViewModel().setRepository.setDao;
+        SetGroupDao groups = pager.getSharedViewModel().workoutRepository.groupDao;
+        long legs = group(pager, 1, "Legs", 2);
+        group(pager, 2, "Arms", 1);
+        RecyclerView recycler = ((app.diary.data.DiaryFragment) pager.getChildFragmentManager().findFragmentByTag("f50")).recyclerView;
+        await(() -> rows(pager, R.id.set_completed_checkbox).size() == 3);
+
+        drag(recycler, SetItemModel.class, 0, 1);
+        await(() -> sets.getByGroup(legs).get(0).getWeight() == 110);
+
+        drag(recycler, SetHeaderModel.class, 0, 1);
+        await(() -> "Arms".equals(groups.getByDate(LocalDate.now()).get(0).getGroupName()));
     }
 }

@@ -42,6 +42,7 @@ import datepicker.DatePickerFactory as DatePickerDialogFactory
 import app.diary.pager.AdConsentListener
 import app.diary.pager.AmrapWarningObserver
 import app.diary.pager.BackPressObserver
+import app.diary.pager.BackupPromptObserver
 import app.diary.pager.BackupResultObserver
 import app.diary.pager.DateSelectionObserver
 import app.diary.pager.DayEditTypeObserver
@@ -313,6 +314,7 @@ class DiaryPagerFragment : DiaryPagerBase() {
             model.flagH.observe(viewLifecycleOwner, PagerRefreshObserver(this@DiaryPagerFragment))
             model.flagG.observe(viewLifecycleOwner, ReviewRequestObserver(this@DiaryPagerFragment))
             model.message.observe(viewLifecycleOwner, BackupResultObserver(this@DiaryPagerFragment))
+            model.backupPromptEvent.observe(viewLifecycleOwner, BackupPromptObserver(this@DiaryPagerFragment))
             model.loadingState.observe(viewLifecycleOwner, RestTimerVisibilityObserver(this@DiaryPagerFragment))
             model.workoutState.observe(viewLifecycleOwner, RestTimerTextObserver(this@DiaryPagerFragment))
             PreferenceLiveData(
