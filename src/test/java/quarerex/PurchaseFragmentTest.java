@@ -9,18 +9,18 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.allelin.valdaro.R;
+import com.allelin.valdaro.database.StrengthDatabase;
+import com.allelin.valdaro.ui.settings.SettingsFragment;
+import com.allelin.valdaro.ui.settings.SettingsScreenTest;
 import com.allelin.valdaro.utils.App;
-import com.revenuecat.purchases.Purchases;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,17 +29,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PurchaseFragmentTest {
+    /** Opens the sheet as an unpaid user does: the launcher's drawer, Settings, then the premium entry. */
     private static PurchaseFragment open() {
-        App.instance = (App) RuntimeEnvironment.getApplication();
-        App.resources = App.instance.getResources();
-        Purchases.configure(App.instance, "REVENUECAT_API_KEY_PLACEHOLDER");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-
-        PurchaseFragment fragment = new PurchaseFragment();
-        fragment.R(activity.getSupportFragmentManager(), null);
+        SettingsFragment settings = SettingsScreenTest.open();
         ShadowLooper.idleMainLooper();
-        return fragment;
+        settings.findPreference("premium").performClick();
+        ShadowLooper.idleMainLooper();
+        return (PurchaseFragment) settings.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @After
+    public void stop() {
+        StrengthDatabase.INSTANCE.close();
+        StrengthDatabase.INSTANCE = null;
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.stats.hilt.ExercisePickerFragment;
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.database.StrengthDatabase;
+import com.allelin.valdaro.ui.diary.MainActivityTest;
 import com.allelin.valdaro.ui.stats.StatsActivity;
 import com.allelin.valdaro.ui.stats.graph.StatsGraphViewModelTest;
 import com.allelin.valdaro.utils.App;
@@ -20,6 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,21 +43,30 @@ public class StatsGraphFragmentTest {
         return ((com.github.mikephil.charting.data.LineDataSet) chart.getData().getDataSets().get(0)).getEntryCount();
     }
 
-    /** Opens the stats on Deadlift after logging the sets, and gives its graph page. */
+    @After
+    public void stop() {
+        StrengthDatabase.INSTANCE.close();
+        StrengthDatabase.INSTANCE = null;
+    }
+
+    /** Opens the stats from the launcher's drawer after logging the sets, picks Deadlift, and gives its graph page. */
     private static StatsGraphFragment open(java.util.function.Consumer<StrengthDatabase> logging) throws InterruptedException {
+        Intent stats = MainActivityTest.drawer(R.id.nav_stats);
         App app = (App) RuntimeEnvironment.getApplication();
         StrengthDatabase db = ((StrengthAppComponent) app.e()).database();
+        List<ExerciseData> deadlift = new ArrayList<>();
         Thread log = new Thread(() -> {
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM set_table"); // the app's database outlives a test
             logging.accept(db);
+            deadlift.add(db.exerciseDao().getExerciseById(1));
         });
         log.start();
         log.join();
 
-        StatsActivity activity = Robolectric.buildActivity(StatsActivity.class,
-                new Intent(app, StatsActivity.class).putExtra("stats_exercise_id", 1L)).setup().get();
+        StatsActivity activity = Robolectric.buildActivity(StatsActivity.class, stats).setup().get();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_stats);
         ShadowLooper.idleMainLooper();
+        picker(activity).onExerciseSelected(deadlift.get(0));
         StatsGraphFragment graph = null;
         for (Fragment page : host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
             if (page instanceof StatsGraphFragment) graph = (StatsGraphFragment) page;
@@ -97,8 +108,6 @@ public class StatsGraphFragmentTest {
             exercises.add(db.exerciseDao().getExerciseById(2));
         });
         StatsActivity activity = (StatsActivity) graph.requireActivity();
-        picker(activity).onExerciseSelected(exercises.get(0));
-
         ExercisePickerFragment picker = picker(activity);
         picker.onExerciseFavoriteChanged(exercises.get(1), true);
         picker.onExerciseFavoriteChanged(exercises.get(0), false);

@@ -43,6 +43,7 @@ import com.allelin.valdaro.services.RestTimerService;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
 import com.allelin.valdaro.utils.App;
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.leinardi.android.speeddial.FabWithLabelView;
 
@@ -75,6 +76,13 @@ public class MainActivityTest {
     /** Starts the launcher; Robolectric hands a bound connection no binder, so the rest timer binds to the service's own. */
     public static MainActivity launch() {
         return start().get();
+    }
+
+    /** Starts the launcher and picks the drawer item, as a user opens a section; gives the section's intent. */
+    public static Intent drawer(int item) {
+        MainActivity main = launch();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(item));
+        return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
     private static ActivityController<MainActivity> start() {

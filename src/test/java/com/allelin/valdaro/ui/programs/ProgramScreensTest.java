@@ -3,8 +3,6 @@ package com.allelin.valdaro.ui.programs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,9 +18,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ProgramCategory;
 import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.database.StrengthDatabase;
-import com.allelin.valdaro.services.RestTimerService;
-import com.allelin.valdaro.ui.diary.MainActivity;
-import com.google.android.material.navigation.NavigationView;
+import com.allelin.valdaro.ui.diary.MainActivityTest;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -34,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,12 +45,7 @@ public class ProgramScreensTest {
     }
 
     private void openPrograms() {
-        Intent bind = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), RestTimerService.class));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                bind, bind.getComponent(), Robolectric.buildService(RestTimerService.class).create().get().onBind(bind));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_programs));
-        activity = Robolectric.buildActivity(ProgramActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        activity = Robolectric.buildActivity(ProgramActivity.class, MainActivityTest.drawer(R.id.nav_programs)).setup().get();
         idle();
     }
 

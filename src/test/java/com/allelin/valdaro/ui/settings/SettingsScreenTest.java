@@ -16,6 +16,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.database.StrengthDatabase;
 import com.allelin.valdaro.database.StrengthDatabaseTest;
+import com.allelin.valdaro.ui.diary.MainActivityTest;
 import com.allelin.valdaro.utils.App;
 import com.allelin.valdaro.utils.BackupResult;
 
@@ -36,8 +37,9 @@ import org.threeten.bp.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SettingsScreenTest {
-    private SettingsFragment open() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    /** Opens the settings from the launcher's drawer. */
+    public static SettingsFragment open() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, MainActivityTest.drawer(R.id.nav_settings)).setup().get();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_settings);
         return (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -134,7 +136,7 @@ public class SettingsScreenTest {
             if (shown instanceof app.cloudbackup.ui.CloudBackupFragment) dialog = (app.cloudbackup.ui.CloudBackupFragment) shown;
         }
 
-        dialog.autoBackupSwitch.performClick();
+        for (int tap = 0; tap < 3; tap++) dialog.autoBackupSwitch.performClick(); // on, off again by mistake, on
         ((android.view.ViewGroup) dialog.requireDialog().findViewById(R.id.btnPositiveContainer)).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -158,6 +160,7 @@ public class SettingsScreenTest {
     @Test
     public void choosingDarkAppliesTheNightModeAtOnce() {
         androidx.preference.ListPreference nightMode = open().findPreference("night_mode");
+        nightMode.callChangeListener("light"); // the wrong one first
         nightMode.callChangeListener("dark");
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
     }
