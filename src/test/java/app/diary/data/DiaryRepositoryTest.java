@@ -328,25 +328,6 @@ public class DiaryRepositoryTest {
     }
 
     @Test
-    public void groupMenu_skipsItsIncompleteSets_andDeletingItTakesItsSets() throws Exception {
-        SetGroup group = addGroup(DAY, "A", 2);
-        SetGroup other = addGroup(DAY, "B", 1);
-        SetData done = setDao.getByGroup(group.getGroupId()).get(0);
-        done.setCompleted(true);
-        setDao.update(done);
-
-        run((scope, c) -> new UpdateGroupSkipStatusAction(repository, true, group.getGroupId()).invoke(scope, c));
-        assertFalse(setDao.getByGroup(group.getGroupId()).get(0).isSkipped());
-        assertTrue(setDao.getByGroup(group.getGroupId()).get(1).isSkipped());
-
-        // deleted, and the undo snackbar timed out
-        run((scope, c) -> new DeleteGroup(repository, group).invoke(scope, c));
-        run((scope, c) -> new DeleteGroupSetsContinuation(repository, group.getGroupId(), null).invoke(scope, c));
-        assertTrue(setDao.getByGroup(group.getGroupId()).isEmpty());
-        assertEquals(1, setDao.getByGroup(other.getGroupId()).size());
-    }
-
-    @Test
     public void completeAmrapSet_againstTheRecordsBeforeIt_keepsItsRecordFlags() throws Exception {
         SetGroup before = addGroup(DAY.minusDays(1), "A", 1);
         run((scope, c) -> repository.markSetsCompleted(setDao.getByGroup(before.getGroupId()), c));

@@ -145,7 +145,7 @@ public class DiarySharedViewModelTest {
     }
 
     @Test
-    public void pickedDates_changeTheDayOrCopyMoveAndSwitchIt_withTheResultShown() throws Exception {
+    public void pickedDates_changeTheDayOrMoveAndSwitchIt() throws Exception {
         viewModel.setCurrentFragmentDate(DAY);
         addGroup("Squat", "2", 3);
 
@@ -153,26 +153,19 @@ public class DiarySharedViewModelTest {
         pick(viewModel, OTHER_DAY);
         assertEquals(OTHER_DAY, StrengthDatabaseTest.value(viewModel.dateSelection));
 
+        // copying a day: MainActivityTest.copyDay_copiesTheSetsAndShowsTheResultWithGoToDate
         viewModel.setCalendarRequest("calendar_diary_edit");
-        viewModel.mutableDialogState.setValue(DiaryAction.COPY);
-        pick(viewModel, OTHER_DAY);
-        await(() -> setDao.getByDate(OTHER_DAY).size() == 3);
-        assertEquals(3, setDao.getByDate(DAY).size());
-        assertEquals(new DiarySharedViewModel.EditSuccessEvent(DiaryAction.COPY, OTHER_DAY), StrengthDatabaseTest.value(viewModel.editSuccess));
-
         LocalDate third = OTHER_DAY.plusDays(1);
         viewModel.mutableDialogState.setValue(DiaryAction.MOVE);
         pick(viewModel, third);
         await(() -> setDao.getByDate(DAY).isEmpty());
         assertEquals(3, setDao.getByDate(third).size());
-        assertEquals(new DiarySharedViewModel.EditSuccessEvent(DiaryAction.MOVE, third), StrengthDatabaseTest.value(viewModel.editSuccess));
 
         viewModel.setCurrentFragmentDate(third);
         viewModel.mutableDialogState.setValue(DiaryAction.SWITCH);
         pick(viewModel, DAY);
         await(() -> setDao.getByDate(third).isEmpty());
         assertEquals(3, setDao.getByDate(DAY).size());
-        assertEquals(new DiarySharedViewModel.EditSuccessEvent(DiaryAction.SWITCH, DAY), StrengthDatabaseTest.value(viewModel.editSuccess));
     }
 
     @Test

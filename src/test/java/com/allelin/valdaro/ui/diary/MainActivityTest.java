@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,6 +46,7 @@ import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
 import com.allelin.valdaro.utils.App;
 import com.google.android.material.tabs.TabLayout;
 import com.leinardi.android.speeddial.FabWithLabelView;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import jalvitra.JalviTraFragment;
 
@@ -66,6 +68,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
@@ -400,5 +403,70 @@ public class MainActivityTest {
 
         drag(recycler, SetHeaderModel.class, 0, 1);
         await(() -> "Arms".equals(groups.getByDate(LocalDate.now()).get(0).getGroupName()));
+    }
+
+    /** Opens the menu of the day's group at the index from its header's overflow button. */
+    private static PopupMenu groupMenu(DiaryPagerFragment pager, int index) {
+        rows(pager, R.id.diary_group_overflow_button).get(index).performClick();
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    private static void choose(PopupMenu menu, int item) {
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Job 8: the group menu skips only the group's incomplete sets; once a deleted group's undo snackbar times out, its sets go. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void groupMenu_skipsOnlyIncompleteSets_andDeletingTheGroupTakesItsSets() throws Exception {
+        DiaryPagerFragment pager = pager(launch());
+        SetDao sets = pager.getSharedViewModel().setRepository.setDao;
+        long legs = group(pager, 1, "Legs", 2);
+        long arms = group(pager, 2, "Arms", 1);
+        off(() -> { SetData done = sets.getByGroup(legs).get(0); done.setCompleted(true); sets.update(done); return null; });
+        await(() -> rows(pager, R.id.diary_group_overflow_button).size() == 2);
+
+        groupMenu(pager, 1).dismiss(); // the other group's menu, closed unused
+        choose(groupMenu(pager, 0), R.id.diary_group_overflow_skip_incomplete);
+        await(() -> sets.getByGroup(legs).get(1).isSkipped());
+        assertFalse(off(() -> sets.getByGroup(legs).get(0).isSkipped()));
+
+        choose(groupMenu(pager, 0), R.id.diary_group_overflow_delete_group);
+        await(() -> pager.getSharedViewModel().workoutRepository.groupDao.getById(legs) == null);
+        for (int i = 0; i < 10; i++, Thread.sleep(10)) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // no undo: the snackbar times out
+        await(() -> sets.getByGroup(legs).isEmpty());
+        assertEquals(1, off(() -> sets.getByGroup(arms)).size());
+    }
+
+    /** Job 11: menu "Copy day", the date picker cancelled once, then a date three days on: the sets are copied and the result offers "Go to date". */
+    @Test
+    public void copyDay_copiesTheSetsAndShowsTheResultWithGoToDate() throws Exception {
+        MainActivity activity = launch();
+        DiaryPagerFragment pager = pager(activity);
+        SetDao sets = pager.getSharedViewModel().setRepository.setDao;
+        group(pager, 1, "Legs", 2);
+        LocalDate today = LocalDate.now(), later = today.plusDays(3);
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.diary_copy_day);
+        ShadowLooper.idleMainLooper();
+        shown(pager.getChildFragmentManager().getFragments(), DatePickerDialog.class).getDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(activity).clickMenuItem(R.id.diary_copy_day);
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = shown(pager.getChildFragmentManager().getFragments(), DatePickerDialog.class);
+        picker.onDayOfMonthSelected(later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
+        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        await(() -> sets.getByDate(later).size() == 2);
+        assertEquals(2, off(() -> sets.getByDate(today)).size());
+        assertEquals(activity.getString(R.string.diary_copy_day_success),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        TextView goToDate = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals(activity.getString(R.string.diary_snackbar_go_to_date), goToDate.getText().toString());
+        goToDate.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(later, pager.getCurrentPageDate());
     }
 }
