@@ -22,6 +22,7 @@ import app.di.SpacingItemDecoration;
 import app.diary.pager.DiaryPagerRepository;
 import app.exercise.groupselection.GroupSelectionCallback;
 import kotlin.Lazy;
+import kotlin.sequences.SequencesKt;
 import d1.z_2;
 import h.k_2;
 import org.threeten.bp.LocalDate;
@@ -29,7 +30,6 @@ import androidx.lifecycle.LifecycleOwner;
 import md.j_2;
 import md.s_2;
 
-import java.util.ArrayList;
 
 public final class AddSetFragment extends BaseDiaryFragment implements GroupSelectionCallback {
     public static final int NO_POSITION = 0;
@@ -76,7 +76,7 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
         getToolbar().setTitle(getString(R.string.add_set_through_fab_toolbar_title));
         Menu menu = getToolbar().getMenu();
         j_2.d(menu, "toolbar.menu");
-        for (MenuItem item : kotlin.sequences.SequencesKt.asIterable(k_2.c(menu))) {
+        for (MenuItem item : SequencesKt.asIterable(k_2.c(menu))) {
             item.setVisible(false);
         }
         getGroupSelectionView().setVisibility(0);

@@ -61,9 +61,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import app.epoxy.models.AmrapSetItemModel;
-import app.epoxy.models.SetHeaderModel;
-import app.epoxy.models.SetItemModel;
+import app.epoxy.models.AmrapSetItemModel_;
+import app.epoxy.models.SetHeaderModel_;
+import app.epoxy.models.SetItemModel_;
 import org.threeten.bp.LocalDate;
 import resttime.RestTimeDialogFragment;
 import setnote.SetNoteDialog;
@@ -252,7 +252,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
             throw null;
         }
         EpoxyTouchHelper.DragBuilder3 dragBuilder3 = dragBuilder.withRecyclerView(recycler5).forVerticalList();
-        dragBuilder3.withTargets(app.epoxy.models.SetItemModel_.class, app.epoxy.models.AmrapSetItemModel_.class, app.epoxy.models.SetHeaderModel_.class)
+        dragBuilder3.withTargets(SetItemModel_.class, AmrapSetItemModel_.class, SetHeaderModel_.class)
                 .andCallbacks((EpoxyTouchHelper.DragCallbacks) new DiaryItemCallback(this));
         return rootView;
     }

@@ -115,8 +115,10 @@ class DiaryRepository @Inject constructor(
         }
 
         day.isAddedToWorkouts = true
-        withContext(Dispatchers.IO) { virtualDayDao.update(day) }
-        withContext(Dispatchers.IO) { linkAddedProgram(day, date) }
+        withContext(Dispatchers.IO) {
+            virtualDayDao.update(day)
+            linkAddedProgram(day, date)
+        }
     }
 
     fun removeSet(set: SetData?) {

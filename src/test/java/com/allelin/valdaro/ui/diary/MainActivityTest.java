@@ -110,7 +110,7 @@ public class MainActivityTest {
     }
 
     /** Runs a query off the main thread, as the app's database asks. */
-    private static <T> T off(Callable<T> query) throws Exception {
+    public static <T> T off(Callable<T> query) throws Exception {
         FutureTask<T> task = new FutureTask<>(query);
         new Thread(task).start();
         return task.get();

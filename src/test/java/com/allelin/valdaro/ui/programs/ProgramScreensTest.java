@@ -22,8 +22,6 @@ import com.allelin.valdaro.ui.diary.MainActivityTest;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,10 +57,6 @@ public class ProgramScreensTest {
                 throw new RuntimeException(e);
             }
         }
-    }
-
-    private static <T> T query(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
     /** The shown text view with this text, or null. */
@@ -116,7 +110,7 @@ public class ProgramScreensTest {
         click(R.id.program_adder_complete_fab);
         enterName("My program");
 
-        assertEquals(1, (int) query(() -> StrengthDatabase.INSTANCE.programDao().countByCategory(ProgramCategory.CUSTOM)));
+        assertEquals(1, (int) MainActivityTest.off(() -> StrengthDatabase.INSTANCE.programDao().countByCategory(ProgramCategory.CUSTOM)));
         assertNotNull(find(activity.getWindow().getDecorView(), "My program")); // the library lists it
     }
 
@@ -139,7 +133,7 @@ public class ProgramScreensTest {
             ok(sheet);
         }
 
-        List<ProgramSetWithExercise> sets = query(() -> StrengthDatabase.INSTANCE.programDayDao().getDaysWithExercises(
+        List<ProgramSetWithExercise> sets = MainActivityTest.off(() -> StrengthDatabase.INSTANCE.programDayDao().getDaysWithExercises(
                 StrengthDatabase.INSTANCE.programDao().count())).get(0).groupWithSets.get(0).programSets;
         assertEquals(2, sets.size());
         assertEquals("Back Extension", sets.get(0).exercise.get(0).getName());
@@ -153,7 +147,7 @@ public class ProgramScreensTest {
     @Test
     public void aRenamedCustomProgramIsStoredAndShown() throws Exception {
         openPrograms();
-        long id = query(() -> StrengthDatabase.INSTANCE.programDao().insert(new ExerciseSetItem("Mine", 1, 1, ProgramCategory.CUSTOM)));
+        long id = MainActivityTest.off(() -> StrengthDatabase.INSTANCE.programDao().insert(new ExerciseSetItem("Mine", 1, 1, ProgramCategory.CUSTOM)));
         ((TabLayout) activity.findViewById(R.id.program_viewer_category_tabs)).getTabAt(5).select();
         idle();
         tap(find(activity.getWindow().getDecorView(), "Mine"));
@@ -162,7 +156,7 @@ public class ProgramScreensTest {
         idle();
         enterName("Renamed");
 
-        assertEquals("Renamed", query(() -> StrengthDatabase.INSTANCE.programDao().getProgramById(id)).exerciseName);
+        assertEquals("Renamed", MainActivityTest.off(() -> StrengthDatabase.INSTANCE.programDao().getProgramById(id)).exerciseName);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertNotNull(find(activity.getWindow().getDecorView(), "Renamed")); // the library lists it
