@@ -67,11 +67,8 @@ public class StatsGraphFragmentTest {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_stats);
         ShadowLooper.idleMainLooper();
         picker(activity).onExerciseSelected(deadlift.get(0));
-        StatsGraphFragment graph = null;
-        for (Fragment page : host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
-            if (page instanceof StatsGraphFragment) graph = (StatsGraphFragment) page;
-        }
-        return graph;
+        return MainActivityTest.shown(
+                host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments(), StatsGraphFragment.class);
     }
 
     @Test
@@ -91,11 +88,7 @@ public class StatsGraphFragmentTest {
     private static ExercisePickerFragment picker(StatsActivity activity) {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.stats_graph_select_exercise));
         ShadowLooper.idleMainLooper();
-        Fragment picker = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ExercisePickerFragment) picker = fragment;
-        }
-        return (ExercisePickerFragment) picker;
+        return MainActivityTest.shown(activity.getSupportFragmentManager().getFragments(), ExercisePickerFragment.class);
     }
 
     // Job 43: after a single pick, multi-select adds the checked exercises and drops the unchecked

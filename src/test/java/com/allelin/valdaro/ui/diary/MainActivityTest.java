@@ -125,7 +125,8 @@ public class MainActivityTest {
         assertTrue(off(done));
     }
 
-    private static <T extends Fragment> T shown(List<Fragment> fragments, Class<T> type) {
+    /** The shown fragment of the type among the fragments. */
+    public static <T extends Fragment> T shown(List<Fragment> fragments, Class<T> type) {
         for (Fragment fragment : fragments) if (type.isInstance(fragment)) return type.cast(fragment);
         throw new AssertionError(type + " not shown");
     }
@@ -198,8 +199,7 @@ public class MainActivityTest {
 
         Shadows.shadowOf(activity).clickMenuItem(R.id.diary_one_rep_max_calc);
         ShadowLooper.idleMainLooper();
-        OneRepMaxCalcDialog calculator = (OneRepMaxCalcDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(OneRepMaxCalcDialog.class::isInstance).findFirst().get();
+        OneRepMaxCalcDialog calculator = shown(activity.getSupportFragmentManager().getFragments(), OneRepMaxCalcDialog.class);
         calculator.weightText.setText("100");
         calculator.repsText.setText("5");
         ShadowLooper.idleMainLooper();
@@ -214,8 +214,7 @@ public class MainActivityTest {
     @Test
     public void setHistoryOfAnExerciseWithoutAmrapSets_saysSo() throws Exception {
         MainActivity activity = launch();
-        DiaryFragment diary = (DiaryFragment) pager(activity).getChildFragmentManager().getFragments().stream()
-                .filter(DiaryFragment.class::isInstance).findFirst().get();
+        DiaryFragment diary = shown(pager(activity).getChildFragmentManager().getFragments(), DiaryFragment.class);
 
         diary.onExerciseInfoRequested(new DiarySharedViewModel.AmrapHistoryInfo(5, 0, 100));
         ShadowLooper.idleMainLooper();

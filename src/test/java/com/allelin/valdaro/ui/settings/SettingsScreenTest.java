@@ -131,10 +131,8 @@ public class SettingsScreenTest {
         androidx.preference.Preference cloudBackup = fragment.findPreference("cloud_backup");
         cloudBackup.getOnPreferenceClickListener().onPreferenceClick(cloudBackup);
         ShadowLooper.idleMainLooper();
-        app.cloudbackup.ui.CloudBackupFragment dialog = null;
-        for (Fragment shown : fragment.requireActivity().getSupportFragmentManager().getFragments()) {
-            if (shown instanceof app.cloudbackup.ui.CloudBackupFragment) dialog = (app.cloudbackup.ui.CloudBackupFragment) shown;
-        }
+        app.cloudbackup.ui.CloudBackupFragment dialog = MainActivityTest.shown(
+                fragment.requireActivity().getSupportFragmentManager().getFragments(), app.cloudbackup.ui.CloudBackupFragment.class);
 
         for (int tap = 0; tap < 3; tap++) dialog.autoBackupSwitch.performClick(); // on, off again by mistake, on
         ((android.view.ViewGroup) dialog.requireDialog().findViewById(R.id.btnPositiveContainer)).getChildAt(0).performClick();
