@@ -53,15 +53,16 @@ class LocalBackupRepository(private val context: Context,
         try {
             withContext(Dispatchers.IO) {
 
-                val inputStream = FileInputStream(databaseFile)
-                val outputStream =
-                    context.contentResolver.openOutputStream(backupFile!!.uri)
+                FileInputStream(databaseFile).use { inputStream ->
+                    val outputStream =
+                        context.contentResolver.openOutputStream(backupFile!!.uri, "wt")
 
-                if (outputStream != null) {
-                    inputStream.copyTo(outputStream)
+                    if (outputStream != null) {
+                        outputStream.use { inputStream.copyTo(it) }
 
-                    withContext(Dispatchers.Main) {
-                        callback?.onComplete(BackupResult.BACKUP_SUCCESS)
+                        withContext(Dispatchers.Main) {
+                            callback?.onComplete(BackupResult.BACKUP_SUCCESS)
+                        }
                     }
                 }
 
