@@ -34,10 +34,10 @@ public interface ExerciseDao {
     LiveData<List<ExerciseData>> getExercisesByNameLive(String name);
 
 
-    @Query("SELECT DISTINCT * FROM exercise_table " +
-            "JOIN one_rep_max_table ON exercise_table.name = one_rep_max_table.exerciseType " +
+    @Query("SELECT DISTINCT exercise_table.* FROM exercise_table " +
+            "LEFT JOIN one_rep_max_table ON exercise_table.name = one_rep_max_table.exerciseType " +
             "WHERE (:name IS NULL OR exercise_table.name LIKE '%' || :name || '%') " +
-            "AND (:categories IS NULL OR exercise_table.mainMuscleGroup IN (:categories))")
+            "AND (('' IN (:categories)) IS NULL OR exercise_table.mainMuscleGroup IN (:categories))")
     LiveData<List<ExerciseData>> getFilteredExercisesLive(String name, List<ExerciseData.MuscleCategory> categories);
 
 
