@@ -130,7 +130,11 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    }
 
    public final double readDouble(TextInputEditText text) {
-      return !md.j_2.a(String.valueOf(text.getText()), "") ? Double.parseDouble(String.valueOf(text.getText())) : 0.0;
+      try {
+         return !md.j_2.a(String.valueOf(text.getText()), "") ? Double.parseDouble(String.valueOf(text.getText())) : 0.0;
+      } catch (NumberFormatException e) {
+         return 0.0;
+      }
    }
 
    @Override
