@@ -151,7 +151,7 @@ public final class EditTmsFragment extends HiltFragment {
                         double tmWeight = 0;
                         if (textInputWeight != null) {
                             try {tmWeight = Double.parseDouble(textInputWeight);}
-                            catch (NumberFormatException e) {/*do nothin*/}
+                            catch (NumberFormatException e) {continue;}
                         }
 
                         UpdateTmData updateTmData = new UpdateTmData(
