@@ -46,19 +46,19 @@ public class ActionProgramDetailViewerFragmentToProgramDiaryAdderFragment implem
     }
 
     public boolean isComplex() {
-        return ((Boolean) this.arguments.get("isComplex")).booleanValue();
+        return this.arguments.containsKey("isComplex") ? ((Boolean) this.arguments.get("isComplex")).booleanValue() : false;
     }
 
     public int getProgramCategory() {
-        return ((Integer) this.arguments.get("programCategory")).intValue();
+        return this.arguments.containsKey("programCategory") ? ((Integer) this.arguments.get("programCategory")).intValue() : 0;
     }
 
     public long getProgramId() {
-        return ((Long) this.arguments.get("programId")).longValue();
+        return this.arguments.containsKey("programId") ? ((Long) this.arguments.get("programId")).longValue() : 0L;
     }
 
     public int getProgramWeeks() {
-        return ((Integer) this.arguments.get("programWeeks")).intValue();
+        return this.arguments.containsKey("programWeeks") ? ((Integer) this.arguments.get("programWeeks")).intValue() : 1;
     }
 
     @Override
