@@ -12,6 +12,8 @@ class SetSupersetJob(
             repository.programGroupDao.getGroup(groupId)
         }
         group.isSupersetGroup = !group.isSupersetGroup
-        repository.programGroupDao.updateGroup(group)
+        withContext(Dispatchers.IO) {
+            repository.programGroupDao.updateGroup(group)
+        }
     }
 }
