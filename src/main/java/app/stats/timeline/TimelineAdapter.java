@@ -72,6 +72,9 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
             holder2.bindText(headerText, recordText);
             holder2.headerText2.setText(headerText2);
             holder2.recordText2.setText(recordText2);
+            holder2.headerText2.setVisibility(View.VISIBLE);
+            holder2.recordText2.setVisibility(View.VISIBLE);
+            holder2.divider.setVisibility(View.VISIBLE);
             return;
         }
         holder2.bindText(headerText, recordText);
