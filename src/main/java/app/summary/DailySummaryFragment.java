@@ -88,8 +88,9 @@ public final class DailySummaryFragment extends HiltBaseFragment implements Dail
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle dateString = getArguments();
-        LocalDate date = LocalDate.parse((dateString != null)
-            ? dateString.getString("summary_date") : null);
+        String dateValue = (dateString != null)
+            ? dateString.getString("summary_date") : null;
+        LocalDate date = dateValue != null ? LocalDate.parse(dateValue) : null;
         summaryDate = date != null ? date
             : LocalDate.now();
     }
