@@ -16,7 +16,7 @@ public final class ViewAnimationsKt {
             j = 300;
         }
         Intrinsics.e(view, "$this$fadeIn");
-        view.animate().alpha(f).setDuration(j).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new EndActionRunnable(null)).start();
+        view.animate().alpha(f).setDuration(j).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new EndActionRunnable(function0)).start();
     }
 
     public static void fadeOut$default(View view, float f, long j, Function0 function0, int i) {
@@ -27,6 +27,6 @@ public final class ViewAnimationsKt {
             j = 300;
         }
         Intrinsics.e(view, "$this$fadeOut");
-        view.animate().alpha(f).setDuration(j).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new FadeOutEndActionRunnable(null)).start();
+        view.animate().alpha(f).setDuration(j).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new FadeOutEndActionRunnable(function0)).start();
     }
 }
