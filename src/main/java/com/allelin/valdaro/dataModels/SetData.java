@@ -48,6 +48,16 @@ public class SetData implements Parcelable, Comparable<SetData> {
         this.exerciseId = in.readLong();
         this.position = in.readInt();
         this.setGroupId = in.readLong();
+        this.id = in.readInt();
+        this.note = in.readString();
+        this.completed = in.readInt() != 0;
+        this.amrap = in.readInt() != 0;
+        this.programSetId = in.readLong();
+        this.addedProgramId = in.readLong();
+        this.isOneRepMaxRecord = in.readInt() != 0;
+        this.isRepRecord = in.readInt() != 0;
+        this.isOptional = in.readInt() != 0;
+        this.isSkipped = in.readInt() != 0;
     }
     
     public int getId() {
@@ -181,6 +191,16 @@ public class SetData implements Parcelable, Comparable<SetData> {
         dest.writeLong(this.exerciseId);
         dest.writeInt(this.position);
         dest.writeLong(this.setGroupId);
+        dest.writeInt(this.id);
+        dest.writeString(this.note);
+        dest.writeInt(this.completed ? 1 : 0);
+        dest.writeInt(this.amrap ? 1 : 0);
+        dest.writeLong(this.programSetId);
+        dest.writeLong(this.addedProgramId);
+        dest.writeInt(this.isOneRepMaxRecord ? 1 : 0);
+        dest.writeInt(this.isRepRecord ? 1 : 0);
+        dest.writeInt(this.isOptional ? 1 : 0);
+        dest.writeInt(this.isSkipped ? 1 : 0);
     }
 
     public static final Parcelable.Creator<SetData> CREATOR = new Parcelable.Creator<SetData>() {
