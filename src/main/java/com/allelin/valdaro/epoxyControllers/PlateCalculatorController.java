@@ -42,7 +42,7 @@ public class PlateCalculatorController extends EpoxyController {
             // The model id is derived from the plate weight
             for (Map.Entry<Double, Integer> entry : plates.entrySet())
                 new PlateCalculatorItemModel_()
-                        .id("plates", (long) (entry.getKey() + 1) * 5L)
+                        .id("plates", Double.doubleToLongBits(entry.getKey()))
                         .weight(entry.getKey())
                         .plates(entry.getValue())
                         .addTo(this);
