@@ -103,18 +103,25 @@ public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements
 
         LongSparseArray<Double> maxes = new LongSparseArray<>();
         for (TextInputEditText editText : tmEditTexts) {
-            maxes.put(editText.getId(), String.valueOf(editText.getText()).equals("") ?
-                    0 : Double.parseDouble(String.valueOf(editText.getText())));
+            double max;
+            try {
+                max = Double.parseDouble(String.valueOf(editText.getText()));
+            } catch (NumberFormatException e) {
+                max = 0;
+            }
+            maxes.put(editText.getId(), max);
         }
 
         LongSparseArray<Double> weightProgression = new LongSparseArray<>();
         for (TextInputEditText editText : prEditTexts) {
             int key = editText.getId();
-            if (String.valueOf(editText.getText()).equals("")) {
-                weightProgression.put(key, 0.0);
-            } else {
-                weightProgression.put(key, Double.parseDouble(String.valueOf(editText.getText())));
+            double progression;
+            try {
+                progression = Double.parseDouble(String.valueOf(editText.getText()));
+            } catch (NumberFormatException e) {
+                progression = 0.0;
             }
+            weightProgression.put(key, progression);
         }
 
         boolean isComplex = this.isComplex;
