@@ -43,6 +43,7 @@ public final class ProgramDiaryAdderViewModel extends ViewModel implements Progr
 
     @Override
     public void onSaved() {
+        this.loading.postValue(Boolean.FALSE);
         this.successEvent.post(Boolean.TRUE);
     }
 
