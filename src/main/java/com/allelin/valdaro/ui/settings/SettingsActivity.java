@@ -112,9 +112,10 @@ public final class SettingsActivity extends HiltSettingsActivity implements Navi
                 ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer(8388611);
                 return true;
             }
+            this.navController.navigateUp();
+            return true;
         }
-        this.navController.navigateUp();
-        return true;
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Subscribe
