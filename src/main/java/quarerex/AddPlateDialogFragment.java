@@ -60,7 +60,11 @@ public final class AddPlateDialogFragment extends DialogFragment {
                         weightInput = weightEditText;
                         if (weightInput != null) {
                             text = weightInput.getText();
-                            weight = Double.parseDouble(String.valueOf(text));
+                            try {
+                                weight = Double.parseDouble(String.valueOf(text));
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("weightText");
                             throw null;
@@ -76,7 +80,11 @@ public final class AddPlateDialogFragment extends DialogFragment {
                             amountInput = amountEditText;
                             if (amountInput != null) {
                                 text = amountInput.getText();
-                                amount = Integer.parseInt(String.valueOf(text));
+                                try {
+                                    amount = Integer.parseInt(String.valueOf(text));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("amountText");
                                 throw null;
