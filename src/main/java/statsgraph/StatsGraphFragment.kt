@@ -76,7 +76,7 @@ class StatsGraphFragment : BaseFragment() {
 				},
 			)
 		}
-		var index = 0F
+		var index = -1F
 		val sets = mutableMapOf<Long?, ArrayList<Entry>>()
 		val setNames = mutableMapOf<Long?, String>()
 		val dates = ArrayList<String>()
