@@ -15,9 +15,7 @@ import org.threeten.bp.LocalDate
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddedProgramManager(
@@ -29,11 +27,9 @@ class AddedProgramManager(
     private var usePounds = false
 
     suspend fun deleteAddedProgram(program: WorkoutEntry) {
-        GlobalScope.launch {
-            // withContext hält die Coroutine, bis sie abgeschlossen ist
-            withContext(Dispatchers.IO) {
-                setDao.deleteVirtualDaysByAddedProgramId(program.id)
-            }
+        // withContext hält die Coroutine, bis sie abgeschlossen ist
+        withContext(Dispatchers.IO) {
+            setDao.deleteVirtualDaysByAddedProgramId(program.id)
         }
 
         withContext(Dispatchers.IO) {
