@@ -39,11 +39,11 @@ public final class RestoreBackupClickListener implements DialogInterface.OnClick
                 if (StrengthDatabase.INSTANCE.isOpen()) {
                     StrengthDatabase.INSTANCE.close();
                 }
-                try {
-                    FileOutputStream output = new FileOutputStream(dbFile);
+                try (FileOutputStream output = new FileOutputStream(dbFile)) {
                     if (input != null) {
                         // copies the backup into the database file
                         t.a_2.b(input, output, 0, 2);
+                        input.close();
                     }
                     BackupResult result = BackupResult.RESTORE_SUCCESS;
                     ArchiveCallback callback = repository.callback;
