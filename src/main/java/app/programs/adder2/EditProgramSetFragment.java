@@ -44,6 +44,14 @@ public final class EditProgramSetFragment extends HiltWrappedFragment {
         return text.isEmpty() ? 0 : Integer.parseInt(text);
     }
 
+    private static double doubleOf(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public View onCreateLayoutView() {
         QuareRexEditSetData editState = getSharedViewModel().editState;
@@ -77,7 +85,7 @@ public final class EditProgramSetFragment extends HiltWrappedFragment {
         QuareRexEditSetData editState = viewModel.editState;
         String weight = additionalWeightText.getText().toString().trim();
         ProgramSetMessage message = new ProgramSetMessage(editState.exercise, editState.set, intOf(percentText), intOf(repsText),
-                intOf(setsText), amrapBox.isChecked(), weight.isEmpty() ? 0 : Double.parseDouble(weight), optionalBox.isChecked());
+                intOf(setsText), amrapBox.isChecked(), doubleOf(weight), optionalBox.isChecked());
         if (editState.set != null) {
             viewModel.updateSet(message);
         } else {

@@ -256,7 +256,12 @@ public final class EditWeightPlatesFragment extends Fragment {
             }
             String str = dialogEvent.label;
             Intrinsics.checkNotNullExpressionValue(str, "message.message");
-            double newBarWeight = Double.parseDouble(str);
+            double newBarWeight;
+            try {
+                newBarWeight = Double.parseDouble(str);
+            } catch (NumberFormatException e) {
+                return;
+            }
             String weightUnit = plateManager.weightUnit;
             if (Intrinsics.areEqual(weightUnit, "kg")) {
                 plateManager.preferences.edit().putFloat("KgBar", (float)newBarWeight).apply();
