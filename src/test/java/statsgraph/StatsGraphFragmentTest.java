@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
 
 /** Job 38: the progress graph shows one point a day, and the date-range chips leave out the older days. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +117,9 @@ public class StatsGraphFragmentTest {
         }
         assertEquals(List.of(2L), activity.getSharedViewModel().exerciseIds.getValue());
         assertEquals(List.of("Squat"), shown);
+        // Squat's one day is labelled with its date
+        float x = ((com.github.mikephil.charting.data.LineDataSet) chart.getData().getDataSets().get(0)).getValues().get(0).getX();
+        assertEquals(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).format(StatsGraphViewModelTest.DAY.plusDays(1)),
+                chart.getXAxis().getValueFormatter().getFormattedValue(x));
     }
 }

@@ -47,5 +47,9 @@ class TimelineAdapterTest {
         assertEquals(app.getString(R.string.timeline_heaviest_weight_header), single.headerText.text.toString())
         assertEquals("90.00 kg", single.recordText.text.toString())
         assertEquals(View.GONE, single.recordText2.visibility)
+
+        // the same row shown again for a range, as when scrolling recycles it
+        adapter.onBindViewHolder(single, 0)
+        assertEquals(View.VISIBLE, single.recordText2.visibility)
     }
 }

@@ -260,18 +260,38 @@ public class MainActivityTest {
         assertEquals(List.of(start.plusDays(7), start.plusDays(9), start.plusDays(7)), dates);
     }
 
-    /** Speed dial "Add sets", the first exercise, two sets in the add-set sheet (reps left blank: one rep), Save; gives the group choice. */
-    private static View addTwoSets(MainActivity activity, DiaryPagerFragment pager) {
+    /** Speed dial "Add sets", the first exercise, two sets of the weight in the add-set sheet (reps left blank: one rep), Save; gives the group choice. */
+    private static View addTwoSets(MainActivity activity, DiaryPagerFragment pager, String weight) throws InterruptedException {
         pager.speedDial.open();
         ((FabWithLabelView) pager.speedDial.findViewById(R.id.speed_dial_add_set)).getFab().performClick();
         ShadowLooper.idleMainLooper();
         AddSetFragment picker = shown(pager.getChildFragmentManager().getFragments(), AddSetFragment.class);
+        for (int i = 0; i < 300 && picker.recyclerView.getChildCount() == 0; i++) { // the exercises load off the main thread
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         picker.recyclerView.getChildAt(0).findViewById(R.id.exercise_text_view).performClick();
         ShadowLooper.idleMainLooper();
         Dialog sheet = shown(activity.getSupportFragmentManager().getFragments(), app.diary.data.DiaryAddSetDialog.class).getDialog();
         ((TextView) sheet.findViewById(R.id.diary_add_sets_text)).setText("2");
+        ((TextView) sheet.findViewById(R.id.diary_add_weight_text)).setText(weight);
         save(sheet);
         return picker.getView();
+    }
+
+    /** Job 3: a lone decimal point as the weight logs the sets with no weight. */
+    @Test
+    public void setsWithALonePointAsWeight_areLoggedWithNoWeight() throws Exception {
+        MainActivity activity = launch();
+        DiaryPagerFragment pager = pager(activity);
+        SetGroupDao groups = pager.getSharedViewModel().workoutRepository.groupDao;
+        SetDao sets = pager.getSharedViewModel().setRepository.setDao;
+
+        addTwoSets(activity, pager, ".").findViewById(R.id.exercise_group_selection_default_button).performClick();
+        await(() -> groups.getByDate(LocalDate.now()).size() == 1
+                && sets.getByGroup(groups.getByDate(LocalDate.now()).get(0).getGroupId()).size() == 2);
+
+        assertEquals(0.0, off(() -> sets.getByGroup(groups.getByDate(LocalDate.now()).get(0).getGroupId()).get(0).getWeight()), 0);
     }
 
     /** Job 3: sets logged through the speed dial land in a new custom group, then an existing one, then a default one. */
@@ -283,18 +303,18 @@ public class MainActivityTest {
         SetDao sets = pager.getSharedViewModel().setRepository.setDao;
         LocalDate today = LocalDate.now();
 
-        addTwoSets(activity, pager).findViewById(R.id.exercise_group_selection_custom_button).performClick();
+        addTwoSets(activity, pager, "").findViewById(R.id.exercise_group_selection_custom_button).performClick();
         ShadowLooper.idleMainLooper();
         Dialog newGroup = shown(activity.getSupportFragmentManager().getFragments(), app.diary.pager.AddGroupDialog.class).getDialog();
         ((TextView) newGroup.findViewById(R.id.add_group_edit_text)).setText("Legs");
         save(newGroup);
         await(() -> groups.getByDate(today).size() == 1 && sets.getByGroup(groups.getByDate(today).get(0).getGroupId()).size() == 2);
 
-        View choice = addTwoSets(activity, pager);
+        View choice = addTwoSets(activity, pager, "");
         ((RecyclerView) choice.findViewById(R.id.exercise_picker_dialog_recyclerview)).getChildAt(1).performClick(); // under the header: Legs
         await(() -> sets.getByGroup(groups.getByDate(today).get(0).getGroupId()).size() == 4);
 
-        addTwoSets(activity, pager).findViewById(R.id.exercise_group_selection_default_button).performClick();
+        addTwoSets(activity, pager, "").findViewById(R.id.exercise_group_selection_default_button).performClick();
         await(() -> groups.getByDate(today).size() == 2 && sets.getByGroup(groups.getByDate(today).get(1).getGroupId()).size() == 2);
 
         assertEquals("Legs", off(() -> groups.getByDate(today).get(0).getGroupName()));
