@@ -16,7 +16,7 @@ public interface ProgramGroupDao {
 
     long insertGroup(ProgramGroupData group);
 
-    void insertGroupsTree(List<ProgramGroupData> groups, List<ProgramSetData> sets);
+    void deleteGroupTree(List<ProgramGroupData> groups, List<ProgramSetData> sets);
 
     int countGroups(long dayId);
 

@@ -203,7 +203,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    }
 
    @Override
-   public void insertGroupsTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
+   public void deleteGroupTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
       this.__db.b();
       this.__db.a();
       this.__db.g();

@@ -42,7 +42,7 @@ public final class DeleteGroupSuspendLambda extends SuspendLambda implements Fun
 
         Unit a = Unit.INSTANCE;
         ResultKt.throwOnFailure(a);
-        repository.getProgramGroupDao().insertGroupsTree(deleteGroupInfo.groups, deleteGroupInfo.sets);
+        repository.getProgramGroupDao().deleteGroupTree(deleteGroupInfo.groups, deleteGroupInfo.sets);
         return a;
     }
 
@@ -51,7 +51,7 @@ public final class DeleteGroupSuspendLambda extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(o);
         ProgramGroupDao groupDao = repository.getProgramGroupDao();
         ProgramGroupSetList info = this.deleteGroupInfo;
-        groupDao.insertGroupsTree(info.groups, info.sets);
+        groupDao.deleteGroupTree(info.groups, info.sets);
         return Unit.INSTANCE;
     }
 }
