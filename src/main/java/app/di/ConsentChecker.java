@@ -3,7 +3,7 @@ package app.di;
 import java.util.Objects;
 
 public final class ConsentChecker implements ConsentPolicy {
-    public boolean needsPersonalConsent() {
+    public boolean hasPersonalConsent() {
         pa.b_2 consentStatus = (pa.b_2) pa.a_2.c().b().s;
         Objects.requireNonNull(consentStatus);
         return consentStatus == pa.b_2.PERSONAL_CONSENT || consentStatus == pa.b_2.AUTOMATIC_PERSONAL_CONSENT;

@@ -1,5 +1,5 @@
 package app.di;
 
 public interface ConsentPolicy {
-    boolean needsPersonalConsent();
+    boolean hasPersonalConsent();
 }

@@ -121,7 +121,7 @@ public final class AdConsentListener implements BooleanResultListener {
                                         adViewInstance.setAdUnitId(id);
                                         adViewInstance.setAdSize(size);
                                         AdRequest request;
-                                        if (((ConsentChecker) adManager.r).needsPersonalConsent()) {
+                                        if (((ConsentChecker) adManager.r).hasPersonalConsent()) {
                                             AdRequest.Builder builder = new AdRequest.Builder();
                                             request = new AdRequest(builder);
                                         } else {

@@ -36,6 +36,6 @@ public class AppStartTest {
         assertTrue(app.e() instanceof AppReadyListener);
         assertTrue(zg.a().e);
         assertEquals(pa.h_2.NOT_IN_EAA, new ConsentChecker().getConsentState().t);
-        assertFalse(new ConsentChecker().needsPersonalConsent());
+        assertFalse(new ConsentChecker().hasPersonalConsent());
     }
 }

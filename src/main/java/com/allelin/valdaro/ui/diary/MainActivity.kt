@@ -283,7 +283,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
 
         firebaseAnalytics = h8.a_2.a(p9.a_2.a)
 
-        if (consentManager.needsPersonalConsent()) {
+        if (consentManager.hasPersonalConsent()) {
             n8.d_2.a().b(true)
             firebaseAnalytics.setAnalyticsCollectionEnabled(true)
         } else {
