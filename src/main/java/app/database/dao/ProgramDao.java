@@ -33,7 +33,7 @@ public interface ProgramDao {
 
     LiveData<Integer> getDayCountByProgramId(long programId);
 
-    boolean isEmpty();
+    boolean editInProgressProgramExists();
 
     LiveData<List<ExerciseSetItem>> getProgramsByCategory(ProgramCategory type);
 }

@@ -356,9 +356,9 @@ public final class ProgramDaoImpl implements ProgramDao {
     }
   }
 
-  /** True if an edit-in-progress program exists. Callers: isEmpty (EditInProgressProgramFoundCoroutine). */
+  /** True if an edit-in-progress program exists (EditInProgressProgramFoundCoroutine). */
   @Override
-  public boolean isEmpty() {
+  public boolean editInProgressProgramExists() {
     final String _sql = "SELECT EXISTS(SELECT * FROM program_table WHERE editInProgress = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

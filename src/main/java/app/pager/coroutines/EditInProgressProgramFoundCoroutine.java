@@ -15,7 +15,7 @@ public final class EditInProgressProgramFoundCoroutine extends SuspendLambda imp
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            return repository.programDao.isEmpty();
+            return repository.programDao.editInProgressProgramExists();
 
         }
 

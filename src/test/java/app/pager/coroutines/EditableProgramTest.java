@@ -100,7 +100,7 @@ public class EditableProgramTest {
         ExerciseSetItem unsaved = db.programDao().getProgramById(id);
         assertTrue(unsaved.isFlagged);
         assertEquals(1, unsaved.position);
-        assertTrue(db.programDao().isEmpty()); // an edit in progress is found
+        assertTrue(db.programDao().editInProgressProgramExists());
         db.programDayDao().insertDay(new ProgramDayData(1, 1, "Day 1", id));
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -111,7 +111,7 @@ public class EditableProgramTest {
         assertFalse(saved.isFlagged);
         assertTrue(saved.isChecked);
         assertEquals(1, saved.reps);
-        assertFalse(db.programDao().isEmpty());
+        assertFalse(db.programDao().editInProgressProgramExists());
         assertEquals(1, db.programDao().countByCategory(ProgramCategory.CUSTOM));
     }
 
@@ -169,13 +169,13 @@ public class EditableProgramTest {
         long saved = program("Saved", 1, false);
         program("Old unsaved", 1, true);
         long newest = program("New unsaved", 1, true);
-        assertTrue(db.programDao().isEmpty());
+        assertTrue(db.programDao().editInProgressProgramExists());
         assertEquals(newest, db.programDao().count());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new DeleteAllEditInProgressCoroutine(pagerRepository).execute((Continuation) c));
 
-        assertFalse(db.programDao().isEmpty());
+        assertFalse(db.programDao().editInProgressProgramExists());
         assertEquals("Saved", db.programDao().getProgramById(saved).exerciseName);
         assertNull(db.programDao().getProgramById(newest));
     }
