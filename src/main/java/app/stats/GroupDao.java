@@ -92,9 +92,7 @@ public final class GroupDao {
     /** Saves a changed training max (new weight or date). */
     public final void update(ExerciseRecord trainingMax) {
         Intrinsics.checkNotNullParameter(trainingMax, "trainingMax");
-        // ItemDao.delete is the obfuscated update: TrainingMaxDaoImpl runs it through its
-        // "UPDATE OR ABORT `training_max_table` ..." adapter (ManageProgramsRepository does the same).
-        trainingMaxDao.delete(trainingMax);
+        trainingMaxDao.update(trainingMax);
     }
 
     /** The training maxes of an added program, whose dates follow the program's start date. */

@@ -66,7 +66,7 @@ class ManageProgramsRepository(
         val tms = withContext(Dispatchers.IO) { trainingMaxDao.getByParent(id) }
         for (tm in tms) {
             tm.date = date
-            trainingMaxDao.delete(tm)
+            trainingMaxDao.update(tm)
         }
     }
 

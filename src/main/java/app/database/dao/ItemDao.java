@@ -19,5 +19,5 @@ public interface ItemDao {
 
     void insert(ExerciseRecord exercise);
 
-    void delete(ExerciseRecord exercise);
+    void update(ExerciseRecord exercise);
 }

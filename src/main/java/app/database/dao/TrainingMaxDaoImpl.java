@@ -99,7 +99,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   }
 
   @Override
-  public void delete(final ExerciseRecord record) {
+  public void update(final ExerciseRecord record) {
     db.b();
     db.a();
     db.g();

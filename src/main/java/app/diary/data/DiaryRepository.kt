@@ -158,7 +158,7 @@ class DiaryRepository @Inject constructor(
             addedProgramDao.update(addedProgram)
             tmDao.getByParent(addedProgram.id).forEach {
                 it.date = date
-                tmDao.delete(it)
+                tmDao.update(it)
             }
         }
     }
