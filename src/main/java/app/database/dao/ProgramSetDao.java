@@ -11,11 +11,11 @@ public interface ProgramSetDao {
 
     void updateSet(ProgramSetData programSet);
 
-    void insertSet(ProgramSetData programSet);
-
-    void insertSets(List<ProgramSetData> programSets);
-
     void deleteSet(ProgramSetData programSet);
+
+    void updateSets(List<ProgramSetData> programSets);
+
+    void insertSet(ProgramSetData programSet);
 
     void deleteByExerciseId(long exerciseId);
 

@@ -129,7 +129,7 @@ public final class ProgramSetDao2 implements ProgramSetDao {
   }
 
   @Override
-  public void insertSets(final List<ProgramSetData> sets) {
+  public void updateSets(final List<ProgramSetData> sets) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -141,7 +141,7 @@ public final class ProgramSetDao2 implements ProgramSetDao {
   }
 
   @Override
-  public void insertSet(final ProgramSetData set) {
+  public void deleteSet(final ProgramSetData set) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -169,7 +169,7 @@ public final class ProgramSetDao2 implements ProgramSetDao {
   }
 
   @Override
-  public void deleteSet(final ProgramSetData set) {
+  public void insertSet(final ProgramSetData set) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -45,7 +45,7 @@ class BuildProgramGroupsCoroutine(
                     } else
                         it.setData.additionalWeight
                 }
-                builder.programSetDao.deleteSet(programSetData)
+                builder.programSetDao.insertSet(programSetData)
             }
         }
 

@@ -26,6 +26,6 @@ class AddSetCoroutine(
         set.additionalWeight = setMessage.additionalWeight
         set.isOptional = setMessage.optional
 
-        repository.programSetDao.deleteSet(set)
+        repository.programSetDao.insertSet(set)
     }
 }

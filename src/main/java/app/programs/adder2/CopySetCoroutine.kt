@@ -17,7 +17,7 @@ class CopySetCoroutine(private val repository: QuareRexRepository, private val s
                 this.position = maxPositionDeferred.await()+1
             }
 
-            this.repository.programSetDao.deleteSet(target)
+            this.repository.programSetDao.insertSet(target)
         }
     }
 }

@@ -24,7 +24,7 @@ class ProcessSetMovementCoroutine(
                 val oldCurrentIndex = request.set.position
                 request.set.position = swap.position
                 swap.position = oldCurrentIndex
-                viewModel.programSetDao.insertSets(listOf(request.set, swap))
+                viewModel.programSetDao.updateSets(listOf(request.set, swap))
             }
         }
     }

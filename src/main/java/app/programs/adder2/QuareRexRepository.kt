@@ -40,7 +40,7 @@ class QuareRexRepository(
             copy.additionalWeight = set.additionalWeight
             copy.isLinked = set.isLinked
             copy.isOptional = set.isOptional
-            programSetDao.deleteSet(copy)
+            programSetDao.insertSet(copy)
         }
     }
 
@@ -49,7 +49,7 @@ class QuareRexRepository(
         for (group in tree.groupWithSets) {
             programGroupDao.deleteGroup(group.programGroup)
             for (set in group.programSets) {
-                programSetDao.insertSet(set)
+                programSetDao.deleteSet(set)
             }
         }
     }

@@ -85,7 +85,7 @@ public class EditableProgramTest {
         ProgramGroupData group = new ProgramGroupData(1, day, "Squat", 2);
         group.setRestTime(120000);
         long groupId = db.programGroupDao().insertGroup(group);
-        db.programSetDao().deleteSet(new ProgramSetData(2, groupId, 0.8, 5, 3, 1)); // deleteSet inserts
+        db.programSetDao().insertSet(new ProgramSetData(2, groupId, 0.8, 5, 3, 1)); // insertSet inserts
         return id;
     }
 

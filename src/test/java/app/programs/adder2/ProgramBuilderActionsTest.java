@@ -64,7 +64,7 @@ public class ProgramBuilderActionsTest {
         long day = db.programDayDao().insertDay(new ProgramDayData(1, 1, "Day 1", program));
         long group = db.programGroupDao().insertGroup(new ProgramGroupData(1, day, "Squat", 1));
         for (int i = 1; i <= sets; i++) {
-            db.programSetDao().deleteSet(new ProgramSetData(2, group, 0.5 + i / 10.0, 5, 1, i)); // deleteSet inserts
+            db.programSetDao().insertSet(new ProgramSetData(2, group, 0.5 + i / 10.0, 5, 1, i)); // insertSet inserts
         }
         return group;
     }

@@ -121,7 +121,7 @@ public class QuareRexRepositoryTest {
     @Test
     public void aSetIsEditedThroughTheBuildersSharedViewModel() throws Exception {
         long group = group(day(customProgram(1), 1, 1), 1, "Squat");
-        db.programSetDao().deleteSet(new ProgramSetData(2, group, 0.6, 5, 3, 1)); // deleteSet inserts
+        db.programSetDao().insertSet(new ProgramSetData(2, group, 0.6, 5, 3, 1)); // insertSet inserts
         QuareRexSharedViewModel viewModel = new QuareRexSharedViewModel(repository,
                 new QuareRexPagerRepository(db.programDao(), db.programDayDao(), db.programGroupDao()));
         ProgramSetWithExercise item = new ProgramSetWithExercise();
@@ -154,7 +154,7 @@ public class QuareRexRepositoryTest {
         long kept = day(program, 1, 1);
         long orphan = day(9999, 1, 1);
         long orphanGroup = group(orphan, 1, "Squat");
-        db.programSetDao().deleteSet(new ProgramSetData(1, orphanGroup, 0.8, 5, 3, 1)); // deleteSet inserts
+        db.programSetDao().insertSet(new ProgramSetData(1, orphanGroup, 0.8, 5, 3, 1)); // insertSet inserts
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cleanUpDays(c));
 
