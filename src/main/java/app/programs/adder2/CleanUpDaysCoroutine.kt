@@ -10,7 +10,7 @@ class CleanUpDaysCoroutine(private val repository: QuareRexRepository) {
         }
 
         for (programDay in daysToCleanDef.await()) {
-            repository.copyDayTree(programDay)
+            repository.deleteDayTree(programDay)
         }
     }
 }

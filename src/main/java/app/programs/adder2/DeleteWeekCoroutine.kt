@@ -17,7 +17,7 @@ class DeleteWeekCoroutine(private val scope: CoroutineScope,
         }
         val toDelete = deferredExercises.await()
         for(deletion in toDelete) {
-            repository.copyDayTree(deletion)
+            repository.deleteDayTree(deletion)
         }
 
         val program = withContext(Dispatchers.IO) {

@@ -44,7 +44,7 @@ class QuareRexRepository(
         }
     }
 
-    fun copyDayTree(tree: ProgramDayWithGroupsWithSets) {
+    fun deleteDayTree(tree: ProgramDayWithGroupsWithSets) {
         programDayDao.deleteDay(tree.day)
         for (group in tree.groupWithSets) {
             programGroupDao.deleteGroup(group.programGroup)
