@@ -58,7 +58,7 @@ public class PurchaseFragmentTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
-    // Job 55: the toolbar's close button dismisses the sheet
+    // The toolbar's close button dismisses the sheet
     @Test
     public void theCloseButtonClosesTheSheet() {
         PurchaseFragment fragment = open();

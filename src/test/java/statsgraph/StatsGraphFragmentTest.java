@@ -33,7 +33,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.FormatStyle;
 
-/** Job 38: the progress graph shows one point a day, and the date-range chips leave out the older days. */
+/** The progress graph shows one point a day, and the date-range chips leave out the older days. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsGraphFragmentTest {
 
@@ -93,7 +93,7 @@ public class StatsGraphFragmentTest {
         return MainActivityTest.shown(activity.getSupportFragmentManager().getFragments(), ExercisePickerFragment.class);
     }
 
-    // Job 43: after a single pick, multi-select adds the checked exercises and drops the unchecked
+    // After a single pick, multi-select adds the checked exercises and drops the unchecked
     @Test
     public void theGraphShowsTheExercisesStillChecked() throws InterruptedException {
         List<ExerciseData> exercises = new ArrayList<>();

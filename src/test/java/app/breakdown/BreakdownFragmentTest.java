@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 42: the breakdown pie shows the top exercises by volume, or by reps when chosen. */
+/** The breakdown pie shows the top exercises by volume, or by reps when chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class BreakdownFragmentTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The markers over a selected value of the progress graph (job 38) and the breakdown pie (job 42). */
+/** The markers over a selected value of the progress graph and the breakdown pie. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChartMarkerViewsTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import android.widget.EditText;
 
-/** Job 21: the create-exercise dialog refuses an empty name and stays open. */
+/** The create-exercise dialog refuses an empty name and stays open. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateExerciseDialogTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.LocalDate;
 
-/** Jobs 6, 8 and 10: the calls the group menu, the rest-time dialog and the set-note dialog make. */
+/** The calls the group menu, the rest-time dialog and the set-note dialog make. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DiaryGroupMenuTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The program builder's editable copies: create (job 26), customize / edit (job 27), unsaved programs (job 64). */
+/** The program builder's editable copies: create, customize / edit, unsaved programs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditableProgramTest {

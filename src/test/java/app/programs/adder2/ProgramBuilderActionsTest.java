@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The builder screen's actions, run as the screen launches them, and the clean-up of unsaved days (job 64). */
+/** The builder screen's actions, run as the screen launches them, and the clean-up of unsaved days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProgramBuilderActionsTest {

@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
-/** PR timeline (job 41): the rows the adapter binds from the timeline entries. */
+/** PR timeline: the rows the adapter binds from the timeline entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class TimelineAdapterTest {

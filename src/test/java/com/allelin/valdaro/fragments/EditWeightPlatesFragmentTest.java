@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import transfer.model.AddPlateEvent;
 import transfer.model.DialogResultEvent;
 
-/** Job 16: the plates editor on the app's PlateStore, with the add-plate and bar-weight dialogs' events. */
+/** The plates editor on the app's PlateStore, with the add-plate and bar-weight dialogs' events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditWeightPlatesFragmentTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNavigationTest {
 
-    // Job 63: each section's drawer opens the other three
+    // Each section's drawer opens the other three
     @Test
     public void everySectionOpensTheOthersFromItsDrawer() {
         Intent bind = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), RestTimerService.class));

@@ -224,7 +224,7 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.amrap_history_empty), history.emptyText.getText().toString());
     }
 
-    // Job 34: menu "Manage active programs", a program's "Edit start date", first its own date then a week later
+    // Menu "Manage active programs", a program's "Edit start date", first its own date then a week later
     @Test
     public void aNewStartDateMovesTheProgramsDaysAndTrainingMaxes() throws Exception {
         LocalDate start = LocalDate.of(2026, 12, 7);
@@ -279,7 +279,7 @@ public class MainActivityTest {
         return picker.getView();
     }
 
-    /** Job 3: a lone decimal point as the weight logs the sets with no weight. */
+    /** A lone decimal point as the weight logs the sets with no weight. */
     @Test
     public void setsWithALonePointAsWeight_areLoggedWithNoWeight() throws Exception {
         MainActivity activity = launch();
@@ -294,7 +294,7 @@ public class MainActivityTest {
         assertEquals(0.0, off(() -> sets.getByGroup(groups.getByDate(LocalDate.now()).get(0).getGroupId()).get(0).getWeight()), 0);
     }
 
-    /** Job 3: sets logged through the speed dial land in a new custom group, then an existing one, then a default one. */
+    /** Sets logged through the speed dial land in a new custom group, then an existing one, then a default one. */
     @Test
     public void setsFromTheSpeedDial_landInTheChosenGroup() throws Exception {
         MainActivity activity = launch();
@@ -349,7 +349,7 @@ public class MainActivityTest {
         return found;
     }
 
-    /** Job 4: finishing the first workout (auto-backup off) offers a local backup once; OK makes it. */
+    /** Finishing the first workout (auto-backup off) offers a local backup once; OK makes it. */
     @Test
     @Config(qualifiers = "h1200dp")
     public void finishingTheFirstWorkout_offersABackupOnce() throws Exception {
@@ -413,7 +413,7 @@ public class MainActivityTest {
         return found.get(index);
     }
 
-    /** Job 7: a set dragged below the next one, and a group header dragged below the next one, change places. */
+    /** A set dragged below the next one, and a group header dragged below the next one, change places. */
     @Test
     @Config(qualifiers = "h1200dp")
     public void dragging_reordersSetsAndGroups() throws Exception {
@@ -443,7 +443,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 8: the group menu skips only the group's incomplete sets; once a deleted group's undo snackbar times out, its sets go. */
+    /** The group menu skips only the group's incomplete sets; once a deleted group's undo snackbar times out, its sets go. */
     @Test
     @Config(qualifiers = "h1200dp")
     public void groupMenu_skipsOnlyIncompleteSets_andDeletingTheGroupTakesItsSets() throws Exception {
@@ -466,7 +466,7 @@ public class MainActivityTest {
         assertEquals(1, off(() -> sets.getByGroup(arms)).size());
     }
 
-    /** Job 11: menu "Copy day", the date picker cancelled once, then a date three days on: the sets are copied and the result offers "Go to date". */
+    /** Menu "Copy day", the date picker cancelled once, then a date three days on: the sets are copied and the result offers "Go to date". */
     @Test
     public void copyDay_copiesTheSetsAndShowsTheResultWithGoToDate() throws Exception {
         MainActivity activity = launch();

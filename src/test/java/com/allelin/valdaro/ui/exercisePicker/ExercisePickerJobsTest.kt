@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Finding (job 20) and creating (job 21) an exercise, as the picker and CreateExerciseDialog call them. */
+/** Finding and creating an exercise, as the picker and CreateExerciseDialog call them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExercisePickerJobsTest {

@@ -100,7 +100,7 @@ public class ProgramScreensTest {
         ok(dialog);
     }
 
-    // Jobs 26, 27: the save button shows on opening the builder
+    // The save button shows on opening the builder
     @Test
     public void theBuildersSaveButtonShowsAndSavesTheProgram() throws Exception {
         openPrograms();
@@ -114,7 +114,7 @@ public class ProgramScreensTest {
         assertNotNull(find(activity.getWindow().getDecorView(), "My program")); // the library lists it
     }
 
-    // Job 26: a group's "Add exercise", an exercise picked, its set entered
+    // A group's "Add exercise", an exercise picked, its set entered
     @Test
     public void setsEnteredForAPickedExerciseAreStoredInTheGroup() throws Exception {
         openPrograms();
@@ -143,7 +143,7 @@ public class ProgramScreensTest {
         assertEquals(0, sets.get(1).setData.getAdditionalWeight(), 0);
     }
 
-    // Job 28: rename a custom program from its detail screen
+    // Rename a custom program from its detail screen
     @Test
     public void aRenamedCustomProgramIsStoredAndShown() throws Exception {
         openPrograms();

@@ -122,7 +122,7 @@ public class SettingsScreenTest {
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
-    // Job 52: a paid, signed-in user switches automatic backup on and presses OK
+    // A paid, signed-in user switches automatic backup on and presses OK
     @Test
     public void automaticCloudBackupSwitchedOnStaysOnAfterOk() {
         SettingsFragment fragment = open();
@@ -154,7 +154,7 @@ public class SettingsScreenTest {
         assertFalse(context.getDatabasePath("s_database").exists());
     }
 
-    // Job 61: the chosen theme applies at once
+    // The chosen theme applies at once
     @Test
     public void choosingDarkAppliesTheNightModeAtOnce() {
         androidx.preference.ListPreference nightMode = open().findPreference("night_mode");
