@@ -31,7 +31,7 @@ public final class DiaryInsertObserver<T> implements Observer<Boolean> {
          }
 
          Intent intent = new Intent(this.fragment.getActivity(), MainActivity.class);
-         intent.addFlags(335544320);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
          this.fragment.startActivity(intent);
       }
 

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
@@ -47,8 +48,8 @@ public final class SettingsActivity extends HiltSettingsActivity implements Navi
         ReturnFromBackupMessage event = new ReturnFromBackupMessage(this.returnedFromBackup);
         eventBus.postSticky(event);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         super.onBackPressed();
@@ -100,16 +101,16 @@ public final class SettingsActivity extends HiltSettingsActivity implements Navi
                 break;
         }
         View drawerView = findViewById(R.id.drawer_layout);
-        ((DrawerLayout) drawerView).closeDrawer(8388611);
+        ((DrawerLayout) drawerView).closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             NavDestination destination = this.navController.getCurrentDestination();
             if (destination != null && destination.getId() == R.id.settingsFragment) {
-                ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer(8388611);
+                ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return true;
             }
             this.navController.navigateUp();
