@@ -11,7 +11,7 @@ import app.di.PurchaseSuccessHandler;
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
 
-import md.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     public final com.revenuecat.purchases.Package currentPackage;
@@ -21,10 +21,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PurchaseDialogs purchaseDialogs = new PurchaseDialogs();
         FragmentActivity requireContext = this.fragment.requireActivity();
-        j_2.d(requireContext, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
         com.revenuecat.purchases.Package currentPackage = this.currentPackage;
-        j_2.e(requireContext, "activity");
-        j_2.e(currentPackage, "currentPackage");
+        Intrinsics.checkNotNullParameter(requireContext, "activity");
+        Intrinsics.checkNotNullParameter(currentPackage, "currentPackage");
         final androidx.appcompat.app.AlertDialog processingDialog = purchaseDialogs.createProcessingDialog(requireContext);
         processingDialog.show();
         Purchases sharedInstance = Purchases.Companion.getSharedInstance();

@@ -21,7 +21,7 @@ import com.allelin.valdaro.R;
 
 import d1.c_2;
 
-import md.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseFragment extends c_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -34,10 +34,10 @@ public final class PurchaseFragment extends c_2 {
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            j_2.c(window);
+            Intrinsics.checkNotNull(window);
             window.setLayout(-1, -1);
             Window window2 = dialog.getWindow();
-            j_2.c(window2);
+            Intrinsics.checkNotNull(window2);
             window2.setWindowAnimations(R.style.AppTheme_Slide);
         }
     }
@@ -50,13 +50,13 @@ public final class PurchaseFragment extends c_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_purchase_premium, container, false);
         View findViewById = rootView.findViewById(R.id.toolbar);
-        j_2.d(findViewById, "rootView.findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) findViewById;
         View findViewById2 = rootView.findViewById(R.id.unlock_premium_button);
-        j_2.d(findViewById2, "rootView.findViewById(R.id.unlock_premium_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.unlock_premium_button)");
         Button button = (Button) findViewById2;
         this.purchaseButton = button;
         button.setText(getString(R.string.purchase_button_loading));
@@ -70,30 +70,30 @@ public final class PurchaseFragment extends c_2 {
                         SkuDetails product = currentPackage.getProduct();
                         Button button3 = PurchaseFragment.this.purchaseButton;
                         if (button3 == null) {
-                            j_2.j("purchaseButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("purchaseButton");
                             throw null;
                         }
                         button3.setEnabled(true);
                         Button button4 = PurchaseFragment.this.purchaseButton;
                         if (button4 == null) {
-                            j_2.j("purchaseButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("purchaseButton");
                             throw null;
                         }
                         button4.setText(PurchaseFragment.this.getString(R.string.unlock_premium_button_text, product.a()));
                         Button button5 = PurchaseFragment.this.purchaseButton;
                         if (button5 == null) {
-                            j_2.j("purchaseButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("purchaseButton");
                             throw null;
                         }
                         button5.setOnClickListener(new PurchaseClickListener(currentPackage, PurchaseFragment.this));
                     }
                 }
             };
-            j_2.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             ListenerConversionsKt.getOfferingsWith(Purchases.Companion.getSharedInstance(), IgnoredPurchaseErrorHandler.INSTANCE, new LifetimeOfferingHandler(listener));
             return rootView;
         }
-        j_2.j("purchaseButton");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseButton");
         throw null;
     }
 
@@ -104,7 +104,7 @@ public final class PurchaseFragment extends c_2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
@@ -115,7 +115,7 @@ public final class PurchaseFragment extends c_2 {
                 }
             });
         } else {
-            j_2.j("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }

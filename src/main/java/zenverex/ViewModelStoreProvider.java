@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import ld.a_2;
 
-import md.j_2;
 import md.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreProvider extends k_2 implements a_2 {
     public final a_2 ownerProducer;
@@ -19,7 +20,7 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        j_2.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b3.m0_2;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ProgramCategory;
@@ -24,7 +25,6 @@ import d1.z_2;
 
 import events.ProgramSelectedEvent;
 
-import md.j_2;
 import md.s_2;
 
 import app.stats.GroupDao;
@@ -44,7 +44,7 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_program_viewer, container, false);
         ZenveRexController controller = new ZenveRexController();
         final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.program_recycler_view);
@@ -53,10 +53,10 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
         ZenveRexViewModel zenveRexViewModel = (ZenveRexViewModel) this.viewModel.getValue();
         ProgramCategory category2 = this.category;
         if (category2 != null) {
-            j_2.e(category2, "category");
+            Intrinsics.checkNotNullParameter(category2, "category");
             GroupDao programRepository = zenveRexViewModel.repository;
             LiveData programs = programRepository.programDao.getProgramsByCategory(category2);
-            j_2.d(programs, "programDao.getProgramsByCategory(category)");
+            Intrinsics.checkNotNullExpressionValue(programs, "programDao.getProgramsByCategory(category)");
             programs.observe(getViewLifecycleOwner(), new ProgramsObserver<>(controller));
             controller.setListener(this);
             // Scroll to the top once, after the first model build.
@@ -71,7 +71,7 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
             });
             return rootView;
         }
-        j_2.j("category");
+        Intrinsics.throwUninitializedPropertyAccessException("category");
         throw null;
     }
 
@@ -82,7 +82,7 @@ public final class ZenveRexFragment extends InjectableFragment implements ZenveR
 
     @Override
     public void onProgramSelected(long id, int index, String name, int count, boolean isCustom) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         org.greenrobot.eventbus.EventBus.getDefault().post(new ProgramSelectedEvent(id, index, name, count, isCustom));
     }
 }

@@ -7,9 +7,9 @@ import cc.t_2;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.storage.UploadTask;
 
-import md.j_2;
-
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoUploadTask implements CheckpointCallback {
     public final BackupManager backupManager;
@@ -37,7 +37,7 @@ public final class AutoUploadTask implements CheckpointCallback {
             return;
         }
         Uri fromFile = Uri.fromFile(databaseFile);
-        j_2.d(fromFile, "Uri.fromFile(this)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(this)");
         t9.g_2 storageReference = buildBackupReference;
         Preconditions.checkArgument(true, "uri cannot be null");
         UploadTask uploadTask = new UploadTask(storageReference, null, fromFile, null);
@@ -56,7 +56,7 @@ public final class AutoUploadTask implements CheckpointCallback {
         uploadTask.addOnFailureListener(new k6.d_2() {
             @Override
             public final void b(Exception e) {
-                j_2.e(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 AutoUploadTask.this.callback.onValue(t_2.d(e));
             }
         });

@@ -9,8 +9,6 @@ import cc.t_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import md.j_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,6 +16,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupManager {
     public final Context context;
@@ -48,7 +48,7 @@ public final class BackupManager {
         task.d(taskExecutor, new k6.d_2() {
             @Override
             public final void b(Exception e) {
-                j_2.e(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 callback.onValue(t_2.d(e));
             }
         });
@@ -88,9 +88,9 @@ public final class BackupManager {
             }
             collection = Collections.unmodifiableList(list);
         }
-        j_2.d(collection, "backupRef.activeUploadTasks");
+        Intrinsics.checkNotNullExpressionValue(collection, "backupRef.activeUploadTasks");
         Collection downloadTasks = reference.b();
-        j_2.d(downloadTasks, "backupRef.activeDownloadTasks");
+        Intrinsics.checkNotNullExpressionValue(downloadTasks, "backupRef.activeDownloadTasks");
         return !collection.isEmpty() || !downloadTasks.isEmpty();
     }
 

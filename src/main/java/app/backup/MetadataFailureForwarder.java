@@ -1,8 +1,7 @@
 package app.backup;
 
 import cc.t_2;
-
-import md.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataFailureForwarder implements k6.d_2 {
     public final ResultCallback callback;
@@ -13,7 +12,7 @@ public final class MetadataFailureForwarder implements k6.d_2 {
 
     @Override
     public final void b(Exception e) {
-        j_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Object result1 = t_2.d(e);
         this.callback.onResult(result1);
     }

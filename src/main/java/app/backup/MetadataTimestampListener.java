@@ -10,7 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import md.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataTimestampListener<TResult> implements k6.e_2 {
     public final ResultCallback callback;
@@ -23,7 +23,7 @@ public final class MetadataTimestampListener<TResult> implements k6.e_2 {
     @Override
     public void a(Object obj) {
         StorageMetadata metadata = (StorageMetadata) obj;
-        j_2.d(metadata, "metadata");
+        Intrinsics.checkNotNullExpressionValue(metadata, "metadata");
         String timeCreated = metadata.h;
         long millis = 0L;
         if (timeCreated != null) {

@@ -8,6 +8,8 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetType;
 import com.allelin.valdaro.ui.stats.history.StatsHistoryViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AmrapSelectionListener implements AdapterView.OnItemSelectedListener {
     public final StatsHistoryFragment fragment;
 
@@ -22,12 +24,12 @@ public final class AmrapSelectionListener implements AdapterView.OnItemSelectedL
         }
         StatsHistoryViewModel model;
         SetType setType;
-        if (md.j_2.a(item, this.fragment.getString(R.string.history_default_selection))) {
+        if (Intrinsics.areEqual(item, this.fragment.getString(R.string.history_default_selection))) {
             int defaultPosition = StatsHistoryFragment.defaultPosition;
             model = this.fragment.getViewModel();
             setType = SetType.DEFAULT;
         } else {
-            if (!md.j_2.a(item, this.fragment.getString(R.string.history_amrap_selection))) {
+            if (!Intrinsics.areEqual(item, this.fragment.getString(R.string.history_amrap_selection))) {
                 return;
             }
             int defaultPosition = StatsHistoryFragment.defaultPosition;

@@ -8,6 +8,8 @@ import com.allelin.valdaro.ui.stats.history.StatsHistoryViewModel;
 
 import h1.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExerciseSelectedObserver<T> implements y_2 {
     public final StatsHistoryFragment fragment;
 
@@ -16,22 +18,22 @@ public final class ExerciseSelectedObserver<T> implements y_2 {
         ExerciseData exercise = (ExerciseData) value;
         TextView title = fragment.titleText;
         if (title == null) {
-            md.j_2.j("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
-        md.j_2.d(exercise, "exercise");
+        Intrinsics.checkNotNullExpressionValue(exercise, "exercise");
         title.setText(exercise.getName());
         String name = exercise.getName();
-        md.j_2.d(name, "exercise.name");
-        md.j_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(name, "exercise.name");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         StatsHistoryViewModel vm = fragment.getViewModel();
         vm.selectedExerciseId = exercise.getId();
         vm.refreshSelection();
         fragment.getViewModel().historyType = exercise.getType();
         StatsHistoryController ctrl = fragment.controller;
         if (ctrl == null) {
-            md.j_2.j("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
 

@@ -6,6 +6,8 @@ import h1.y_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HistoryDataObserver<T> implements y_2 {
     public final StatsHistoryFragment fragment;
 
@@ -14,7 +16,7 @@ public final class HistoryDataObserver<T> implements y_2 {
         List data = (List) value;
         StatsHistoryController historyController = fragment.controller;
         if (historyController == null) {
-            md.j_2.j("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
 

@@ -8,6 +8,8 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SortOrder;
 import com.allelin.valdaro.ui.stats.history.StatsHistoryViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderSelectionListener implements AdapterView.OnItemSelectedListener {
     public final StatsHistoryFragment fragment;
 
@@ -22,12 +24,12 @@ public final class OrderSelectionListener implements AdapterView.OnItemSelectedL
         }
         StatsHistoryViewModel model;
         SortOrder sortOrder;
-        if (md.j_2.a(item, this.fragment.getString(R.string.history_newest_first))) {
+        if (Intrinsics.areEqual(item, this.fragment.getString(R.string.history_newest_first))) {
             int defaultPosition = StatsHistoryFragment.defaultPosition;
             model = this.fragment.getViewModel();
             sortOrder = SortOrder.NEWEST;
         } else {
-            if (!md.j_2.a(item, this.fragment.getString(R.string.history_oldest_first))) {
+            if (!Intrinsics.areEqual(item, this.fragment.getString(R.string.history_oldest_first))) {
                 return;
             }
             int defaultPosition = StatsHistoryFragment.defaultPosition;

@@ -33,6 +33,8 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import datepicker.DatePickerFactory;
 import z5.ag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatsHistoryFragment extends HiltFragment {
     public static final int defaultPosition = 0;
 
@@ -68,33 +70,33 @@ public final class StatsHistoryFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        md.j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setHasOptionsMenu(true);
         View rootView = inflater.inflate(R.layout.fragment_stats_history, group, false);
 
         View titleChild = rootView.findViewById(R.id.stats_history_exercise_name);
-        md.j_2.d(titleChild, "rootView.findViewById(R.\u2026ts_history_exercise_name)");
+        Intrinsics.checkNotNullExpressionValue(titleChild, "rootView.findViewById(R.\u2026ts_history_exercise_name)");
         titleText = (TextView) titleChild;
         View volumeChild = rootView.findViewById(R.id.stats_history_volume_text);
-        md.j_2.d(volumeChild, "rootView.findViewById(R.\u2026tats_history_volume_text)");
+        Intrinsics.checkNotNullExpressionValue(volumeChild, "rootView.findViewById(R.\u2026tats_history_volume_text)");
         volumeText = (TextView) volumeChild;
         View repsChild = rootView.findViewById(R.id.stats_history_reps_text);
-        md.j_2.d(repsChild, "rootView.findViewById(R.\u2026.stats_history_reps_text)");
+        Intrinsics.checkNotNullExpressionValue(repsChild, "rootView.findViewById(R.\u2026.stats_history_reps_text)");
         repsText = (TextView) repsChild;
         amrapSpinner = bindSpinner(rootView, R.id.stats_history_amrap_spinner, R.array.history_amrap_selection);
         orderSpinner = bindSpinner(rootView, R.id.stats_history_order_spinner, R.array.history_order_selection);
         View chipChild = rootView.findViewById(R.id.stats_history_date_range_chip_group);
-        md.j_2.d(chipChild, "rootView.findViewById(R.\u2026ry_date_range_chip_group)");
+        Intrinsics.checkNotNullExpressionValue(chipChild, "rootView.findViewById(R.\u2026ry_date_range_chip_group)");
         chipGroup = (ChipGroup) chipChild;
         Spinner amrap = this.amrapSpinner;
         if (amrap == null) {
-            md.j_2.j("historyAmrapSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("historyAmrapSpinner");
             throw null;
         }
         amrap.setOnItemSelectedListener(new AmrapSelectionListener(this));
         Spinner order = this.orderSpinner;
         if (order == null) {
-            md.j_2.j("historyOrderSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("historyOrderSpinner");
             throw null;
         }
         order.setOnItemSelectedListener(new OrderSelectionListener(this));
@@ -115,7 +117,7 @@ public final class StatsHistoryFragment extends HiltFragment {
                 .observe(this.getViewLifecycleOwner(), new RepsTextObserver<>(this));
 
         View recyclerChild = rootView.findViewById(R.id.stats_history_recycler_view);
-        md.j_2.d(recyclerChild, "rootView.findViewById(R.\u2026ts_history_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(recyclerChild, "rootView.findViewById(R.\u2026ts_history_recycler_view)");
         RecyclerView recycler = (RecyclerView) recyclerChild;
         recycler.setItemAnimator(null);
         Context context = this.requireContext();
@@ -124,13 +126,13 @@ public final class StatsHistoryFragment extends HiltFragment {
         recycler.setLayoutManager(layoutManager);
         com.airbnb.epoxy.EpoxyController epoxyController = controller;
         if (epoxyController == null) {
-            md.j_2.j("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         recycler.setAdapter(epoxyController.getAdapter());
         com.airbnb.epoxy.EpoxyController listenerController = controller;
         if (listenerController == null) {
-            md.j_2.j("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         listenerController.addModelBuildListener(new ScrollToTopListener(recycler));
@@ -138,7 +140,7 @@ public final class StatsHistoryFragment extends HiltFragment {
         if (!this.getViewModel().customDateChecked) {
             ChipGroup lifetimeGroup = chipGroup;
             if (lifetimeGroup == null) {
-                md.j_2.j("chipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("chipGroup");
                 throw null;
             }
             lifetimeGroup.check(R.id.stats_history_lifetime_chip);
@@ -146,7 +148,7 @@ public final class StatsHistoryFragment extends HiltFragment {
 
         ChipGroup listenerGroup = chipGroup;
         if (listenerGroup == null) {
-            md.j_2.j("chipGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("chipGroup");
             throw null;
         }
         listenerGroup.setOnCheckedChangeListener(new StatsChipListener(this));
@@ -165,7 +167,7 @@ public final class StatsHistoryFragment extends HiltFragment {
 
     public final Spinner bindSpinner(View rootView, int id, int values) {
         View child = rootView.findViewById(id);
-        md.j_2.d(child, "rootView.findViewById(spinnerId)");
+        Intrinsics.checkNotNullExpressionValue(child, "rootView.findViewById(spinnerId)");
         AppCompatSpinner spinner = (AppCompatSpinner) child;
         ArrayAdapter adapter = new ArrayAdapter(this.requireActivity(),
                 android.R.layout.simple_spinner_item, this.getResources().getStringArray(values));
@@ -176,8 +178,8 @@ public final class StatsHistoryFragment extends HiltFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        md.j_2.e(menu, "menu");
-        md.j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         menu.clear();
         inflater.inflate(R.menu.stats_records_menu, menu);
         super.onCreateOptionsMenu(menu, inflater);
@@ -191,7 +193,7 @@ public final class StatsHistoryFragment extends HiltFragment {
     public static final ChipGroup chipGroup(StatsHistoryFragment fragment) {
         ChipGroup group = fragment.chipGroup;
         if (group == null) {
-            md.j_2.j("chipGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("chipGroup");
             throw null;
         }
         return group;
@@ -200,7 +202,7 @@ public final class StatsHistoryFragment extends HiltFragment {
     public static final TextView getRepsText(StatsHistoryFragment fragment) {
         TextView text = fragment.repsText;
         if (text == null) {
-            md.j_2.j("repsText");
+            Intrinsics.throwUninitializedPropertyAccessException("repsText");
             throw null;
         }
         return text;
@@ -209,7 +211,7 @@ public final class StatsHistoryFragment extends HiltFragment {
     public static final TextView getVolumeText(StatsHistoryFragment fragment) {
         TextView text = fragment.volumeText;
         if (text == null) {
-            md.j_2.j("volumeText");
+            Intrinsics.throwUninitializedPropertyAccessException("volumeText");
             throw null;
         }
         return text;

@@ -9,6 +9,8 @@ import app.stats.StatsRepository;
 
 import h1.b0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TotalRepsLiveDataMapper<I, O> implements r.a_2 {
     public final StatsHistoryViewModel viewModel;
 
@@ -20,15 +22,15 @@ public final class TotalRepsLiveDataMapper<I, O> implements r.a_2 {
         StatsHistoryViewModel.DateSelectionBounds bounds = selection.bounds;
         org.threeten.bp.LocalDate lowerBound = bounds.lowerBound;
         org.threeten.bp.LocalDate upperBound = bounds.upperBound;
-        md.j_2.e(lowerBound, "lowerBound");
-        md.j_2.e(upperBound, "upperBound");
+        Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+        Intrinsics.checkNotNullParameter(upperBound, "upperBound");
         SetDao setDao = repository.setDao;
         if (setDao == null) {
-            md.j_2.j("setDao");
+            Intrinsics.throwUninitializedPropertyAccessException("setDao");
             throw null;
         }
         LiveData reps = setDao.observeCount(exerciseId, lowerBound, upperBound);
-        md.j_2.d(reps, "setDao.getTotalRepsByExe\u2026, lowerBound, upperBound)");
+        Intrinsics.checkNotNullExpressionValue(reps, "setDao.getTotalRepsByExe\u2026, lowerBound, upperBound)");
         return b0_2.a(reps, new TotalRepsTextMapper<>(this.viewModel));
     }
 

@@ -9,6 +9,8 @@ import app.stats.StatsRepository;
 
 import h1.b0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TotalVolumeLiveDataMapper<I, O> implements r.a_2 {
     public final StatsHistoryViewModel viewModel;
 
@@ -20,15 +22,15 @@ public final class TotalVolumeLiveDataMapper<I, O> implements r.a_2 {
         StatsHistoryViewModel.DateSelectionBounds bounds = selection.bounds;
         org.threeten.bp.LocalDate lowerBound = bounds.lowerBound;
         org.threeten.bp.LocalDate upperBound = bounds.upperBound;
-        md.j_2.e(lowerBound, "lowerBound");
-        md.j_2.e(upperBound, "upperBound");
+        Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+        Intrinsics.checkNotNullParameter(upperBound, "upperBound");
         SetDao setDao = repository.setDao;
         if (setDao == null) {
-            md.j_2.j("setDao");
+            Intrinsics.throwUninitializedPropertyAccessException("setDao");
             throw null;
         }
         LiveData volume = setDao.observeVolume(exerciseId, lowerBound, upperBound);
-        md.j_2.d(volume, "setDao.getTotalVolumeByE\u2026, lowerBound, upperBound)");
+        Intrinsics.checkNotNullExpressionValue(volume, "setDao.getTotalVolumeByE\u2026, lowerBound, upperBound)");
         return b0_2.a(volume, new TotalVolumeTextMapper<>(this.viewModel));
     }
 

@@ -2,6 +2,7 @@ package stats.history;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreOwnerSupplier extends md.k_2 implements ld.a_2 {
    public final ld.a_2 ownerProducer;
@@ -9,7 +10,7 @@ public final class ViewModelStoreOwnerSupplier extends md.k_2 implements ld.a_2 
    @Override
    public Object invoke() {
       ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-      md.j_2.b(viewModelStore, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
    }
 

@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import h1.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VolumeTextObserver<T> implements y_2 {
     public final StatsHistoryFragment fragment;
 
@@ -11,7 +13,7 @@ public final class VolumeTextObserver<T> implements y_2 {
     public void a(Object value) {
         String text = (String) value;
         TextView textView;
-        if (!md.j_2.a(text, "")) {
+        if (!Intrinsics.areEqual(text, "")) {
             textView = StatsHistoryFragment.getVolumeText(fragment);
             textView.setVisibility(0);
             StatsHistoryFragment.getVolumeText(fragment).setText(text);

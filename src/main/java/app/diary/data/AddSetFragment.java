@@ -22,12 +22,12 @@ import app.di.SpacingItemDecoration;
 import app.diary.pager.DiaryPagerRepository;
 import app.exercise.groupselection.GroupSelectionCallback;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import d1.z_2;
 import h.k_2;
 import org.threeten.bp.LocalDate;
 import androidx.lifecycle.LifecycleOwner;
-import md.j_2;
 import md.s_2;
 
 
@@ -75,7 +75,7 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
         fab.hide();
         getToolbar().setTitle(getString(R.string.add_set_through_fab_toolbar_title));
         Menu menu = getToolbar().getMenu();
-        j_2.d(menu, "toolbar.menu");
+        Intrinsics.checkNotNullExpressionValue(menu, "toolbar.menu");
         for (MenuItem item : SequencesKt.asIterable(k_2.c(menu))) {
             item.setVisible(false);
         }
@@ -91,11 +91,11 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
         DiaryPagerRepository repository = model.workoutRepository;
         SetGroupDao groupDao = repository.groupDao;
         if (groupDao == null) {
-            j_2.j("groupDao");
+            Intrinsics.throwUninitializedPropertyAccessException("groupDao");
             throw null;
         }
         LiveData data = groupDao.observeByDate(date);
-        j_2.d(data, "groupDao.getSetGroupsByDate(date)");
+        Intrinsics.checkNotNullExpressionValue(data, "groupDao.getSetGroupsByDate(date)");
         data.observe(getViewLifecycleOwner(), new GroupListObserver<>(this));
     }
 
@@ -118,7 +118,7 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         LiveData liveData = getSharedViewModel().flagA;
         LifecycleOwner fragment = getViewLifecycleOwner();
-        j_2.d(fragment, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(fragment, "viewLifecycleOwner");
         liveData.observe(fragment, new GroupSelectionObserver<>(this));
         View view = super.onCreateView(layoutInflater, container, savedInstanceState);
         if (getViewModel().filterApplied) {
@@ -129,7 +129,7 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        j_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putBoolean("group_selection_state", this.getViewModel().filterApplied);
     }

@@ -22,6 +22,8 @@ import app.di.SetAutoFillData;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    public static final int DEFAULT_VALUE;
    public final kotlin.Lazy viewModel = d1.z_2.a(this, md.s_2.a(DiarySharedViewModel.class), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
@@ -41,17 +43,17 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    @SuppressLint("InflateParams")
    public View onCreateLayoutView() {
       Activity activity = this.requireActivity();
-      md.j_2.d(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       LayoutInflater inflater = activity.getLayoutInflater();
-      md.j_2.d(inflater, "requireActivity().layoutInflater");
+      Intrinsics.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
       View view = inflater.inflate(R.layout.fragment_diary_add_set_to_grp_dialog, null);
-      md.j_2.d(view, "inflater.inflate(R.layou…_set_to_grp_dialog, null)");
+      Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_set_to_grp_dialog, null)");
       this.rootView = view;
       view = this.rootView;
       View found;
       if (view != null) {
          found = view.findViewById(R.id.diary_add_auto_fill_button);
-         md.j_2.d(found, "rootView.findViewById(R.…ary_add_auto_fill_button)");
+         Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.…ary_add_auto_fill_button)");
          ((Button) found).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
@@ -70,22 +72,22 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
          view = this.rootView;
          if (view != null) {
             found = view.findViewById(R.id.diary_add_percentage_layout);
-            md.j_2.d(found, "rootView.findViewById(R.…ry_add_percentage_layout)");
+            Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.…ry_add_percentage_layout)");
             TextInputLayout percentageLayout = (TextInputLayout) found;
             view = this.rootView;
             if (view != null) {
                found = view.findViewById(R.id.diary_add_weight_layout);
-               md.j_2.d(found, "rootView.findViewById(R.….diary_add_weight_layout)");
+               Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.….diary_add_weight_layout)");
                TextInputLayout weightLayout = (TextInputLayout) found;
                view = this.rootView;
                if (view != null) {
                   found = view.findViewById(R.id.diary_add_reps_layout);
-                  md.j_2.d(found, "rootView.findViewById(R.id.diary_add_reps_layout)");
+                  Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.id.diary_add_reps_layout)");
                   TextInputLayout repsLayout = (TextInputLayout) found;
                   view = this.rootView;
                   if (view != null) {
                      found = view.findViewById(R.id.diary_add_amrap_checkbox);
-                     md.j_2.d(found, "rootView.findViewById(R.…diary_add_amrap_checkbox)");
+                     Intrinsics.checkNotNullExpressionValue(found, "rootView.findViewById(R.…diary_add_amrap_checkbox)");
                      CheckBox amrapBox = (CheckBox) found;
                      int type = this.getViewModel().getClickedExercise().getType();
                      switch (type) {
@@ -109,7 +111,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
                      DiarySharedViewModel sharedViewModel = this.getViewModel();
                      long exerciseId = this.getViewModel().getClickedExercise().getId();
                      LiveData latestSet = sharedViewModel.setRepository.setDao.observeProgressSummary(exerciseId);
-                     md.j_2.d(latestSet, "setDao.getLatestComplete…tByExerciseId(exerciseId)");
+                     Intrinsics.checkNotNullExpressionValue(latestSet, "setDao.getLatestComplete…tByExerciseId(exerciseId)");
                      latestSet.observe(this.getViewLifecycleOwner(), new SetDataObserver<>(this));
                      view = this.rootView;
                      if (view != null) {
@@ -121,7 +123,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
          }
       }
 
-      md.j_2.j("rootView");
+      Intrinsics.throwUninitializedPropertyAccessException("rootView");
       throw null;
    }
 
@@ -131,7 +133,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
 
    public final double readDouble(TextInputEditText text) {
       try {
-         return !md.j_2.a(String.valueOf(text.getText()), "") ? Double.parseDouble(String.valueOf(text.getText())) : 0.0;
+         return !Intrinsics.areEqual(String.valueOf(text.getText()), "") ? Double.parseDouble(String.valueOf(text.getText())) : 0.0;
       } catch (NumberFormatException e) {
          return 0.0;
       }
@@ -144,7 +146,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      md.j_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       final class SaveAction extends md.k_2 implements ld.a_2 {
          @Override

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.allelin.valdaro.ui.diary.viewer.DiaryController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditModeObserver<T> implements h1.y_2 {
    public final DiaryFragment fragment;
 
@@ -12,7 +14,7 @@ public final class EditModeObserver<T> implements h1.y_2 {
    public void a(Object value) {
       Boolean isEditModeActive = (Boolean) value;
       DiaryController controller = this.fragment.getController();
-      md.j_2.d(isEditModeActive, "isEditModeActive");
+      Intrinsics.checkNotNullExpressionValue(isEditModeActive, "isEditModeActive");
       controller.setEditModeState(isEditModeActive);
       this.fragment.getController().setEditModeAnimationState(true);
       Handler handler = new Handler(Looper.getMainLooper());

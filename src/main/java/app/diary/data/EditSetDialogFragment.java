@@ -19,9 +19,9 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import app.diary.viewmodel.EditSetData;
 import app.diary.viewmodel.SaveEditSetContinuation;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import d1.z_2;
 import h.n_2;
-import md.j_2;
 import md.s_2;
 import xd.e_2;
 
@@ -57,54 +57,54 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SetData setData = getSharedViewModel().getClickedSetWithExercise().setData;
-        j_2.d(setData, "sharedViewModel.clickedSetWithExercise.setData");
+        Intrinsics.checkNotNullExpressionValue(setData, "sharedViewModel.clickedSetWithExercise.setData");
         set = setData;
         Object firstExercise = getSharedViewModel().getClickedSetWithExercise().exercise.get(0);
-        j_2.d(firstExercise, "sharedViewModel.clickedSetWithExercise.exercise[0]");
+        Intrinsics.checkNotNullExpressionValue(firstExercise, "sharedViewModel.clickedSetWithExercise.exercise[0]");
         exercise = (ExerciseData) firstExercise;
 
         View updateAllView = view.findViewById(R.id.edit_set_update_all_checkbox);
-        j_2.d(updateAllView, "view.findViewById(R.id.e…_set_update_all_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(updateAllView, "view.findViewById(R.id.e…_set_update_all_checkbox)");
         updateAllCheckBox = (CheckBox) updateAllView;
         Object[] nameArgs = new Object[1];
         nameArgs[0] = exercise.getName();
         updateAllCheckBox.setText(getString(R.string.edit_set_update_all_sets, nameArgs));
 
         View amrapView = view.findViewById(R.id.edit_set_amrap_checkbox);
-        j_2.d(amrapView, "rootView.findViewById(R.….edit_set_amrap_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(amrapView, "rootView.findViewById(R.….edit_set_amrap_checkbox)");
         amrapCheckBox = (CheckBox) amrapView;
         if (set.isAmrap()) {
             amrapCheckBox.setChecked(true);
         }
 
         View optionalView = view.findViewById(R.id.edit_set_optional_checkbox);
-        j_2.d(optionalView, "rootView.findViewById(R.…it_set_optional_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(optionalView, "rootView.findViewById(R.…it_set_optional_checkbox)");
         optionalCheckBox = (CheckBox) optionalView;
         if (set.isOptional()) {
             optionalCheckBox.setChecked(true);
         }
 
         View repsView = view.findViewById(R.id.edit_set_reps_text);
-        j_2.d(repsView, "rootView.findViewById(R.id.edit_set_reps_text)");
+        Intrinsics.checkNotNullExpressionValue(repsView, "rootView.findViewById(R.id.edit_set_reps_text)");
         repsText = (TextInputEditText) repsView;
         repsText.setText(String.valueOf(set.getReps()));
         View repsLayoutView = view.findViewById(R.id.edit_set_reps_layout);
-        j_2.d(repsLayoutView, "rootView.findViewById(R.id.edit_set_reps_layout)");
+        Intrinsics.checkNotNullExpressionValue(repsLayoutView, "rootView.findViewById(R.id.edit_set_reps_layout)");
         repsLayout = (TextInputLayout) repsLayoutView;
 
         View weightView = view.findViewById(R.id.edit_set_weight_text);
-        j_2.d(weightView, "rootView.findViewById(R.id.edit_set_weight_text)");
+        Intrinsics.checkNotNullExpressionValue(weightView, "rootView.findViewById(R.id.edit_set_weight_text)");
         weightText = (TextInputEditText) weightView;
         Object[] weightArgs = new Object[1];
         weightArgs[0] = set.getWeight();
         String weightString = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(weightArgs, 1));
-        j_2.d(weightString, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(weightString, "java.lang.String.format(locale, format, *args)");
         weightText.setText(weightString);
         View weightLayoutView = view.findViewById(R.id.edit_set_weight_layout);
-        j_2.d(weightLayoutView, "rootView.findViewById(R.id.edit_set_weight_layout)");
+        Intrinsics.checkNotNullExpressionValue(weightLayoutView, "rootView.findViewById(R.id.edit_set_weight_layout)");
         weightLayout = (TextInputLayout) weightLayoutView;
 
         if (exercise.getType() == 2) {
@@ -117,7 +117,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
                 Object[] hintArgs = new Object[1];
                 SharedPreferences prefs = this.preferences;
                 if (prefs == null) {
-                    j_2.j("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 hintArgs[0] = prefs.getString("distance", "");
@@ -141,7 +141,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
             EditSetData editSetDataLocal = new EditSetData(weight, reps, amrap, optional, updateAll);
             DiarySharedViewModel model = getSharedViewModel();
             long setId = set.getId();
-            j_2.e(editSetDataLocal, "editSetData");
+            Intrinsics.checkNotNullParameter(editSetDataLocal, "editSetData");
             e_2.b(n_2.d(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal), 3, null);
             dismiss();
             return kotlin.Unit.INSTANCE;
@@ -152,11 +152,11 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
     @SuppressLint("InflateParams")
     public View onCreateLayoutView() {
         Activity activity = requireActivity();
-        j_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        j_2.d(layoutInflater, "requireActivity().layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         View dialogView = layoutInflater.inflate(R.layout.fragment_edit_set_dialog, null);
-        j_2.d(dialogView, "inflater.inflate(R.layou…nt_edit_set_dialog, null)");
+        Intrinsics.checkNotNullExpressionValue(dialogView, "inflater.inflate(R.layou…nt_edit_set_dialog, null)");
         return dialogView;
     }
 

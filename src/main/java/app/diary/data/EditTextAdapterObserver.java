@@ -5,6 +5,8 @@ import android.widget.AutoCompleteTextView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditTextAdapterObserver<T> implements h1.y_2 {
    public final GroupRenameDialog fragment;
 
@@ -12,7 +14,7 @@ public final class EditTextAdapterObserver<T> implements h1.y_2 {
    public void a(Object value) {
       List it = (List) value;
       GroupRenameDialog dialog = this.fragment;
-      md.j_2.d(it, "it");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
       ArrayAdapter adapter = new ArrayAdapter<>(dialog.requireActivity(), android.R.layout.simple_list_item_1, it);
       AutoCompleteTextView editText = dialog.editText;
       editText.setThreshold(1);

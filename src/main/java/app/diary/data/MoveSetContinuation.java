@@ -9,10 +9,10 @@ import app.model.SetGroupWithSets;
 import cc.t_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 import gd.h_2;
 import l.a_2;
 import ld.p_2;
-import md.j_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
         if (!atGroupEdge) {
             // swap with the neighbouring set inside the same group
             List sets = mover.setDao.getByGroup(params.group.getGroupId());
-            j_2.d(sets, "sets");
+            Intrinsics.checkNotNullExpressionValue(sets, "sets");
             Iterator iterator = sets.iterator();
             Object found;
             SetData candidate;
@@ -50,14 +50,14 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
                 }
                 found = iterator.next();
                 candidate = (SetData) found;
-                j_2.d(candidate, "it");
+                Intrinsics.checkNotNullExpressionValue(candidate, "it");
             } while (candidate.getId() != params.set.getId());
             SetData movedSet = (SetData) found;
             if (movedSet != null) {
                 try {
                     int index = sets.indexOf(movedSet);
                     SetData setToSwap = (SetData) (params.direction == up ? sets.get(index - 1) : sets.get(index + 1));
-                    j_2.d(setToSwap, "setToSwap");
+                    Intrinsics.checkNotNullExpressionValue(setToSwap, "setToSwap");
                     int position = movedSet.getPosition();
                     movedSet.setPosition(setToSwap.getPosition());
                     setToSwap.setPosition(position);
@@ -75,7 +75,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
                 Direction moveDirection = params.direction;
                 long oldGroupId = movedSet.getSetGroupId();
                 SetGroup setGroup = targetGroup.group;
-                j_2.d(setGroup, "group.setGroup");
+                Intrinsics.checkNotNullExpressionValue(setGroup, "group.setGroup");
                 movedSet.setSetGroupId(setGroup.getGroupId());
                 movedSet.setPosition(moveDirection == up ? 1 + targetGroup.sets.size() : firstPosition);
                 mover.setDao.update(movedSet);
@@ -84,7 +84,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
                     groupIdToReload = (int) oldGroupId;
                 } else {
                     SetGroup newGroup = targetGroup.group;
-                    j_2.d(newGroup, "group.setGroup");
+                    Intrinsics.checkNotNullExpressionValue(newGroup, "group.setGroup");
                     groupIdToReload = newGroup.getGroupId();
                 }
                 mover.loadSets(groupIdToReload);
@@ -96,7 +96,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
-        j_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
         continuation.p$ = (CoroutineScope) obj;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
 
     @Override
     public final Continuation<kotlin.Unit> a(Object obj, Continuation<?> completion) {
-        j_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
         continuation.p$ = (CoroutineScope) obj;
         return (Continuation<kotlin.Unit>) (Continuation) continuation;

@@ -7,11 +7,12 @@ import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
 import app.database.dao.SetDao;
 import app.diary.viewmodel.AmrapSetWeight;
 import app.model.DiaryRepRecord;
-import md.j_2;
 import r.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepRecordsMapper<I, O> implements a_2 {
     public final DiaryViewModel viewModel;
@@ -35,11 +36,11 @@ public final class RepRecordsMapper<I, O> implements a_2 {
             DiaryRepository repository = this.viewModel.repository;
             SetDao setDao = repository.setDao;
             if (setDao == null) {
-                j_2.j("setDao");
+                Intrinsics.throwUninitializedPropertyAccessException("setDao");
                 throw null;
             }
             data = setDao.observeByValuesAndIds(weights, exerciseIds);
-            j_2.d(data, "setDao.getRepRecordsByWe\u2026Ids(weights, exerciseIds)");
+            Intrinsics.checkNotNullExpressionValue(data, "setDao.getRepRecordsByWe\u2026Ids(weights, exerciseIds)");
         }
         return data;
     }

@@ -4,6 +4,8 @@ import com.allelin.valdaro.dataModels.SetData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$updateDaySkipStatus$1",
    f = "DiaryRepository.kt",
@@ -31,14 +33,14 @@ public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements ld.p_2
          sets = this.repository.getSetDao().getSetsByDate(this.exerciseId);
       }
       DiaryRepository repository = this.repository;
-      md.j_2.d(sets, "sets");
+      Intrinsics.checkNotNullExpressionValue(sets, "sets");
       repository.updateSkipped(sets, this.skipped ^ true);
       return kotlin.Unit.INSTANCE;
    }
 
    @Override
    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
-      md.j_2.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       UpdateDaySkipStatusCoroutine coroutine = new UpdateDaySkipStatusCoroutine(this.repository, this.skipped, this.exerciseId, completion);
       coroutine.coroutineScope = (kotlinx.coroutines.CoroutineScope)value;
       return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)coroutine;

@@ -1,6 +1,7 @@
 package app.diary.data;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.allelin.valdaro.ui.diary.viewer.DiaryRepository$updateGroups$1",
@@ -27,7 +28,7 @@ public final class UpdateGroupsCoroutine extends gd.h_2 implements ld.p_2 {
 
    @Override
    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
-      md.j_2.e(completion, "completion");
+      Intrinsics.checkNotNullParameter(completion, "completion");
       UpdateGroupsCoroutine coroutine = new UpdateGroupsCoroutine(this.repository, this.groups, completion);
       coroutine.coroutineScope = (kotlinx.coroutines.CoroutineScope)value;
       return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)coroutine;

@@ -3,8 +3,8 @@ package app.diary.data;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import ld.a_2;
-import md.j_2;
 import md.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreOwnerLambda extends k_2 implements a_2 {
     public final a_2 ownerProducer;
@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerLambda extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        j_2.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -7,6 +7,8 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import com.allelin.valdaro.utils.BackupResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that reports the result of a backup to the user.
  */
@@ -17,7 +19,7 @@ public final class BackupResultObserver implements h1.y_2 {
     public void a(Object obj) {
         BackupResult result = (BackupResult) obj;
         DiaryPagerFragment fragment = this.fragment;
-        md.j_2.d(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
 
         Context context;
         int resId;
@@ -27,24 +29,24 @@ public final class BackupResultObserver implements h1.y_2 {
                 return;
             case 1:
                 context = fragment.requireContext();
-                md.j_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 resId = R.string.backup_failed_message;
                 break;
             case 2:
                 context = fragment.requireContext();
-                md.j_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 resId = R.string.auto_cloud_backup_error_message;
                 break;
             case 6:
                 context = fragment.requireContext();
-                md.j_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 resId = R.string.backup_failed_checkpoint_error_message;
                 break;
             default:
                 return;
         }
         String errorMessage = fragment.getString(resId);
-        md.j_2.d(errorMessage, "getString(\n             …age\n                    )");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(\n             …age\n                    )");
         h.k_2.p(context, errorMessage);
     }
 

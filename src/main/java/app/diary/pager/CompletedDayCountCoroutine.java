@@ -1,5 +1,7 @@
 package app.diary.pager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allelin.valdaro.ui.diary.pager.DiaryPagerRepository$getCompletedDayCount$2", f = "DiaryPagerRepository.kt", l = {}, m = "invokeSuspend")
 public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
 
@@ -15,7 +17,7 @@ public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
-        md.j_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         DiaryPagerRepository repository;
         new CompletedDayCountCoroutine(repository = this.repository, completion).scope = (kotlinx.coroutines.CoroutineScope) obj;
         cc.t_2.v(kotlin.Unit.INSTANCE);
@@ -29,7 +31,7 @@ public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation completion) {
-        md.j_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         CompletedDayCountCoroutine coroutine = new CompletedDayCountCoroutine(this.repository, completion);
         coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
         return coroutine;

@@ -11,6 +11,8 @@ import app.diary.data.UpdateDaySkipStatusCoroutine;
 import app.diary.viewmodel.GroupChangeEvent;
 import datepicker.DatePickerFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the diary edit type events. The following edit types are handled. <ul> <li>Switch Day,
  * Copy Day and Move Day - A date picker is shown with a message for the chosen edit type, so that
@@ -29,7 +31,7 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 DiaryPagerFragment fragment = this.fragment;
                 DiarySharedViewModel sharedViewModel = fragment.getSharedViewModel();
                 org.threeten.bp.LocalDate currentPageDate = fragment.getCurrentPageDate();
-                md.j_2.e(currentPageDate, "date");
+                Intrinsics.checkNotNullParameter(currentPageDate, "date");
                 sharedViewModel.mutableCopyGroup.setValue(new GroupChangeEvent(true, currentPageDate));
                 DiaryRepository repository = sharedViewModel.setRepository;
                 xd.e_2.b(xd.x0_2.q, null, null, new CompleteDay(repository, currentPageDate), 3, null);
@@ -38,7 +40,7 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 DiaryPagerFragment fragment2 = this.fragment;
                 DiarySharedViewModel sharedViewModel2 = fragment2.getSharedViewModel();
                 org.threeten.bp.LocalDate currentPageDate2 = fragment2.getCurrentPageDate();
-                md.j_2.e(currentPageDate2, "date");
+                Intrinsics.checkNotNullParameter(currentPageDate2, "date");
                 DiaryRepository repository2 = sharedViewModel2.setRepository;
                 boolean isCopying = sharedViewModel2.isCopying;
                 xd.e_2.b(xd.x0_2.q, null, null, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null), 3, null);
@@ -49,13 +51,13 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 return;
             default:
                 DiaryPagerFragment fragment3 = this.fragment;
-                md.j_2.d(editType, "editType");
+                Intrinsics.checkNotNullExpressionValue(editType, "editType");
                 org.threeten.bp.LocalDate currentPageDate3 = fragment3.getCurrentPageDate();
 
                 DiarySharedViewModel sharedViewModel3 = fragment3.getSharedViewModel();
                 int year = currentPageDate3.getYear();
                 org.threeten.bp.Month month = currentPageDate3.getMonth();
-                md.j_2.d(month, "date.month");
+                Intrinsics.checkNotNullExpressionValue(month, "date.month");
                 int month2 = month.getValue() - 1;
                 short day = (short) currentPageDate3.getDayOfMonth();
                 sharedViewModel3.setCalendarRequest("calendar_diary_edit");
@@ -73,11 +75,11 @@ public final class DayEditTypeObserver implements h1.y_2 {
                         str = fragment3.getString(R.string.diary_move_day_message);
                         break;
                 }
-                md.j_2.d(str, "when (type) {\n          …     else -> \"\"\n        }");
+                Intrinsics.checkNotNullExpressionValue(str, "when (type) {\n          …     else -> \"\"\n        }");
 
                 DatePickerFactory datePickerDialog = fragment3.datePickerFactory;
                 if (datePickerDialog == null) {
-                    md.j_2.j("datePickerFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("datePickerFactory");
                     throw null;
                 }
                 com.wdullaer.materialdatetimepicker.date.DatePickerDialog pickerDialog = datePickerDialog.create(fragment3.getSharedViewModel(), year, month2, day);

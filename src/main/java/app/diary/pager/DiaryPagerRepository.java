@@ -2,6 +2,7 @@ package app.diary.pager;
 
 import app.database.dao.AddedProgramCountDao;
 import app.database.dao.SetGroupDao;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository class that holds database queries for the diary pager fragment.
@@ -13,7 +14,7 @@ public final class DiaryPagerRepository {
     public SetGroupDao groupDao;
 
     public DiaryPagerRepository(ExerciseSetPair dayMover) {
-        md.j_2.e(dayMover, "dayMover");
+        Intrinsics.checkNotNullParameter(dayMover, "dayMover");
         this.dayMover = dayMover;
     }
 
@@ -22,7 +23,7 @@ public final class DiaryPagerRepository {
         if (dao != null) {
             return dao;
         }
-        md.j_2.j("groupDao");
+        Intrinsics.throwUninitializedPropertyAccessException("groupDao");
         throw null;
     }
 }

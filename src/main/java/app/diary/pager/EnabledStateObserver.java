@@ -1,6 +1,7 @@
 package app.diary.pager;
 
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes the emitted enabled state to the shared view model.
@@ -12,7 +13,7 @@ public final class EnabledStateObserver implements h1.y_2 {
     public void a(Object obj) {
         Boolean it = (Boolean) obj;
         DiaryPagerFragment fragment = this.fragment;
-        md.j_2.d(it, "isEnabled");
+        Intrinsics.checkNotNullExpressionValue(it, "isEnabled");
         fragment.getSharedViewModel().fabVisible = it.booleanValue();
     }
 

@@ -7,6 +7,8 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.di.MinutesWithSeconds;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that formats the remaining time in minutes and seconds and updates the timer text view.
  */
@@ -17,13 +19,13 @@ public final class RestTimerTextObserver implements h1.y_2 {
     public void a(Object obj) {
         MinutesWithSeconds remainingTime = (MinutesWithSeconds) obj;
         DiaryPagerFragment fragment = this.fragment;
-        md.j_2.d(remainingTime, "remainingTime");
+        Intrinsics.checkNotNullExpressionValue(remainingTime, "remainingTime");
 
         TextView textView = fragment.restTimerText;
         if (textView != null) {
             textView.setText(fragment.getString(R.string.diary_rest_timer_text, Integer.valueOf(remainingTime.minutes), Integer.valueOf(remainingTime.seconds)));
         } else {
-            md.j_2.j("restTimerText");
+            Intrinsics.throwUninitializedPropertyAccessException("restTimerText");
             throw null;
         }
     }

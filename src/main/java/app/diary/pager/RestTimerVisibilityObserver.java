@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that toggles the visibility of the rest timer layout.
  */
@@ -17,7 +19,7 @@ public final class RestTimerVisibilityObserver implements h1.y_2 {
     public void a(Object obj) {
         Boolean isVisible = (Boolean) obj;
         DiaryPagerFragment fragment = this.fragment;
-        md.j_2.d(isVisible, "isVisible");
+        Intrinsics.checkNotNullExpressionValue(isVisible, "isVisible");
 
         ConstraintLayout layout = fragment.pagerLayout;
         if (layout != null) {
@@ -29,15 +31,15 @@ public final class RestTimerVisibilityObserver implements h1.y_2 {
                     viewGroup.setVisibility(isVisible.booleanValue() ? View.VISIBLE : View.GONE);
                     return;
                 } else {
-                    md.j_2.j("restTimerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("restTimerLayout");
                     throw null;
                 }
             } else {
-                md.j_2.j("slideTransition");
+                Intrinsics.throwUninitializedPropertyAccessException("slideTransition");
                 throw null;
             }
         } else {
-            md.j_2.j("parentLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("parentLayout");
             throw null;
         }
     }

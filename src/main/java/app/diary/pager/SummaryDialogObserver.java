@@ -6,6 +6,8 @@ import app.summary.DailySummaryFragment;
 
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that creates and shows the Daily Summary dialog for the currently visible date.
  */
@@ -15,11 +17,11 @@ public final class SummaryDialogObserver implements h1.y_2 {
     @Override
     public void a(Object obj) {
         Boolean it = (Boolean) obj;
-        md.j_2.d(it, "isVisible");
+        Intrinsics.checkNotNullExpressionValue(it, "isVisible");
         if (it.booleanValue()) {
             DiaryPagerFragment fragment = this.fragment;
             org.threeten.bp.LocalDate date = fragment.getSharedViewModel().getCurrentFragmentDate();
-            md.j_2.e(date, "summaryDate");
+            Intrinsics.checkNotNullParameter(date, "summaryDate");
 
             DailySummaryFragment dialog = new DailySummaryFragment();
             Bundle args = new Bundle();

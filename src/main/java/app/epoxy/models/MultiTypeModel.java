@@ -7,6 +7,8 @@ import com.allelin.valdaro.dataModels.SetGroup;
 import app.exercise.groupselection.ExerciseGroupSelectionEmptyHolder;
 import app.privenia.GroupBindingHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MultiTypeModel extends b3.u_2 {
   public Object value;
   public final int viewType;
@@ -54,7 +56,7 @@ public abstract class MultiTypeModel extends b3.u_2 {
     TextView textView = holder.getEmptyText();
     String s = (String) value;
     if (s == null) {
-      md.j_2.j("text");
+      Intrinsics.throwUninitializedPropertyAccessException("text");
       throw null;
     }
     textView.setText(s);  }
@@ -63,7 +65,7 @@ public abstract class MultiTypeModel extends b3.u_2 {
     TextView textView = holder.getGroupName();
     SetGroup setGroup = (SetGroup) value;
     if (setGroup == null) {
-      md.j_2.j("group");
+      Intrinsics.throwUninitializedPropertyAccessException("group");
       throw null;
     }
     textView.setText(setGroup.getGroupName());  }

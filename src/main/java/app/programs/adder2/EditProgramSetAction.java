@@ -4,6 +4,8 @@ import app.database.dao.ProgramSetDao;
 
 import com.allelin.valdaro.dataModels.ProgramSetData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$editProgramSet$1",
         f = "QuareRexRepository.kt",
@@ -23,7 +25,7 @@ public final class EditProgramSetAction extends gd.h_2 implements ld.p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> a(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
-        md.j_2.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         final EditProgramSetAction action = new EditProgramSetAction(
                 this.repository, this.set, continuation);
         action.scope = (kotlinx.coroutines.CoroutineScope) receiver;
@@ -36,10 +38,10 @@ public final class EditProgramSetAction extends gd.h_2 implements ld.p_2 {
         cc.t_2.v(result);
         final QuareRexRepository repository = this.repository;
         final ProgramSetData set = this.set;
-        md.j_2.d(set, "set");
+        Intrinsics.checkNotNullExpressionValue(set, "set");
         setDao = repository.programSetDao;
         if (setDao == null) {
-            md.j_2.j("programSetDao");
+            Intrinsics.throwUninitializedPropertyAccessException("programSetDao");
             throw null;
         }
 

@@ -1,6 +1,7 @@
 package app.programs.adder2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListStoreObserver<T> implements h1.y_2 {
     public final QuareRexFragment fragment;
@@ -12,7 +13,7 @@ public final class ListStoreObserver<T> implements h1.y_2 {
     @Override
     public void a(final Object o) {
         final List it = (List) o;
-        md.j_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this.fragment.copyGroupPositions = it;
     }
 }

@@ -18,6 +18,8 @@ import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexController;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuareRexClickListener implements QuareRexController.Listener {
     public final QuareRexFragment fragment;
 
@@ -43,7 +45,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
 
     @Override
     public void onSetDataClicked(final ProgramSetData set) {
-        md.j_2.e(set, "set");
+        Intrinsics.checkNotNullParameter(set, "set");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         xd.e_2.b(xd.x0_2.q, null, null,
                 new CopyProgramSetAction(repository, set, null), 3, null);
@@ -51,7 +53,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
 
     @Override
     public void onSetLongClicked(final ProgramSetWithExercise set) {
-        md.j_2.e(set, "set");
+        Intrinsics.checkNotNullParameter(set, "set");
         this.fragment.getSharedViewModel().editState =
                 new QuareRexEditSetData(this.fragment.week, null, set);
         this.fragment.showEditDialog(set.exercise.get(0).getName());
@@ -59,7 +61,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
 
     @Override
     public void onDayMenuClicked(final ProgramDayData day) {
-        md.j_2.e(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         day.setExpanded(!day.isExpanded());
         xd.e_2.b(xd.x0_2.q, null, null,
@@ -68,7 +70,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
 
     @Override
     public void onGroupMenuClicked(final ProgramGroupData group) {
-        md.j_2.e(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         group.setExpanded(!group.isExpanded());
         xd.e_2.b(xd.x0_2.q, null, null,
@@ -80,8 +82,8 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
             final ProgramDayWithGroupsWithSetsAndExercise day,
             final View view
     ) {
-        md.j_2.e(day, "day");
-        md.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.fragment.getSharedViewModel().getDayState().setValue(day);
         final Context wrapper = new ContextThemeWrapper(
                 this.fragment.requireContext(), R.style.AppTheme_PopupOverlay);
@@ -89,7 +91,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         popup.getMenuInflater().inflate(R.menu.add_program_day_overflow_menu, popup.getMenu());
         if (this.fragment.setWeekdayPositions.isEmpty()) {
             final MenuItem item = popup.getMenu().findItem(R.id.add_program_set_weekday);
-            md.j_2.d(item, "menu.menu.findItem(R.id.add_program_set_weekday)");
+            Intrinsics.checkNotNullExpressionValue(item, "menu.menu.findItem(R.id.add_program_set_weekday)");
             item.setEnabled(false);
         }
 
@@ -99,7 +101,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
 
     @Override
     public void onGroupClicked(final ProgramGroupWithSetsAndExercise group) {
-        md.j_2.e(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.fragment.getSharedViewModel().getGroupState().setValue(group);
         this.fragment.getSharedViewModel().selectedWeek = this.fragment.week;
         new ExercisePickerFragment().show(this.fragment.getChildFragmentManager(), null);
@@ -110,8 +112,8 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
             final ProgramGroupWithSetsAndExercise group,
             final View view
     ) {
-        md.j_2.e(group, "group");
-        md.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.fragment.getSharedViewModel().getGroupState().setValue(group);
         final Context wrapper = new ContextThemeWrapper(
                 this.fragment.requireContext(), R.style.AppTheme_PopupOverlay);

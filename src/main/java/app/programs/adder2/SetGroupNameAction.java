@@ -1,5 +1,7 @@
 package app.programs.adder2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexRepository$setGroupName$1",
         f = "QuareRexRepository.kt",
@@ -20,7 +22,7 @@ public final class SetGroupNameAction extends gd.h_2 implements ld.p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> a(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
-        md.j_2.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         final SetGroupNameAction action = new SetGroupNameAction(
                 this.repository,
                 this.id,

@@ -17,9 +17,9 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekViewModel;
 
-import md.j_2;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteWeekDialogFragment extends HiltFragmentBase {
     public static final int INITIAL_SELECTION;
@@ -52,7 +52,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
             @Override
             public Object invoke() {
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) programGraph.getValue();
-                j_2.b(backStackEntry, "backStackEntry");
+                Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                 return backStackEntry.getViewModelStore();
             }
         };
@@ -68,9 +68,9 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                     }
                 }
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) programGraph.getValue();
-                j_2.b(backStackEntry, "backStackEntry");
+                Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                 factory = backStackEntry.getDefaultViewModelProviderFactory();
-                j_2.b(factory, "backStackEntry.defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "backStackEntry.defaultViewModelProviderFactory");
                 return factory;
             }
         });
@@ -84,7 +84,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
             @Override
             public Object invoke() {
                 androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                j_2.b(viewModelStore, "ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, null);
@@ -107,11 +107,11 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
     @SuppressLint("InflateParams")
     public Dialog N(Bundle savedInstanceState) {
         Activity requireActivity = requireActivity();
-        j_2.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         LayoutInflater layoutInflater = requireActivity.getLayoutInflater();
-        j_2.d(layoutInflater, "requireActivity().layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.program_adder_delete_week_dialog, null);
-        j_2.d(inflate, "inflater.inflate(R.layou\u2026delete_week_dialog, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026delete_week_dialog, null)");
         this.rootView = inflate;
         y6.b_2 alertDialogBuilder = new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
         View view = this.rootView;
@@ -138,7 +138,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
             View view2 = this.rootView;
             if (view2 != null) {
                 View findViewById = view2.findViewById(R.id.delete_week_spinner);
-                j_2.d(findViewById, "rootView.findViewById(R.id.delete_week_spinner)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.delete_week_spinner)");
                 Spinner spinner = (Spinner) findViewById;
                 this.spinner = spinner;
                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, new ArrayList());
@@ -154,35 +154,35 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                             spinner3.setOnItemSelectedListener(new WeekSpinnerListener(this));
                             return alertDialogBuilder.a();
                         }
-                        j_2.j("spinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
                         throw null;
                     }
-                    j_2.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                j_2.j("spinner");
+                Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            j_2.j("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        j_2.j("rootView");
+        Intrinsics.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DeleteWeekViewModel deleteWeekViewModel = getDeleteWeekViewModel();
         long id = this.programId;
         LiveData<Integer> weekCountLiveData = deleteWeekViewModel.weekRepository.programDao.getWeeksByProgramIdLiveData(id);
-        j_2.d(weekCountLiveData, "programDao.getWeeksByProgramIdLiveData(id)");
+        Intrinsics.checkNotNullExpressionValue(weekCountLiveData, "programDao.getWeeksByProgramIdLiveData(id)");
         weekCountLiveData.observe(getViewLifecycleOwner(), new WeekListObserver<>(this));
         View view = this.rootView;
         if (view != null) {
             return view;
         }
-        j_2.j("rootView");
+        Intrinsics.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 

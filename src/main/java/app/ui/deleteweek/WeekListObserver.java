@@ -6,7 +6,7 @@ import com.allelin.valdaro.R;
 
 import java.util.ArrayList;
 
-import md.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekListObserver<T> implements h1.y_2 {
     public final DeleteWeekDialogFragment fragment;
@@ -23,7 +23,7 @@ public final class WeekListObserver<T> implements h1.y_2 {
                 arrayAdapter.clear();
                 return;
             } else {
-                j_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -32,7 +32,7 @@ public final class WeekListObserver<T> implements h1.y_2 {
         if (1 <= intValue) {
             for (int i = 1; i <= intValue; i++) {
                 String string = fragment.getString(R.string.delete_week_alert_selector, Integer.valueOf(i));
-                j_2.d(string, "getString(R.string.delet\u2026ert_selector, weekNumber)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delet\u2026ert_selector, weekNumber)");
                 arrayList.add(string);
             }
         }
@@ -41,7 +41,7 @@ public final class WeekListObserver<T> implements h1.y_2 {
             arrayAdapter2.clear();
             arrayAdapter2.addAll(arrayList);
         } else {
-            j_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import app.resttimer.RestTimerCountdown;
 
 import g0.i_2;
 
-import md.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service which creates and displays a countdown notification
@@ -82,7 +82,7 @@ public final class RestTimerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         String str = intent.getAction();
         if (str != null) {
@@ -100,7 +100,7 @@ public final class RestTimerService extends Service {
                         countdownBuilder.f(getString(R.string.rest_timer_title));
 
                         Notification notification = countdownBuilder.b();
-                        j_2.d(notification, "countdownBuilder.build()");
+                        Intrinsics.checkNotNullExpressionValue(notification, "countdownBuilder.build()");
                         startForeground(1, notification);
 
                         countDownTimer = new RestTimerCountdown(this, restTime, restTime, 1000);
@@ -137,7 +137,7 @@ public final class RestTimerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        j_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return binder;
     }
 

@@ -49,10 +49,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import md.j_2;
-
 import xd.e_2;
 import xd.x0_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog.OnDateSetListener, DateSelectionCallback, DiaryDateActions, ArchiveCallback {
 
@@ -154,7 +154,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
 
     public DiarySharedViewModel(DiaryPagerRepository workoutRepository, DiaryRepository setRepository, ProgressionScaler oneRepMaxCalculator, LocalBackupRepository rateListener, BackupManager connectivityChecker, SharedPreferences preferences, PurchaseDialogs billingManager, RemoteConfigWrapper database, Context applicationContext) {
         super();
-        j_2.e(billingManager, "billingManager");
+        Intrinsics.checkNotNullParameter(billingManager, "billingManager");
 
         this.database = database;
         this.appContext = applicationContext;
@@ -262,7 +262,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
                 setRepository.copyGroupToDate(clickedGroup, date);
             }
         } else {
-            j_2.j("calendarRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarRequest");
             throw null;
         }
     }
@@ -285,8 +285,8 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     }
 
     public final void createGroup(String name, String newRestPeriod, boolean addExercisesLikeGroup) {
-        j_2.e(name, "name");
-        String groupName = j_2.a(name, "") ? "Default group" : name;
+        Intrinsics.checkNotNullParameter(name, "name");
+        String groupName = Intrinsics.areEqual(name, "") ? "Default group" : name;
 
         long newRestTime;
         try {
@@ -309,7 +309,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
 
     public final LiveData<List<String>> getGroupNames() {
         LiveData<List<String>> observeNames = workoutRepository.groupDao.observeNames();
-        j_2.d(observeNames, "groupDao.groupNames");
+        Intrinsics.checkNotNullExpressionValue(observeNames, "groupDao.groupNames");
         return observeNames;
     }
 
@@ -330,14 +330,14 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
     public final LocalDate getCurrentFragmentDate() {
         LocalDate localDate = currentFragmentDate;
         if (localDate == null) {
-            j_2.j("currentFragmentDate");
+            Intrinsics.throwUninitializedPropertyAccessException("currentFragmentDate");
             throw null;
         }
         return localDate;
     }
 
     public final void setCurrentFragmentDate(LocalDate localDate) {
-        j_2.e(localDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(localDate, "<set-?>");
         currentFragmentDate = localDate;
     }
 
@@ -376,7 +376,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         if (list != null) {
             return list;
         }
-        j_2.j("activeFlexPrograms");
+        Intrinsics.throwUninitializedPropertyAccessException("activeFlexPrograms");
         return null;
     }
 
@@ -385,7 +385,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         if (amrapHistoryInfo2 != null) {
             return amrapHistoryInfo2;
         }
-        j_2.j("amrapHistoryInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("amrapHistoryInfo");
         return null;
     }
 
@@ -394,7 +394,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         if (exerciseData != null) {
             return exerciseData;
         }
-        j_2.j("clickedExercise");
+        Intrinsics.throwUninitializedPropertyAccessException("clickedExercise");
         return null;
     }
 
@@ -403,7 +403,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         if (setGroup != null) {
             return setGroup;
         }
-        j_2.j("clickedGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
         return null;
     }
 
@@ -412,7 +412,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
         if (setWithExercise != null) {
             return setWithExercise;
         }
-        j_2.j("clickedSetWithExercise");
+        Intrinsics.throwUninitializedPropertyAccessException("clickedSetWithExercise");
         return null;
     }
 
@@ -483,7 +483,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
             if (this != other) {
                 if (other instanceof EditSuccessEvent) {
                     EditSuccessEvent editSuccessEvent = (EditSuccessEvent) other;
-                    if (j_2.a(this.type, editSuccessEvent.type) && j_2.a(this.date, editSuccessEvent.date)) {
+                    if (Intrinsics.areEqual(this.type, editSuccessEvent.type) && Intrinsics.areEqual(this.date, editSuccessEvent.date)) {
                         return true;
                     }
                 }
