@@ -1,6 +1,6 @@
 package app.model;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailySummaryWithValueChanges {
     public final DailySummary summary;

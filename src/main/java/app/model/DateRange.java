@@ -1,7 +1,7 @@
 package app.model;
 
 import org.threeten.bp.LocalDate;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateRange {
     public final LocalDate minDate;

@@ -1,6 +1,6 @@
 package app.model;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordsData {
     public final long exerciseId;

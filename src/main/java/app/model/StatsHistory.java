@@ -1,7 +1,7 @@
 package app.model;
 
 import org.threeten.bp.LocalDate;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatsHistory {
     public final int id;

@@ -20,7 +20,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.SetData;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import org.threeten.bp.LocalDate;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Map;
@@ -53,12 +53,12 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
             String repsText = String.valueOf(amrapEditText.getText());
             DiarySharedViewModel diarySharedViewModel = (DiarySharedViewModel) this.viewModel.getValue();
             Objects.requireNonNull(diarySharedViewModel);
-            Intrinsics.e(repsText, "repsText");
+            Intrinsics.checkNotNullParameter(repsText, "repsText");
 
             SetData clickedAmrapSet = diarySharedViewModel.clickedSetData;
             if (clickedAmrapSet != null) {
                 // Set the reps.
-                clickedAmrapSet.setReps(Intrinsics.a(repsText, "") ? 0 : Integer.parseInt(repsText));
+                clickedAmrapSet.setReps(Intrinsics.areEqual(repsText, "") ? 0 : Integer.parseInt(repsText));
 
                 // Mark the set as completed.
                 clickedAmrapSet = diarySharedViewModel.clickedSetData;
@@ -103,15 +103,15 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
                                     if (clickedAmrapSet != null) {
                                         diaryRepository.updateSet(clickedAmrapSet);
                                     } else {
-                                        Intrinsics.j("clickedAmrapSet");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("clickedAmrapSet");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.j("clickedAmrapSet");
+                                Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                                 throw null;
                             }
                         } else {
@@ -139,24 +139,24 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
                                 if (clickedAmrapSet != null) {
                                     diaryRepository.updateSet(clickedAmrapSet);
                                 } else {
-                                    Intrinsics.j("clickedAmrapSet");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.j("clickedAmrapSet");
+                                Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.j("clickedAmrapSet");
+                        Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("clickedAmrapSet");
+                    Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                     throw null;
                 }
             } else {
-                Intrinsics.j("clickedAmrapSet");
+                Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                 throw null;
             }
         });
@@ -180,7 +180,7 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         if (!saved) {
             /// Not saved: undo the completion of the set.
             DiarySharedViewModel diarySharedViewModel = (DiarySharedViewModel) viewModel.getValue();
@@ -189,14 +189,14 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
             if (clickedAmrapSet != null) {
                 clickedAmrapSet.setCompleted(false);
             } else {
-                Intrinsics.j("clickedAmrapSet");
+                Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                 throw null;
             }
             SetData d = clickedAmrapSet;
             if (d != null) {
                 d.setOneRepMaxRecord(false);
             } else {
-                Intrinsics.j("clickedAmrapSet");
+                Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                 throw null;
             }
 
@@ -204,7 +204,7 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
             if (d != null) {
                 d.setRepRecord(false);
             } else {
-                Intrinsics.j("clickedAmrapSet");
+                Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                 throw null;
             }
 
@@ -217,11 +217,11 @@ public final class AmrapScoreDialog extends HiltBaseFragmentC {
                 if (clickedDate != null) {
                     copyGroupEvent.setValue(new GroupChangeEvent(true, clickedDate));
                 } else {
-                    Intrinsics.j("clickedAmrapSetDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSetDate");
                     throw null;
                 }
             } else {
-                Intrinsics.j("clickedAmrapSet");
+                Intrinsics.throwUninitializedPropertyAccessException("clickedAmrapSet");
                 throw null;
             }
         }

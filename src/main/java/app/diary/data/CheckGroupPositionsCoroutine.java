@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.threeten.bp.LocalDate;
 import kotlin.jvm.functions.Function2;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class CheckGroupPositionsCoroutine extends SuspendLambda implements
 
     @Override // gd.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         CheckGroupPositionsCoroutine checkGroupPositionsCoroutine = new CheckGroupPositionsCoroutine(this.mover, this.date, continuation);
         checkGroupPositionsCoroutine.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) checkGroupPositionsCoroutine;
@@ -47,7 +47,7 @@ public final class CheckGroupPositionsCoroutine extends SuspendLambda implements
         int i = 1;
         for (SetGroup setGroup : setGroups) {
             SetGroup setGroup2 = setGroup;
-            Intrinsics.d(setGroup2, "group");
+            Intrinsics.checkNotNullExpressionValue(setGroup2, "group");
             setGroup2.setGroupPosition(i);
             i++;
         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.threeten.bp.LocalDate;
 import kotlin.jvm.functions.Function2;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implem
 
     @Override // gd.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         CheckSetPositionsByDateCoroutine checkSetPositionsByDateCoroutine = new CheckSetPositionsByDateCoroutine(this.mover, this.date, continuation);
         checkSetPositionsByDateCoroutine.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) checkSetPositionsByDateCoroutine;
@@ -47,7 +47,7 @@ public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implem
         List<SetGroup> setGroups = this.mover.groupDao.getGroupsByDate(this.date);
         for (SetGroup setGroup : setGroups) {
             SetGroup group1 = setGroup;
-            Intrinsics.d(group1, "group");
+            Intrinsics.checkNotNullExpressionValue(group1, "group");
             
             List<SetData> sets = this.mover.loadSets(group1.getGroupId());
             if (group1.isSupersetGroup()) {
@@ -61,7 +61,7 @@ public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implem
                     /// Save the reordered sets
                     setDao.updateAll(setsInOrder);
                 } else {
-                    Intrinsics.j("supersetManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("supersetManager");
                     throw null;
                 }
             }

@@ -16,9 +16,10 @@ import com.allelin.valdaro.utils.Direction;
 import h.CoroutineScopes;
 import util.NetworkUtils;
 import org.threeten.bp.LocalDate;
-import md.Intrinsics;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyModel<?>> {
     public final DiaryFragment diaryFragment;
@@ -30,8 +31,8 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
     @Override
     public void a(com.airbnb.epoxy.EpoxyModel<?> model, View view) {
         DiaryFragment fragment;
-        Intrinsics.e(model, "model");
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         if (model instanceof SetItemModel) {
             fragment = this.diaryFragment;
             int i = DiaryFragment.DEFAULT_VALUE;
@@ -44,13 +45,13 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
             DiaryViewModel viewModel = fragment2.getDiaryViewModel();
             LocalDate fragmentDate = DiaryFragment.getFragmentDate(this.diaryFragment);
             Objects.requireNonNull(viewModel);
-            Intrinsics.e(fragmentDate, "date");
+            Intrinsics.checkNotNullParameter(fragmentDate, "date");
             DiaryRepository diaryRepository = viewModel.repository;
             Objects.requireNonNull(diaryRepository);
-            Intrinsics.e(fragmentDate, "date");
+            Intrinsics.checkNotNullParameter(fragmentDate, "date");
             DiaryItemMover diaryItemMover = diaryRepository.getItemMover();
             Objects.requireNonNull(diaryItemMover);
-            Intrinsics.e(fragmentDate, "date");
+            Intrinsics.checkNotNullParameter(fragmentDate, "date");
             xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, new CheckGroupPositionsCoroutine(diaryItemMover, fragmentDate, null), 3, null);
             this.diaryFragment.getDiaryViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), true);
             return;
@@ -60,8 +61,8 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
 
     @Override
     public void b(com.airbnb.epoxy.EpoxyModel<?> model, View view, int i) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         if (model instanceof SetHeaderModel) {
             DiaryFragment fragment = this.diaryFragment;
             int i2 = DiaryFragment.DEFAULT_VALUE;
@@ -72,26 +73,26 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
     @Override
     public void c(int i, int i2, com.airbnb.epoxy.EpoxyModel<?> model, View view) {
         SetMovementData setMovementData;
-        Intrinsics.e(model, "modelBeingMoved");
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(model, "modelBeingMoved");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         Direction direction2 = NetworkUtils.getDirection(i, i2);
         if (model instanceof SetItemModel) {
             SetItemModelBase setItemModel = (SetItemModel) model;
             SetData setData = setItemModel.set.setData;
-            Intrinsics.d(setData, "modelBeingMoved.set.setData");
+            Intrinsics.checkNotNullExpressionValue(setData, "modelBeingMoved.set.setData");
             SetGroup setGroup = setItemModel.group.setGroup;
-            Intrinsics.d(setGroup, "modelBeingMoved.group.setGroup");
+            Intrinsics.checkNotNullExpressionValue(setGroup, "modelBeingMoved.group.setGroup");
             setMovementData = new SetMovementData(setData, setGroup, setItemModel.group.setList.size(), direction2);
         } else if (model instanceof AmrapSetItemModel) {
             AmrapSetItemModelBase amrapSetItemModel = (AmrapSetItemModel) model;
             SetData setData2 = amrapSetItemModel.set.setData;
-            Intrinsics.d(setData2, "modelBeingMoved.set.setData");
+            Intrinsics.checkNotNullExpressionValue(setData2, "modelBeingMoved.set.setData");
             SetGroup setGroup2 = amrapSetItemModel.setGroup.setGroup;
-            Intrinsics.d(setGroup2, "modelBeingMoved.group.setGroup");
+            Intrinsics.checkNotNullExpressionValue(setGroup2, "modelBeingMoved.group.setGroup");
             setMovementData = new SetMovementData(setData2, setGroup2, amrapSetItemModel.setGroup.setList.size(), direction2);
         } else if (model instanceof SetHeaderModel) {
             SetGroup setGroup3 = ((SetHeaderModel) model).group.setGroup;
-            Intrinsics.d(setGroup3, "modelBeingMoved.group");
+            Intrinsics.checkNotNullExpressionValue(setGroup3, "modelBeingMoved.group");
             MoveRequest moveRequest = new MoveRequest(setGroup3, direction2);
             DiaryFragment fragment = this.diaryFragment;
             int i3 = DiaryFragment.DEFAULT_VALUE;

@@ -5,10 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.database.dao.SetDao;
 import app.model.DiaryOneRepMax;
 import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
-import md.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneRepMaxLiveDataMapper<I, O> implements androidx.arch.core.util.Function {
     public final DiaryViewModel viewModel;
@@ -21,16 +22,16 @@ public final class OneRepMaxLiveDataMapper<I, O> implements androidx.arch.core.u
     public Object apply(Object obj) {
         List ids = (List) obj;
         DiaryRepository diaryRepository = this.viewModel.repository;
-        Intrinsics.d(ids, "it");
+        Intrinsics.checkNotNullExpressionValue(ids, "it");
         Objects.requireNonNull(diaryRepository);
-        Intrinsics.e(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         SetDao setDao = diaryRepository.setDao;
         if (setDao != null) {
             LiveData<List<DiaryOneRepMax>> oneRepMaxByExerciseIdBeforeDate = setDao.observeSummariesByIds(ids);
-            Intrinsics.d(oneRepMaxByExerciseIdBeforeDate, "setDao.getOneRepMaxByExerciseIdBeforeDate(ids)");
+            Intrinsics.checkNotNullExpressionValue(oneRepMaxByExerciseIdBeforeDate, "setDao.getOneRepMaxByExerciseIdBeforeDate(ids)");
             return oneRepMaxByExerciseIdBeforeDate;
         }
-        Intrinsics.j("setDao");
+        Intrinsics.throwUninitializedPropertyAccessException("setDao");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.diary.data;
 
 import app.model.DiaryOneRepMax;
 import kotlin.Pair;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class OneRepMaxMapper<I, O> implements androidx.arch.core.util.Func
     @Override // r.Function
     public Object apply(Object obj) {
         List<DiaryOneRepMax> oneRepMaxes = (List) obj;
-        Intrinsics.d(oneRepMaxes, "oneRepMaxes");
+        Intrinsics.checkNotNullExpressionValue(oneRepMaxes, "oneRepMaxes");
         ArrayList arrayList = new ArrayList(cd.c_2.k(oneRepMaxes, 10));
         for (DiaryOneRepMax diaryOneRepMax : oneRepMaxes) {
             Long l = diaryOneRepMax.exerciseId;

@@ -21,9 +21,8 @@ import app.di.PlateStore;
 
 import dd.ReverseOrderComparator;
 
-import md.Intrinsics;
-
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -70,7 +69,7 @@ public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     PlateCalculatorController controller = new PlateCalculatorController();
     View view = dialogView;
     RecyclerView recyclerView = view != null
@@ -88,7 +87,7 @@ public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
     Double thisWeight = weight;
     if (thisWeight != null) {
       Context context1 = requireContext();
-      Intrinsics.d(context1, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
       double weight = thisWeight;
       double barWeight = new PlateStore(context1).getBarWeight();
       Map plates = MapsKt.toSortedMap(new PlateStore(context1).getPlates(), ReverseOrderComparator.INSTANCE);
@@ -101,7 +100,7 @@ public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
         for (Map.Entry entry : (Set<Map.Entry>) plates.entrySet()) {
           double singleUnitWeightWithBar;
           Object value = entry.getValue();
-          Intrinsics.c(value);
+          Intrinsics.checkNotNull(value);
           int platePairNumber = 0;
           while (platePairNumber < ((Number) value).intValue() / 2) {
             singleUnitWeightWithBar = ((Number) entry.getKey()).doubleValue() * 2;
@@ -110,7 +109,7 @@ public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
               break;
             }
             Object key = entry.getKey();
-            Intrinsics.d(key, "it.key");
+            Intrinsics.checkNotNullExpressionValue(key, "it.key");
             map.put(key, platePairNumber + 1);
             ++platePairNumber;
             loadedWeight = singleUnitWeightWithBar;
@@ -120,15 +119,15 @@ public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
       }
       controller.setPlates(map);
       Context context2 = requireContext();
-      Intrinsics.d(context2, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
       double barWeight1 = new PlateStore(context2).getBarWeight();
       Context context3 = requireContext();
-      Intrinsics.d(context3, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
       double plateWeight = 0.0;
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
         double plate = ((Number) entry.getKey()).doubleValue();
         Object count = entry.getValue();
-        Intrinsics.d(count, "it.value");
+        Intrinsics.checkNotNullExpressionValue(count, "it.value");
         plateWeight += ((Number) count).doubleValue() * plate;
       }
       double totalWeight1 = plateWeight * 2 + barWeight1;

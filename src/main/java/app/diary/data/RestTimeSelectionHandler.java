@@ -5,7 +5,7 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.SearchMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
@@ -29,7 +29,7 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
         DiarySharedViewModel diarySharedViewModel = fragment.getSharedViewModel();
         SearchMode editRestTimeSelection = this.owner.selection;
         Objects.requireNonNull(diarySharedViewModel);
-        Intrinsics.e(editRestTimeSelection, "editRestTimeSelection");
+        Intrinsics.checkNotNullParameter(editRestTimeSelection, "editRestTimeSelection");
         SetGroup setGroup = diarySharedViewModel.clickedGroup;
         if (setGroup != null) {
             setGroup.setRestTime(seconds);
@@ -41,10 +41,10 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                         SetGroup setGroup2 = diarySharedViewModel.clickedGroup;
                         if (setGroup2 != null) {
                             Objects.requireNonNull(diaryRepository);
-                            Intrinsics.e(setGroup2, "group");
+                            Intrinsics.checkNotNullParameter(setGroup2, "group");
                             xd.e_2.b(xd.x0_2.q, null, null, (scope, cont) -> UpdateGroupsRestTimeByNameKt.updateGroupsRestTimeByName((kotlinx.coroutines.CoroutineScope) scope, diaryRepository, setGroup2, (kotlin.coroutines.Continuation) cont), 3, null);
                         } else {
-                            Intrinsics.j("clickedGroup");
+                            Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
                             throw null;
                         }
                     }
@@ -53,10 +53,10 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                     SetGroup setGroup3 = diarySharedViewModel.clickedGroup;
                     if (setGroup3 != null) {
                         Objects.requireNonNull(diaryRepository2);
-                        Intrinsics.e(setGroup3, "group");
+                        Intrinsics.checkNotNullParameter(setGroup3, "group");
                         xd.e_2.b(xd.x0_2.q, null, null, (scope, cont) -> UpdateGroupsRestTimeProgramKt.updateGroupsRestTimeProgram((kotlinx.coroutines.CoroutineScope) scope, diaryRepository2, setGroup3, (kotlin.coroutines.Continuation) cont), 3, null);
                     } else {
-                        Intrinsics.j("clickedGroup");
+                        Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
                         throw null;
                     }
                 }
@@ -66,13 +66,13 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                 if (setGroup4 != null) {
                     diaryRepository3.updateGroup(setGroup4);
                 } else {
-                    Intrinsics.j("clickedGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
                     throw null;
                 }
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.j("clickedGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
         throw null;
     }
 }

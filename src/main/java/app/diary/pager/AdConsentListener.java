@@ -23,9 +23,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import md.Intrinsics;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdConsentListener implements BooleanResultListener {
 
@@ -53,7 +54,7 @@ public final class AdConsentListener implements BooleanResultListener {
                 int adCount = pager.getAdCount();
                 SharedPreferences preferences = pager.preferences;
                 if (preferences == null) {
-                    Intrinsics.j("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 SharedPreferences.Editor editor = preferences.edit();
@@ -64,19 +65,19 @@ public final class AdConsentListener implements BooleanResultListener {
             @Override
             public void e() {
                 ImageView adImage = AdConsentListener.this.adImage;
-                Intrinsics.d(adImage, "adImage");
+                Intrinsics.checkNotNullExpressionValue(adImage, "adImage");
                 adImage.setVisibility(View.GONE);
                 TextView adText = AdConsentListener.this.adText;
-                Intrinsics.d(adText, "adText");
+                Intrinsics.checkNotNullExpressionValue(adText, "adText");
                 adText.setVisibility(View.GONE);
                 View divider = AdConsentListener.this.adDivider;
-                Intrinsics.d(divider, "adDivider");
+                Intrinsics.checkNotNullExpressionValue(divider, "adDivider");
                 divider.setVisibility(View.GONE);
             }
         }
         if (!result) {
             Context context = fragment.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             if (!h.k_2.h(context)) {
                 DiaryPagerFragment pager = fragment;
                 int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
@@ -88,12 +89,12 @@ public final class AdConsentListener implements BooleanResultListener {
                     DiaryPagerFragment pagerFragment = pager;
                     LinearLayout adContainer = pagerFragment.adContainer;
                     if (adContainer == null) {
-                        Intrinsics.j("adContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adContainer");
                         throw null;
                     }
                     AdView adView = pagerFragment.adView;
                     if (adView == null) {
-                        Intrinsics.j("adView");
+                        Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
                     adContainer.addView(adView);
@@ -107,17 +108,17 @@ public final class AdConsentListener implements BooleanResultListener {
                                 String id = (String) obj;
                                 androidx.appcompat.widget.ConsentPrompt adManager = pager.adManager;
                                 if (adManager == null) {
-                                    Intrinsics.j("adManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adManager");
                                     throw null;
                                 }
                                 AdView adViewInstance = pager.adView;
                                 AdSize size = (AdSize) fragment.adSize.getValue();
-                                Intrinsics.d(id, "id");
-                                Intrinsics.e(adViewInstance, "adView");
-                                Intrinsics.e(size, "adSize");
-                                Intrinsics.e(id, "adId");
-                                if (!Intrinsics.a(id, "")) {
-                                    if (!Intrinsics.a(adViewInstance.getAdUnitId(), id)) {
+                                Intrinsics.checkNotNullExpressionValue(id, "id");
+                                Intrinsics.checkNotNullParameter(adViewInstance, "adView");
+                                Intrinsics.checkNotNullParameter(size, "adSize");
+                                Intrinsics.checkNotNullParameter(id, "adId");
+                                if (!Intrinsics.areEqual(id, "")) {
+                                    if (!Intrinsics.areEqual(adViewInstance.getAdUnitId(), id)) {
                                         adViewInstance.setAdUnitId(id);
                                         adViewInstance.setAdSize(size);
                                         AdRequest request;
@@ -155,7 +156,7 @@ public final class AdConsentListener implements BooleanResultListener {
         }
         LinearLayout adContainer = fragment.adContainer;
         if (adContainer == null) {
-            Intrinsics.j("adContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("adContainer");
             throw null;
         }
         adContainer.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -53,17 +53,17 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                 new GroupListObserver<>(this));
 
         Activity activity = requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         LayoutInflater inflater = activity.getLayoutInflater();
-        Intrinsics.d(inflater, "requireActivity().layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
         View view = inflater.inflate(R.layout.fragment_add_new_group_dialog, null);
-        Intrinsics.d(view, "inflater.inflate(R.layou…d_new_group_dialog, null)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…d_new_group_dialog, null)");
         return view;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         getSharedViewModel().awaitingGroupId = false;
     }
 
@@ -80,7 +80,7 @@ public final class AddGroupDialog extends AddGroupDialogBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         final class SaveAction extends Lambda implements Function0 {
@@ -91,19 +91,19 @@ public final class AddGroupDialog extends AddGroupDialogBase {
                 DiarySharedViewModel model = owner.getSharedViewModel();
                 AutoCompleteTextView groupName = owner.groupNameInput;
                 if (groupName == null) {
-                    Intrinsics.j("groupName");
+                    Intrinsics.throwUninitializedPropertyAccessException("groupName");
                     throw null;
                 }
                 String name = groupName.getText().toString();
                 AppCompatEditText minutesText = owner.minutesInput;
                 if (minutesText == null) {
-                    Intrinsics.j("minutesText");
+                    Intrinsics.throwUninitializedPropertyAccessException("minutesText");
                     throw null;
                 }
                 String minutes = String.valueOf(minutesText.getText());
                 CheckBox supersetCheckBox = owner.supersetCheckBox;
                 if (supersetCheckBox == null) {
-                    Intrinsics.j("supersetCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("supersetCheckBox");
                     throw null;
                 }
                 model.createGroup(name, minutes, supersetCheckBox.isChecked());
@@ -134,32 +134,32 @@ public final class AddGroupDialog extends AddGroupDialogBase {
         onNegative(new CancelAction());
 
         View findViewById = view.findViewById(R.id.add_group_edit_text);
-        Intrinsics.d(findViewById, "view.findViewById(R.id.add_group_edit_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.add_group_edit_text)");
         groupNameInput = (AutoCompleteTextView) findViewById;
         groupNameInput.setThreshold(1);
 
         View findViewById2 = view.findViewById(R.id.add_group_rest_time);
-        Intrinsics.d(findViewById2, "view.findViewById(R.id.add_group_rest_time)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.add_group_rest_time)");
         minutesInput = (TextInputEditText) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.add_group_superset_check_box);
-        Intrinsics.d(findViewById3, "view.findViewById(R.id.a…group_superset_check_box)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.a…group_superset_check_box)");
         supersetCheckBox = (CheckBox) findViewById3;
 
         View supersetHelpButton = view.findViewById(R.id.add_group_superset_help_button);
-        Intrinsics.d(supersetHelpButton, "view.findViewById(R.id.a…oup_superset_help_button)");
+        Intrinsics.checkNotNullExpressionValue(supersetHelpButton, "view.findViewById(R.id.a…oup_superset_help_button)");
         ((ImageButton) supersetHelpButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View button) {
                 AddGroupDialog owner = AddGroupDialog.this;
-                Intrinsics.d(button, "button");
+                Intrinsics.checkNotNullExpressionValue(button, "button");
                 HelpPopupFactory helpPopupGenerator = owner.helpPopupGenerator;
                 if (helpPopupGenerator == null) {
-                    Intrinsics.j("helpPopupGenerator");
+                    Intrinsics.throwUninitializedPropertyAccessException("helpPopupGenerator");
                     throw null;
                 }
                 String helpText = owner.getString(R.string.add_group_superset_help);
-                Intrinsics.d(helpText, "getString(R.string.add_group_superset_help)");
+                Intrinsics.checkNotNullExpressionValue(helpText, "getString(R.string.add_group_superset_help)");
                 helpPopupGenerator.createHelpPopup(helpText).showAsDropDown(button, 0, 0, Gravity.TOP);
             }
         });

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmrapWarningClickListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class AmrapWarningClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         SharedPreferences pref = fragment.preferences;
         if (pref == null) {
-            Intrinsics.j("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         pref.edit().putBoolean("amrap_warning", false).apply();

@@ -4,7 +4,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import androidx.lifecycle.Observer;
-import md.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressObserver implements Observer {
 
@@ -17,18 +18,18 @@ public final class BackPressObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         Boolean backIsPressed = (Boolean) obj;
-        Intrinsics.d(backIsPressed, "backIsPressed");
+        Intrinsics.checkNotNullExpressionValue(backIsPressed, "backIsPressed");
         // A back press while the exit hint is hidden only shows the hint
         if (backIsPressed) {
             Snackbar snackbar = fragment.snackbar;
             if (snackbar == null) {
-                Intrinsics.j("exitSnackbar");
+                Intrinsics.throwUninitializedPropertyAccessException("exitSnackbar");
                 throw null;
             }
             if (!snackbar.isShown()) {
                 Snackbar exitSnackbar = fragment.snackbar;
                 if (exitSnackbar == null) {
-                    Intrinsics.j("exitSnackbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitSnackbar");
                     throw null;
                 }
                 exitSnackbar.show();

@@ -8,10 +8,11 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.diary.data.DiaryRepository;
 import app.diary.data.InsertGroupCoroutine;
-import md.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteGroupClickListener implements View.OnClickListener {
 
@@ -30,11 +31,11 @@ public final class DeleteGroupClickListener implements View.OnClickListener {
         DiaryRepository repository = model.setRepository;
         SetGroup setGroup = model.deletedGroup;
         if (setGroup == null) {
-            Intrinsics.j("deletedGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("deletedGroup");
             throw null;
         }
         Objects.requireNonNull(repository);
-        Intrinsics.e(setGroup, "group");
+        Intrinsics.checkNotNullParameter(setGroup, "group");
         // Restores the deleted group in the background
         xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 new InsertGroupCoroutine(repository, setGroup, null), 3, null);

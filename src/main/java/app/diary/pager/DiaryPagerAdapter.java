@@ -7,7 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.diary.data.DiaryFragment;
 import org.threeten.bp.LocalDate;
-import md.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiaryPagerAdapter extends FragmentStateAdapter {
 
@@ -26,7 +27,7 @@ public final class DiaryPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         LocalDate date = dates.plusDays(position);
-        Intrinsics.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Fragment newFragment = new DiaryFragment();
         Bundle result = new Bundle();
         // Page dates are shifted back by the 50-day offset

@@ -7,7 +7,8 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import org.threeten.bp.LocalDate;
-import md.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiaryTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
@@ -30,37 +31,37 @@ public final class DiaryTabConfigurator implements TabLayoutMediator.TabConfigur
         long posMinusConstant = position - 50L;
         LocalDate newDate = d.plusDays(posMinusConstant);
         String stringDate = newDate.toString();
-        Intrinsics.d(stringDate, "date.plusDays((position \u2026_DATE_OFFSET)).toString()");
+        Intrinsics.checkNotNullExpressionValue(stringDate, "date.plusDays((position \u2026_DATE_OFFSET)).toString()");
         String currentDate = model.currentDateText;
         if (currentDate == null) {
-            Intrinsics.j("currentDateString");
+            Intrinsics.throwUninitializedPropertyAccessException("currentDateString");
             throw null;
         }
         String today;
         if (stringDate.contentEquals(currentDate)) {
             today = model.appContext.getString(R.string.today);
-            Intrinsics.d(today, "context.getString(R.string.today)");
+            Intrinsics.checkNotNullExpressionValue(today, "context.getString(R.string.today)");
         } else {
             String tomorrowDate = model.tomorrowDateText;
             if (tomorrowDate == null) {
-                Intrinsics.j("tomorrowDateString");
+                Intrinsics.throwUninitializedPropertyAccessException("tomorrowDateString");
                 throw null;
             }
             if (stringDate.contentEquals(tomorrowDate)) {
                 today = model.appContext.getString(R.string.tomorrow);
-                Intrinsics.d(today, "context.getString(R.string.tomorrow)");
+                Intrinsics.checkNotNullExpressionValue(today, "context.getString(R.string.tomorrow)");
             } else {
                 String yesterdayDate = model.yesterdayDateText;
                 if (yesterdayDate == null) {
-                    Intrinsics.j("yesterdayString");
+                    Intrinsics.throwUninitializedPropertyAccessException("yesterdayString");
                     throw null;
                 }
                 if (stringDate.contentEquals(yesterdayDate)) {
                     today = model.appContext.getString(R.string.yesterday);
-                    Intrinsics.d(today, "context.getString(R.string.yesterday)");
+                    Intrinsics.checkNotNullExpressionValue(today, "context.getString(R.string.yesterday)");
                 } else {
                     today = model.dateFormatter.format(d.plusDays(posMinusConstant));
-                    Intrinsics.d(today, "timeFormat.format(date.p\u2026on - DIARY_DATE_OFFSET)))");
+                    Intrinsics.checkNotNullExpressionValue(today, "timeFormat.format(date.p\u2026on - DIARY_DATE_OFFSET)))");
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import app.diary.data.DiaryAddSetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExerciseNameSetter extends Lambda implements Function1 {
@@ -20,11 +20,11 @@ public final class ExerciseNameSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object diaryAddSetDialog) {
         DiaryAddSetDialog dialog = (DiaryAddSetDialog) diaryAddSetDialog;
-        Intrinsics.e(dialog, "$receiver");
+        Intrinsics.checkNotNullParameter(dialog, "$receiver");
         DiaryPagerFragment pager = fragment;
         int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;
         String name = pager.getSharedViewModel().getClickedExercise().getName();
-        Intrinsics.d(name, "sharedViewModel.clickedExercise.name");
+        Intrinsics.checkNotNullExpressionValue(name, "sharedViewModel.clickedExercise.name");
         dialog.title(name);
         return Unit.INSTANCE;
     }

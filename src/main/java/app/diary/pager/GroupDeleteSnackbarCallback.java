@@ -9,10 +9,11 @@ import app.diary.data.DiaryRepository;
 import app.diary.data.DeleteGroupSetsContinuation;
 import app.diary.data.RecalculateGroupPositions;
 import org.threeten.bp.LocalDate;
-import md.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
 
@@ -34,7 +35,7 @@ public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
             DiaryRepository repository = model.setRepository;
             SetGroup group = model.deletedGroup;
             if (group == null) {
-                Intrinsics.j("deletedGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("deletedGroup");
                 throw null;
             }
             int groupId = group.getGroupId();
@@ -45,11 +46,11 @@ public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
             repository = model.setRepository;
             group = model.deletedGroup;
             if (group == null) {
-                Intrinsics.j("deletedGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("deletedGroup");
                 throw null;
             }
             LocalDate date = group.getDate();
-            Intrinsics.d(date, "deletedGroup.date");
+            Intrinsics.checkNotNullExpressionValue(date, "deletedGroup.date");
             Objects.requireNonNull(repository);
             xd.e_2.b(scope, null, null,
                     new RecalculateGroupPositions(repository, date), 3, null);

@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Objects;
 
 import androidx.lifecycle.Observer;
-import md.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupListObserver<T> implements Observer {
 
@@ -21,14 +22,14 @@ public final class GroupListObserver<T> implements Observer {
     public void onChanged(Object obj) {
         List it = (List) obj;
         AddGroupDialog dialog = fragment;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         int unsetCode = AddGroupDialog.UNSET_CODE;
         Objects.requireNonNull(dialog);
         ArrayAdapter adapter = new ArrayAdapter<>(dialog.requireActivity(),
                 android.R.layout.simple_list_item_1, it);
         AutoCompleteTextView autoCompleteTextView = dialog.groupNameInput;
         if (autoCompleteTextView == null) {
-            Intrinsics.j("groupName");
+            Intrinsics.throwUninitializedPropertyAccessException("groupName");
             throw null;
         }
         autoCompleteTextView.setAdapter(adapter);

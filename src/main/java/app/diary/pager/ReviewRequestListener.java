@@ -4,9 +4,10 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
-import md.Intrinsics;
 import z7.OnCompleteListener;
 import z7.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewRequestListener<ResultT> implements OnCompleteListener<ReviewInfo> {
 
@@ -18,7 +19,7 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
 
     @Override
     public final void onComplete(Task request) {
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         if (request.e()) {
             DiaryPagerFragment pager = fragment;
             int defaultIndex = DiaryPagerFragment.DEFAULT_INDEX;

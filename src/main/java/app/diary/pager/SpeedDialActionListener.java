@@ -7,9 +7,10 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import app.diary.data.AddSetFragment;
-import md.Intrinsics;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedDialActionListener implements SpeedDialView.OnActionSelectedListener {
 
@@ -21,7 +22,7 @@ public final class SpeedDialActionListener implements SpeedDialView.OnActionSele
 
     @Override
     public final boolean onActionSelected(SpeedDialActionItem actionItem) {
-        Intrinsics.d(actionItem, "actionItem");
+        Intrinsics.checkNotNullExpressionValue(actionItem, "actionItem");
         SpeedDialView dial;
         switch (actionItem.getId()) {
             case R.id.speed_dial_add_group: {

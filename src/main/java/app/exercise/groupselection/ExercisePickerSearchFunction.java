@@ -10,9 +10,9 @@ import com.allelin.valdaro.ui.exercisePicker.ExercisePickerViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import md.Intrinsics;
-
 import androidx.arch.core.util.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExercisePickerSearchFunction<I, O> implements Function<ExercisePickerViewModel.FilterData, LiveData<List<ExerciseData>>> {
     public final ExercisePickerViewModel viewModel;
@@ -27,15 +27,15 @@ public final class ExercisePickerSearchFunction<I, O> implements Function<Exerci
         String str = filterData.searchString;
         List list = filterData.categories;
         Objects.requireNonNull(exerciseRepository);
-        Intrinsics.e(str, "searchString");
-        Intrinsics.e(list, "categories");
+        Intrinsics.checkNotNullParameter(str, "searchString");
+        Intrinsics.checkNotNullParameter(list, "categories");
         if (list.isEmpty()) {
             LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.getExercisesByNameLive(str);
-            Intrinsics.d(liveData, "exerciseDao.searchExerciseBy(searchString)");
+            Intrinsics.checkNotNullExpressionValue(liveData, "exerciseDao.searchExerciseBy(searchString)");
             return liveData;
         }
         LiveData<List<ExerciseData>> liveData = exerciseRepository.exerciseDao.getFilteredExercisesLive(str, list);
-        Intrinsics.d(liveData, "exerciseDao.searchExerci…searchString, categories)");
+        Intrinsics.checkNotNullExpressionValue(liveData, "exerciseDao.searchExerci…searchString, categories)");
         return liveData;
     }
 }

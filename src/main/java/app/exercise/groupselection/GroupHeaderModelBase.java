@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.allelin.valdaro.dataModels.SetGroup;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GroupHeaderModelBase extends b3.u_2<ExerciseGroupSelectionHeaderHolder> {
     public SetGroup group;
@@ -17,11 +17,11 @@ public abstract class GroupHeaderModelBase extends b3.u_2<ExerciseGroupSelection
 
     @Override
     public void n(ExerciseGroupSelectionHeaderHolder exerciseGroupSelectionHeaderHolder) {
-        Intrinsics.e(exerciseGroupSelectionHeaderHolder, "holder");
+        Intrinsics.checkNotNullParameter(exerciseGroupSelectionHeaderHolder, "holder");
         TextView groupTitle = (TextView) exerciseGroupSelectionHeaderHolder.groupTitle$delegate.getValue(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[0]);
         SetGroup setGroup = this.group;
         if (setGroup == null) {
-            Intrinsics.j("group");
+            Intrinsics.throwUninitializedPropertyAccessException("group");
             throw null;
         }
         groupTitle.setText(setGroup.getGroupName());
@@ -29,7 +29,7 @@ public abstract class GroupHeaderModelBase extends b3.u_2<ExerciseGroupSelection
         MaterialCardView card = (MaterialCardView) exerciseGroupSelectionHeaderHolder.card$delegate.getValue(exerciseGroupSelectionHeaderHolder, ExerciseGroupSelectionHeaderHolder.$$delegatedProperties[2]);
         View.OnClickListener onClickListener = this.listener;
         if (onClickListener == null) {
-            Intrinsics.j("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         card.setOnClickListener(onClickListener);

@@ -5,7 +5,7 @@ import com.allelin.valdaro.utils.Direction;
 
 import java.util.List;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramDayMovementData {
     public final ProgramDayData day;

@@ -2,8 +2,7 @@ package app.programs.adder2;
 
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.utils.Direction;
-
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramGroupMovementData {
     public final ProgramGroupData group;

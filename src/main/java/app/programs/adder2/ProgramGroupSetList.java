@@ -5,7 +5,7 @@ import com.allelin.valdaro.dataModels.ProgramSetData;
 
 import java.util.List;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgramGroupSetList {
     public final List<ProgramGroupData> groups;

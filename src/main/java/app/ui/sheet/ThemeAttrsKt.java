@@ -10,18 +10,18 @@ import cd.f_2;
 
 import com.allelin.valdaro.R;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeAttrsKt {
     public static final int getColorAttr(Context context, int i) {
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{i});
-        Intrinsics.d(obtainStyledAttributes, "ctx.theme.obtainStyledAttributes(intArrayOf(attr))");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAttributes(intArrayOf(attr))");
         return obtainStyledAttributes.getColor(0, 0);
     }
 
     public static final Float getSheetsCornerRadius(Context context) {
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{R.attr.sheetsCornerRadius});
-        Intrinsics.d(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026attr.sheetsCornerRadius))");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026attr.sheetsCornerRadius))");
         float dimension = obtainStyledAttributes.getDimension(0, 0.0f);
         if (dimension != 0.0f) {
             return Float.valueOf(dimension);
@@ -31,9 +31,9 @@ public final class ThemeAttrsKt {
 
     @SuppressLint({"ResourceType"})
     public static final int getFirstColor(Context ctx, int... expectedAttrs) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(f_2.v(b_2.t(expectedAttrs)));
-        Intrinsics.d(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
         int length = expectedAttrs.length;
         for (int i = 0; i < length; i++) {
             int color = obtainStyledAttributes.getColor(i, 0);
@@ -45,9 +45,9 @@ public final class ThemeAttrsKt {
     }
 
     public static final Float getFirstDimension(Context ctx, int... expectedAttrs) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(f_2.v(b_2.t(expectedAttrs)));
-        Intrinsics.d(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
         int length = expectedAttrs.length;
         for (int i = 0; i < length; i++) {
             float dimension = obtainStyledAttributes.getDimension(i, -1.0f);
@@ -59,9 +59,9 @@ public final class ThemeAttrsKt {
     }
 
     public static final Integer getFirstInt(Context ctx, int... expectedAttrs) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(f_2.v(b_2.t(expectedAttrs)));
-        Intrinsics.d(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
         int length = expectedAttrs.length;
         for (int i = 0; i < length; i++) {
             int i2 = obtainStyledAttributes.getInt(i, -42);
@@ -74,7 +74,7 @@ public final class ThemeAttrsKt {
 
     public static final Integer getSheetsCornerFamily(Context context) {
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{R.attr.sheetsCornerFamily});
-        Intrinsics.d(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026attr.sheetsCornerFamily))");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026attr.sheetsCornerFamily))");
         return nonZeroOrNull(obtainStyledAttributes.getInt(0, 0));
     }
 

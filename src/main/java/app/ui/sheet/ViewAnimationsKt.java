@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import kotlin.jvm.functions.Function0;
-
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimationsKt {
     public static void fadeIn$default(View view, float f, long j, Function0 function0, int i) {
@@ -15,7 +14,7 @@ public final class ViewAnimationsKt {
         if ((i & 2) != 0) {
             j = 300;
         }
-        Intrinsics.e(view, "$this$fadeIn");
+        Intrinsics.checkNotNullParameter(view, "$this$fadeIn");
         view.animate().alpha(f).setDuration(j).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new EndActionRunnable(function0)).start();
     }
 
@@ -26,7 +25,7 @@ public final class ViewAnimationsKt {
         if ((i & 2) != 0) {
             j = 300;
         }
-        Intrinsics.e(view, "$this$fadeOut");
+        Intrinsics.checkNotNullParameter(view, "$this$fadeOut");
         view.animate().alpha(f).setDuration(j).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new FadeOutEndActionRunnable(function0)).start();
     }
 }

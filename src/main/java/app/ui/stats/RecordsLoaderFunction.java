@@ -3,6 +3,7 @@ package app.ui.stats;
 import androidx.lifecycle.LiveData;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.allelin.valdaro.ui.stats.records.StatsRecordsViewModel;
 
@@ -15,8 +16,6 @@ import app.database.dao.SetDao;
 import app.model.RecordsData;
 
 import app.stats.StatsRepository;
-
-import md.Intrinsics;
 
 public final class RecordsLoaderFunction<I, O> implements Function {
   public final StatsRecordsViewModel viewModel;
@@ -34,21 +33,21 @@ public final class RecordsLoaderFunction<I, O> implements Function {
       long exerciseId = input.exerciseId;
       SetDao setDao = repository.setDao;
       if (setDao == null) {
-        Intrinsics.j("setDao");
+        Intrinsics.throwUninitializedPropertyAccessException("setDao");
         throw null;
       }
       records = setDao.observeSetsByGroup(exerciseId);
-      Intrinsics.d(records, "setDao.getWeightPerRepsRecordsByExerciseId(id)");
+      Intrinsics.checkNotNullExpressionValue(records, "setDao.getWeightPerRepsRecordsByExerciseId(id)");
     } else {
       StatsRepository repository = this.viewModel.repository;
       long exerciseId = input.exerciseId;
       SetDao setDao = repository.setDao;
       if (setDao == null) {
-        Intrinsics.j("setDao");
+        Intrinsics.throwUninitializedPropertyAccessException("setDao");
         throw null;
       }
       records = setDao.observeByLongId(exerciseId);
-      Intrinsics.d(records, "setDao.getRepsPerWeightRecordsByExerciseId(id)");
+      Intrinsics.checkNotNullExpressionValue(records, "setDao.getRepsPerWeightRecordsByExerciseId(id)");
     }
     return records;
   }

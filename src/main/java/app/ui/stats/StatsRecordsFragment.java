@@ -38,7 +38,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.FormatStyle;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.model.StatsData;
@@ -80,23 +80,23 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View rootView = inflater.inflate(R.layout.fragment_stats_records, container, false);
     this.setHasOptionsMenu(true);
     View foundView = rootView.findViewById(R.id.stats_records_exercise_name);
-    Intrinsics.d(foundView, "rootView.findViewById(R.…ts_records_exercise_name)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "rootView.findViewById(R.…ts_records_exercise_name)");
     this.exerciseNameText = (TextView) foundView;
     foundView = rootView.findViewById(R.id.stats_records_one_rm_text);
-    Intrinsics.d(foundView, "rootView.findViewById(R.…tats_records_one_rm_text)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "rootView.findViewById(R.…tats_records_one_rm_text)");
     this.oneRepMaxText = (TextView) foundView;
     foundView = rootView.findViewById(R.id.stats_records_heaviest_text);
-    Intrinsics.d(foundView, "rootView.findViewById(R.…ts_records_heaviest_text)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "rootView.findViewById(R.…ts_records_heaviest_text)");
     this.heaviestLiftText = (TextView) foundView;
     ((StatsSharedViewModel) this.sharedViewModel$delegate.getValue()).selectedExercise.observe(this.getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(final Object newExercise) {
         ExerciseData exercise = (ExerciseData) newExercise;
-        Intrinsics.d(exercise, "exercise");
+        Intrinsics.checkNotNullExpressionValue(exercise, "exercise");
         exerciseName = exercise.getName();
         exerciseId = exercise.getId();
         refreshRecords(StatsRecordsFragment.this);
@@ -119,7 +119,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
       }
     });
     View spinnerContainer = rootView.findViewById(R.id.stats_records_spinner);
-    Intrinsics.d(spinnerContainer, "rootView.findViewById(R.id.stats_records_spinner)");
+    Intrinsics.checkNotNullExpressionValue(spinnerContainer, "rootView.findViewById(R.id.stats_records_spinner)");
     final Spinner spinner = (Spinner) spinnerContainer;
     final ArrayAdapter adapter = new ArrayAdapter(this.requireActivity(), 17367048,
         this.getResources().getStringArray(R.array.records_selection));
@@ -128,7 +128,7 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
     this.selectionType = RecordType.REPS;
     spinner.setSelection(adapter.getPosition(this.getString(R.string.reps_per_weight)));
     View recyclerViewContainer = rootView.findViewById(R.id.stats_records_recycler_view);
-    Intrinsics.d(recyclerViewContainer, "rootView.findViewById(R.…ts_records_recycler_view)");
+    Intrinsics.checkNotNullExpressionValue(recyclerViewContainer, "rootView.findViewById(R.…ts_records_recycler_view)");
     final RecyclerView recyclerView = (RecyclerView) recyclerViewContainer;
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
     recyclerView.setLayoutManager(layoutManager);
@@ -142,9 +142,9 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String selectedItemText = (String) adapter.getItem(position);
-        if (Intrinsics.a(selectedItemText, getString(R.string.reps_per_weight))) {
+        if (Intrinsics.areEqual(selectedItemText, getString(R.string.reps_per_weight))) {
           selectionType = RecordType.REPS;
-        } else if (Intrinsics.a(selectedItemText, getString(R.string.weight_per_reps))) {
+        } else if (Intrinsics.areEqual(selectedItemText, getString(R.string.weight_per_reps))) {
           selectionType = RecordType.WEIGHT;
         }
 
@@ -168,8 +168,8 @@ public final class StatsRecordsFragment extends HiltStatsFragment {
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    Intrinsics.e(menu, "menu");
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(menu, "menu");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     menu.clear();
     inflater.inflate(R.menu.stats_records_menu, menu);
     super.onCreateOptionsMenu(menu, inflater);

@@ -19,7 +19,7 @@ import app.stats.hilt.StatsPagerFragmentBase;
 
 import kotlin.Lazy;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.breakdown.BreakdownFragment;
@@ -37,11 +37,11 @@ public final class StatsPagerFragment extends StatsPagerFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_stats_pager, container, false);
 
         ViewPager2 viewPager = view.findViewById(R.id.stats_view_pager);
-        Intrinsics.d(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         viewPager.setAdapter(new StatsPagerAdapter(this));
 
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {

@@ -10,15 +10,15 @@ import androidx.core.content.res.ResourcesCompat;
 
 import util.AttrIds;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetsValue extends AppCompatTextView {
    public SheetsValue(Context ctx, AttributeSet attrs) {
-      Intrinsics.e(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       super(ctx, attrs, android.R.attr.textViewStyle);
       int[] styleable = AttrIds.sheetsValue;
       TypedArray array = ctx.obtainStyledAttributes(attrs, styleable, android.R.attr.textViewStyle, 0);
-      Intrinsics.d(array, "ctx.obtainStyledAttribut…heetsValue, styleAttr, 0)");
+      Intrinsics.checkNotNullExpressionValue(array, "ctx.obtainStyledAttribut…heetsValue, styleAttr, 0)");
       int lineHeight = array.getDimensionPixelSize(2, 0);
       Number value = lineHeight;
       if (!(value.intValue() != 0)) {

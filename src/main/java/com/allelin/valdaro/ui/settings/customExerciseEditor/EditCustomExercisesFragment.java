@@ -29,7 +29,7 @@ import h.n_2;
 
 import java.util.Objects;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import xd.e_2;
@@ -43,7 +43,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
 
     @Override
     public void onEditClicked(ExerciseData exerciseData) {
-        Intrinsics.e(exerciseData, "exerciseData");
+        Intrinsics.checkNotNullParameter(exerciseData, "exerciseData");
         CreateExerciseDialog dialog = new CreateExerciseDialog();
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
@@ -53,28 +53,28 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_edit_custom_exercises, group, false);
         RecyclerView recyclerView = (RecyclerView) view
             .findViewById(R.id.edit_custom_exercises_recycler_view);
         EditCustomExerciseController controller = new EditCustomExerciseController();
         controller.setListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
-        Intrinsics.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(
             new DividerItemDecoration(recyclerView.getContext(), manager.getOrientation()));
         recyclerView.setAdapter(controller.getAdapter());
 
         LiveData customExercises = ((EditCustomExercisesViewModel) viewModel.getValue()).exerciseRepository.exerciseDao.getAllExercisesLive();
-        Intrinsics.d(customExercises, "exerciseDao.allCustomExercises");
+        Intrinsics.checkNotNullExpressionValue(customExercises, "exerciseDao.allCustomExercises");
         customExercises.observe(getViewLifecycleOwner(), new ExercisesObserver<>(controller));
         return view;
     }
 
     @Override
     public void onDeleteClicked(ExerciseData exerciseData) {
-        Intrinsics.e(exerciseData, "exerciseData");
+        Intrinsics.checkNotNullParameter(exerciseData, "exerciseData");
         y6.b_2 alertDialogBuilder =
             new y6.b_2(requireContext(), R.style.MaterialAlertDialog_Rounded);
         String title = getString(R.string.delete_exercise);
@@ -90,7 +90,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
                     ExerciseData exercise = exerciseData;
                     EditCustomExercisesViewModel viewModel = (EditCustomExercisesViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.e(exercise, "exercise");
+                    Intrinsics.checkNotNullParameter(exercise, "exercise");
                     e_2.b(n_2.d(
                         viewModel),
                         null, null, new DeleteExerciseBlock(viewModel, exercise, null), 3, null);

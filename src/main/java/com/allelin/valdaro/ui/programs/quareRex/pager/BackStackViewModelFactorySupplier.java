@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.navigation.NavBackStackEntry;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
@@ -30,9 +30,9 @@ public final class BackStackViewModelFactorySupplier extends Lambda implements F
         if (factory != null)
             return factory;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
-        Intrinsics.b(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
         ViewModelProvider.Factory defaultFactory = backStackEntry.getDefaultViewModelProviderFactory();
-        Intrinsics.b(defaultFactory, "backStackEntry.defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "backStackEntry.defaultViewModelProviderFactory");
         return defaultFactory;
     }
 }

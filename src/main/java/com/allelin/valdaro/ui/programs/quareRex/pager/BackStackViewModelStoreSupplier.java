@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.navigation.NavBackStackEntry;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
@@ -25,7 +25,7 @@ public final class BackStackViewModelStoreSupplier extends Lambda implements Fun
     @Override
     public Object invoke() {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
-        Intrinsics.b(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
         return viewModelStore;
     }

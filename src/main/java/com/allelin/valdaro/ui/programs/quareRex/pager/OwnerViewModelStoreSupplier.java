@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OwnerViewModelStoreSupplier extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class OwnerViewModelStoreSupplier extends Lambda implements Functio
     public Object invoke() {
         ViewModelStoreOwner ownerVal = (ViewModelStoreOwner) this.ownerProducer.invoke();
         ViewModelStore viewModelStore = ownerVal.getViewModelStore();
-        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

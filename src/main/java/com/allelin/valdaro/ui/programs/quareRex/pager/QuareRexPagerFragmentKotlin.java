@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.navigation.NavArgsLazy;
 
-import md.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
@@ -183,24 +183,24 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
     public final void setupPager(long programId) {
         ViewPager2 pager = this.viewPager;
         if (pager == null) {
-            Intrinsics.j("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         AdapterFactory factory = adapterFactory;
         if (factory == null) {
-            Intrinsics.j("adapterFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterFactory");
             throw null;
         }
         int weeks = this.weekCount;
         pager.setAdapter(new QuareRexPagerAdapter(this, programId, weeks));
         TabLayout tabs = this.tabLayout;
         if (tabs == null) {
-            Intrinsics.j("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
         }
         ViewPager2 tabsPager = this.viewPager;
         if (tabsPager == null) {
-            Intrinsics.j("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         TabLayoutMediator.TabConfigurationStrategy strategy = new TabLayoutMediator.TabConfigurationStrategy() {
@@ -244,7 +244,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
                 fragment.getPagerViewModel().selectedWeek = position;
                 FloatingActionButton button = QuareRexPagerFragmentKotlin.this.fab;
                 if (button == null) {
-                    Intrinsics.j("fab");
+                    Intrinsics.throwUninitializedPropertyAccessException("fab");
                     throw null;
                 }
                 button.show();
@@ -292,7 +292,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
     public static final ViewPager2 getViewPager(QuareRexPagerFragmentKotlin fragment) {
         ViewPager2 pager = fragment.viewPager;
         if (pager == null) {
-            Intrinsics.j("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         return pager;
