@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import ld.a_2;
 
-import md.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerProvider extends k_2 implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import ld.a_2;
 
-import md.k_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
     public final a_2 ownerProducer;
 
     public ViewModelStoreProvider(a_2 ownerProducer) {

@@ -1,8 +1,9 @@
 package stats.history;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerFragmentSupplier extends md.k_2 implements ld.a_2 {
+public final class OwnerFragmentSupplier extends Lambda implements ld.a_2 {
    public final Fragment fragment;
 
    @Override

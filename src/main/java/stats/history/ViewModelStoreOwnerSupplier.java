@@ -3,8 +3,9 @@ package stats.history;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerSupplier extends md.k_2 implements ld.a_2 {
+public final class ViewModelStoreOwnerSupplier extends Lambda implements ld.a_2 {
    public final ld.a_2 ownerProducer;
 
    @Override

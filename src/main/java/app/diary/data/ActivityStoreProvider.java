@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelStores;
 
-public final class ActivityStoreProvider extends md.k_2 implements ld.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityStoreProvider extends Lambda implements ld.a_2 {
    public final Fragment fragment;
 
    @Override

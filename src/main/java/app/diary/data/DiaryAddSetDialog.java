@@ -23,6 +23,7 @@ import app.di.SetAutoFillData;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    public static final int DEFAULT_VALUE;
@@ -148,7 +149,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      final class SaveAction extends md.k_2 implements ld.a_2 {
+      final class SaveAction extends Lambda implements ld.a_2 {
          @Override
          public Object invoke() {
             DiaryAddSetDialog dialog = DiaryAddSetDialog.this;

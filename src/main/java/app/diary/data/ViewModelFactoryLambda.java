@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelFactories;
 import ld.a_2;
-import md.k_2;
 
-public final class ViewModelFactoryLambda extends k_2 implements a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryLambda extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public ViewModelFactoryLambda(final Fragment fragment) {

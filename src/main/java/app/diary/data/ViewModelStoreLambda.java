@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelStores;
 import ld.a_2;
-import md.k_2;
 
-public final class ViewModelStoreLambda extends k_2 implements a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreLambda extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public ViewModelStoreLambda(final Fragment fragment) {

@@ -3,10 +3,10 @@ package app.diary.data;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import ld.a_2;
-import md.k_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerLambda extends k_2 implements a_2 {
+public final class ViewModelStoreOwnerLambda extends Lambda implements a_2 {
     public final a_2 ownerProducer;
 
     public ViewModelStoreOwnerLambda(final a_2 ownerProducer) {

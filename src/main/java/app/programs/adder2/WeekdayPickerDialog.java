@@ -22,6 +22,8 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class WeekdayPickerDialog extends HiltDialogFragment
 {
 	public static final int DEFAULT_REQUEST_CODE = 0;
@@ -174,7 +176,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		super.onDestroyView( );
 	}
 	
-	private static final class ViewModelStoreProvider extends md.k_2 implements ld.a_2
+	private static final class ViewModelStoreProvider extends Lambda implements ld.a_2
 	{
 		
 		public ViewModelStoreProvider( final ld.a_2 ownerProducer )
@@ -193,7 +195,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		private final ld.a_2 ownerProducer;
 	}
 	
-	private static final class FragmentProvider extends md.k_2 implements ld.a_2
+	private static final class FragmentProvider extends Lambda implements ld.a_2
 	{
 		
 		public FragmentProvider( final Fragment fragment )
@@ -211,7 +213,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		private final Fragment fragment;
 	}
 	
-	private static final class NavGraphEntryLookup extends md.k_2 implements ld.a_2
+	private static final class NavGraphEntryLookup extends Lambda implements ld.a_2
 	{
 		private final Fragment fragment;
 		
@@ -229,7 +231,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		}
 	}
 	
-	private static final class BackStackFactoryProvider extends md.k_2 implements ld.a_2
+	private static final class BackStackFactoryProvider extends Lambda implements ld.a_2
 	{
 		
 		public BackStackFactoryProvider( final ld.a_2 factoryProducer,
@@ -267,7 +269,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		private final kotlin.Lazy backStackEntryLazy;
 	}
 	
-	private static final class BackStackStoreProvider extends md.k_2 implements ld.a_2
+	private static final class BackStackStoreProvider extends Lambda implements ld.a_2
 	{
 		
 		public BackStackStoreProvider( final kotlin.Lazy backStackEntryLazy, final kotlin.reflect.KProperty continuation )
