@@ -13,6 +13,7 @@ import b3.m0_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ProgramCategory;
@@ -25,14 +26,12 @@ import d1.z_2;
 
 import events.ProgramSelectedEvent;
 
-import md.s_2;
-
 import app.stats.GroupDao;
 
 public final class ZenveRexFragment extends InjectableFragment implements ZenveRexController.ProgramSelectionListener {
     public ProgramCategory category;
     public boolean scrollToTopPending = true;
-    public final Lazy viewModel = z_2.a(this, s_2.a(ZenveRexViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModel = z_2.a(this, Reflection.getOrCreateKotlinClass(ZenveRexViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -26,14 +26,13 @@ import d1.z_2;
 
 import h1.b0_2;
 
-import md.s_2;
-
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import datepicker.DatePickerFactory;
 import z5.ag;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class StatsHistoryFragment extends HiltFragment {
     public static final int defaultPosition = 0;
@@ -54,12 +53,12 @@ public final class StatsHistoryFragment extends HiltFragment {
 
     public StatsHistoryFragment() {
         super();
-        this.sharedViewModel = z_2.a(this, s_2.a(StatsSharedViewModel.class),
+        this.sharedViewModel = z_2.a(this, Reflection.getOrCreateKotlinClass(StatsSharedViewModel.class),
                 new ViewModelStoreSupplier(this),
                 new ViewModelFactorySupplier(this));
         final ld.a_2 viewModelStoreOwnerSupplier =
                 new ViewModelStoreOwnerSupplier(new OwnerFragmentSupplier(this));
-        this.viewModel = z_2.a(this, s_2.a(StatsHistoryViewModel.class),
+        this.viewModel = z_2.a(this, Reflection.getOrCreateKotlinClass(StatsHistoryViewModel.class),
                 viewModelStoreOwnerSupplier,
                 null);
     }

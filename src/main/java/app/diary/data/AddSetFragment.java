@@ -23,12 +23,12 @@ import app.diary.pager.DiaryPagerRepository;
 import app.exercise.groupselection.GroupSelectionCallback;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.sequences.SequencesKt;
 import d1.z_2;
 import h.k_2;
 import org.threeten.bp.LocalDate;
 import androidx.lifecycle.LifecycleOwner;
-import md.s_2;
 
 
 public final class AddSetFragment extends BaseDiaryFragment implements GroupSelectionCallback {
@@ -37,13 +37,13 @@ public final class AddSetFragment extends BaseDiaryFragment implements GroupSele
     public ExerciseGroupSelectionController groupController;
 
     public final Lazy pickerViewModel = z_2.a(
-            this, s_2.a(ExercisePickerViewModel.class),
+            this, Reflection.getOrCreateKotlinClass(ExercisePickerViewModel.class),
             new ViewModelStoreOwnerLambda(new OwnerLambda(this)),
             null
     );
 
     public final Lazy sharedViewModel = z_2.a(
-            this, s_2.a(DiarySharedViewModel.class),
+            this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class),
             new ViewModelStoreLambda(this),
             new ViewModelFactoryLambda(this)
     );

@@ -24,10 +24,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    public static final int DEFAULT_VALUE;
-   public final kotlin.Lazy viewModel = d1.z_2.a(this, md.s_2.a(DiarySharedViewModel.class), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
+   public final kotlin.Lazy viewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
    public View rootView;
 
    static {

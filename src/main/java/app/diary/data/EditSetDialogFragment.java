@@ -20,9 +20,9 @@ import app.diary.viewmodel.EditSetData;
 import app.diary.viewmodel.SaveEditSetContinuation;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import d1.z_2;
 import h.n_2;
-import md.s_2;
 import xd.e_2;
 
 import java.util.Arrays;
@@ -43,7 +43,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
     public SetData set;
 
     public final Lazy sharedViewModel = z_2.a(
-            this, s_2.a(DiarySharedViewModel.class),
+            this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class),
             new EditSetViewModelStoreLambda(this),
             new EditSetViewModelFactoryLambda(this)
     );

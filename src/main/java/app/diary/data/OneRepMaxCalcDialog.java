@@ -25,6 +25,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class OneRepMaxCalcDialog extends InjectableSheetBase {
     public TextView accuracyText;
@@ -33,7 +34,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
     public TextInputEditText repsText;
     public TextView resultText;
     public TextInputEditText weightText;
-    public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, md.s_2.a(DiarySharedViewModel.class), new ActivityStoreProvider(this), this::getDefaultViewModelCreationExtras, new ActivityFactoryProvider(this));
+    public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiarySharedViewModel.class), new ActivityStoreProvider(this), this::getDefaultViewModelCreationExtras, new ActivityFactoryProvider(this));
 
     public OneRepMaxCalcDialog() {
         final class UnitLabelFunction extends Lambda implements Function0 {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class WeekdayPickerDialog extends HiltDialogFragment
 {
@@ -129,13 +130,13 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	{
 		final ld.a_2 factoryProducer = ( ) -> getDefaultViewModelProviderFactory( );
 		final kotlin.Lazy navGraphViewModelLazy = u.a_2.e( new NavGraphEntryLookup( this, R.id.quareRexPagerGraph ) );
-		sharedViewModel = d1.z_2.a( this, md.s_2.a( QuareRexSharedViewModel.class ),
+		sharedViewModel = d1.z_2.a( this, Reflection.getOrCreateKotlinClass( QuareRexSharedViewModel.class ),
 		                            new BackStackStoreProvider( navGraphViewModelLazy, null ),
 		                            new BackStackFactoryProvider( factoryProducer, navGraphViewModelLazy, null ) );
 		final WeekdayPickerDialog f = WeekdayPickerDialog.this;
 		
 		adderViewModel =
-				d1.z_2.a( f, md.s_2.a( QuareRexViewModel.class ),
+				d1.z_2.a( f, Reflection.getOrCreateKotlinClass( QuareRexViewModel.class ),
 				          new ViewModelStoreProvider( new FragmentProvider( f ) ),
 				          null );
 	}

@@ -20,6 +20,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekView
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeleteWeekDialogFragment extends HiltFragmentBase {
     public static final int INITIAL_SELECTION;
@@ -56,7 +57,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                 return backStackEntry.getViewModelStore();
             }
         };
-        this.programViewModel = d1.z_2.a(this, md.s_2.a(QuareRexSharedViewModel.class), storeProducer, new ld.a_2() {
+        this.programViewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), storeProducer, new ld.a_2() {
             @Override
             public Object invoke() {
                 ld.a_2 function0 = factoryProducer;
@@ -80,7 +81,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                 return DeleteWeekDialogFragment.this;
             }
         };
-        this.deleteWeekViewModel = d1.z_2.a(this, md.s_2.a(DeleteWeekViewModel.class), new ld.a_2() {
+        this.deleteWeekViewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(DeleteWeekViewModel.class), new ld.a_2() {
             @Override
             public Object invoke() {
                 androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();

@@ -44,14 +44,14 @@ import app.di.ProgramDiaryAdderData;
 import app.di.HelpPopupFactory;
 import app.di.RoundingSetting;
 
-import md.s_2;
-
 import app.ui.programdiaryadder.HiltFragmentBase;
 import app.ui.programdiaryadder.ExerciseIconTouchListener;
 import app.ui.programdiaryadder.ProgressDialogObserver;
 import app.ui.programdiaryadder.ProgramDiaryAdderFragmentArgs;
 import app.ui.programdiaryadder.RoundWeightsSpinnerListener;
 import app.ui.programdiaryadder.DiaryInsertObserver;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements DatePickerDialog.OnDateSetListener {
 
@@ -66,7 +66,7 @@ public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements
 
 
     public final kotlin.Lazy viewModelDelegate =
-            z_2.a(this, s_2.a(ProgramDiaryAdderViewModel.class),
+            z_2.a(this, Reflection.getOrCreateKotlinClass(ProgramDiaryAdderViewModel.class),
                     new ViewModelStoreSupplier(new FragmentProvider(this)), null);
 
 
