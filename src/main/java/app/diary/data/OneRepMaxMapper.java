@@ -2,6 +2,7 @@ package app.diary.data;
 
 import app.model.DiaryOneRepMax;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class OneRepMaxMapper<I, O> implements androidx.arch.core.util.Func
     public Object apply(Object obj) {
         List<DiaryOneRepMax> oneRepMaxes = (List) obj;
         Intrinsics.checkNotNullExpressionValue(oneRepMaxes, "oneRepMaxes");
-        ArrayList arrayList = new ArrayList(cd.c_2.k(oneRepMaxes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(oneRepMaxes, 10));
         for (DiaryOneRepMax diaryOneRepMax : oneRepMaxes) {
             Long l = diaryOneRepMax.exerciseId;
             Double d = diaryOneRepMax.oneRepMax;
