@@ -5,6 +5,7 @@ import com.allelin.valdaro.dataModels.SetGroup;
 import app.database.dao.SetDao;
 import app.di.SetOrderer;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implem
                 SetDao setDao = mover1.setDao;
                 SetOrderer supersetManager = mover1.setOrderer;
                 if (supersetManager != null) {
-                    List setsInOrder = supersetManager.reorderByExercise(cd.f_2.y(sets));
+                    List setsInOrder = supersetManager.reorderByExercise(CollectionsKt.toMutableList(sets));
                     
                     /// Save the reordered sets
                     setDao.updateAll(setsInOrder);

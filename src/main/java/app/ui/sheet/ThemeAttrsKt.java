@@ -5,11 +5,10 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 
-import cd.f_2;
-
 import com.allelin.valdaro.R;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeAttrsKt {
@@ -32,7 +31,7 @@ public final class ThemeAttrsKt {
     @SuppressLint({"ResourceType"})
     public static final int getFirstColor(Context ctx, int... expectedAttrs) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(f_2.v(ArraysKt.toList(expectedAttrs)));
+        TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(CollectionsKt.toIntArray(ArraysKt.toList(expectedAttrs)));
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
         int length = expectedAttrs.length;
         for (int i = 0; i < length; i++) {
@@ -46,7 +45,7 @@ public final class ThemeAttrsKt {
 
     public static final Float getFirstDimension(Context ctx, int... expectedAttrs) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(f_2.v(ArraysKt.toList(expectedAttrs)));
+        TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(CollectionsKt.toIntArray(ArraysKt.toList(expectedAttrs)));
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
         int length = expectedAttrs.length;
         for (int i = 0; i < length; i++) {
@@ -60,7 +59,7 @@ public final class ThemeAttrsKt {
 
     public static final Integer getFirstInt(Context ctx, int... expectedAttrs) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(f_2.v(ArraysKt.toList(expectedAttrs)));
+        TypedArray obtainStyledAttributes = ctx.getTheme().obtainStyledAttributes(CollectionsKt.toIntArray(ArraysKt.toList(expectedAttrs)));
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "ctx.theme.obtainStyledAt\u2026rs.toList().toIntArray())");
         int length = expectedAttrs.length;
         for (int i = 0; i < length; i++) {
