@@ -3,6 +3,7 @@ package app.diary.data;
 import app.model.DiaryOneRepMax;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -24,6 +25,6 @@ public final class OneRepMaxMapper<I, O> implements androidx.arch.core.util.Func
             Double d = diaryOneRepMax.oneRepMax;
             arrayList.add(new Pair(l, d));
         }
-        return cd.l_2.v(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }
