@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import collections.ArrayUtils;
-
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.ui.exercisePicker.ExercisePickerViewModel;
@@ -16,6 +14,7 @@ import kotlin.Lazy;
 
 import fragments.FragmentViewModelLazy;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.Observer;
@@ -70,7 +69,7 @@ public final class ExercisePickerFragment extends ExercisePickerFragmentBase {
     public void onExerciseSelected(ExerciseData exercise) {
         StatsSharedViewModel model = this.getStatsViewModel();
         model.selectedExercise.setValue(exercise);
-        model.exerciseIds.setValue(new ArrayList<>(ArrayUtils.asList(new Long[]{exercise.getId()})));
+        model.exerciseIds.setValue(new ArrayList<>(ArraysKt.asList(new Long[]{exercise.getId()})));
         this.dismiss();
     }
 
