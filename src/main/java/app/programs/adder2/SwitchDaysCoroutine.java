@@ -1,10 +1,10 @@
 package app.programs.adder2;
 
 import kotlin.Unit;
-import collections.Lists;
 import com.allelin.valdaro.dataModels.ProgramDayData;
 import common.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class SwitchDaysCoroutine extends SuspendLambda implements Function
         int temp = this.$day.getPosition();
         this.$day.setPosition(this.$otherDay.getPosition());
         this.$otherDay.setPosition(temp);
-        this.mover.programDayDao.updateDays(Lists.listOf(this.$day, this.$otherDay));
+        this.mover.programDayDao.updateDays(CollectionsKt.listOf(this.$day, this.$otherDay));
         return Unit.INSTANCE;
     }
 
