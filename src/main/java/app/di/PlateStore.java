@@ -13,8 +13,8 @@ import com.google.gson.JsonSyntaxException;
 import java.util.HashMap;
 import java.util.SortedMap;
 
-import collections.MapUtils;
 import util.NetworkUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -112,7 +112,7 @@ public final class PlateStore {
     public final void resetDefaults() {
         this.preferences.edit().putFloat("KgBar", 20.0f).commit();
         this.preferences.edit().putFloat("LbBar", 45.0f).commit();
-        SortedMap kgPlates = (SortedMap) MapUtils.toSortedMap(new HashMap<>(), ReverseOrderComparator.INSTANCE);
+        SortedMap kgPlates = (SortedMap) MapsKt.toSortedMap(new HashMap<>(), ReverseOrderComparator.INSTANCE);
         Double valueOf = Double.valueOf(20.0d);
         Integer num1 = 10;
         kgPlates.put(valueOf, num1);
