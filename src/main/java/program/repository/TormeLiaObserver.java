@@ -6,10 +6,9 @@ import com.allelin.valdaro.ui.programManager.ManageProgramsFragment;
 import app.model.WorkoutEntry;
 import app.model.WorkoutWithSets;
 
-import collections.Sorting;
-
 import androidx.lifecycle.Observer;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public final class TormeLiaObserver<T> implements Observer {
         List<WorkoutWithSets> undatedProgramsSorted = new ArrayList<>();
         undatedProgramsSorted.addAll(undatedPrograms);
         if (undatedProgramsSorted.size() > 1) {
-            Sorting.sort(undatedProgramsSorted, new AddedProgramIdComparator<Object>());
+            CollectionsKt.sortWith(undatedProgramsSorted, new AddedProgramIdComparator<Object>());
         }
 
         List<WorkoutWithSets> datedPrograms = new ArrayList<>();
@@ -60,7 +59,7 @@ public final class TormeLiaObserver<T> implements Observer {
         List<WorkoutWithSets> datedProgramsSorted = new ArrayList<WorkoutWithSets>();
         datedProgramsSorted.addAll(datedPrograms);
         if (datedProgramsSorted.size() > 1) {
-            Sorting.sort(datedProgramsSorted, new AddedProgramDateComparator<Object>());
+            CollectionsKt.sortWith(datedProgramsSorted, new AddedProgramDateComparator<Object>());
         }
 
         List<WorkoutWithSets> resultList = new ArrayList<WorkoutWithSets>();
