@@ -1,7 +1,7 @@
 package app.programs.adder2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
-import common.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class SetGroupRestTimeCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.repository.getProgramGroupDao().moveGroup(this.$groupId, this.$restTimeMillis);
         return Unit.INSTANCE;
     }

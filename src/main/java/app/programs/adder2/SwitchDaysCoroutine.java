@@ -1,8 +1,8 @@
 package app.programs.adder2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import com.allelin.valdaro.dataModels.ProgramDayData;
-import common.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public final class SwitchDaysCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         int temp = this.$day.getPosition();
         this.$day.setPosition(this.$otherDay.getPosition());
         this.$otherDay.setPosition(temp);

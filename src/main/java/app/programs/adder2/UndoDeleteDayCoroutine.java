@@ -1,7 +1,7 @@
 package app.programs.adder2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
-import common.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class UndoDeleteDayCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.repository.getProgramDayDao().insertDaysTree(this.$deletedDay.sets, this.$deletedDay.groups, this.$deletedDay.days);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.programs.adder2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import com.allelin.valdaro.dataModels.ProgramDayData;
-import common.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.database.dao.ProgramDayDao;
@@ -19,7 +19,7 @@ public final class UpdateDayExpansionCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ProgramDayDao programDayDao = this.repository.programDayDao;
         if (programDayDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("programDayDao");

@@ -1,8 +1,8 @@
 package app.programs.adder2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import com.allelin.valdaro.dataModels.ProgramGroupData;
-import common.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.database.dao.ProgramGroupDao;
@@ -19,7 +19,7 @@ public final class UpdateGroupExpansionCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ProgramGroupDao programGroupDao = this.repository.programGroupDao;
         if (programGroupDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("programGroupDao");
