@@ -1,5 +1,6 @@
 package app.stats;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import org.threeten.bp.LocalDate;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultChecks;
 
 // Suspend body that looks up the heaviest lift of an exercise before a given date.
 @DebugMetadata(c = "com.allelin.valdaro.database.StatsRepository$getHeaviestLiftByExerciseIdBeforeDate$2", f = "StatsRepository.kt", l = {}, m = "invokeSuspend")
@@ -29,7 +29,7 @@ public final class HeaviestLiftByDateCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         double heaviestLift = this.repository.getSetDao().getMaxWeight(this.$exerciseId, this.$date);
         return new Double(heaviestLift);
     }
