@@ -2,13 +2,12 @@ package app.backup;
 
 import android.net.Uri;
 
-import cc.t_2;
-
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.storage.UploadTask;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoUploadTask implements CheckpointCallback {
@@ -19,7 +18,7 @@ public final class AutoUploadTask implements CheckpointCallback {
     @Override
     public void onCheckpointCreated(boolean z) {
         if (!z) {
-            this.callback.onValue(t_2.d(new NotAllowedException()));
+            this.callback.onValue(ResultKt.createFailure(new NotAllowedException()));
             return;
         }
         BackupManager backupManager = this.backupManager;
@@ -27,13 +26,13 @@ public final class AutoUploadTask implements CheckpointCallback {
         final File databaseFile = this.backupManager.repository.getDatabaseFile(this.backupManager.context);
         final t9.g_2 buildBackupReference = this.backupManager.buildBackupReference(this.backupName);
         if (this.backupManager.hasActiveTasks(buildBackupReference)) {
-            this.callback.onValue(t_2.d(new UploadInProgressException()));
+            this.callback.onValue(ResultKt.createFailure(new UploadInProgressException()));
             return;
         }
         // "uq" counts successful automatic uploads; no more are started once it reaches 10.
         int i = this.backupManager.preferences.getInt("uq", 0);
         if (i >= 10) {
-            this.callback.onValue(t_2.d(new BackupLimitExceededException()));
+            this.callback.onValue(ResultKt.createFailure(new BackupLimitExceededException()));
             return;
         }
         Uri fromFile = Uri.fromFile(databaseFile);
@@ -57,7 +56,7 @@ public final class AutoUploadTask implements CheckpointCallback {
             @Override
             public final void b(Exception e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                AutoUploadTask.this.callback.onValue(t_2.d(e));
+                AutoUploadTask.this.callback.onValue(ResultKt.createFailure(e));
             }
         });
     }

@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import cc.t_2;
-
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
@@ -17,6 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupManager {
@@ -28,7 +27,7 @@ public final class BackupManager {
     public final void uploadBackup(String backupName, BackupResultCallback callback) {
         t9.g_2 reference = buildBackupReference(backupName);
         if (hasActiveTasks(reference)) {
-            callback.onValue(t_2.d(new UploadInProgressException()));
+            callback.onValue(ResultKt.createFailure(new UploadInProgressException()));
             return;
         }
         k6.i_2 source = new k6.i_2<>();
@@ -49,7 +48,7 @@ public final class BackupManager {
             @Override
             public final void b(Exception e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                callback.onValue(t_2.d(e));
+                callback.onValue(ResultKt.createFailure(e));
             }
         });
     }
@@ -110,7 +109,7 @@ public final class BackupManager {
         uploadBackup(userId, result -> {
             Throwable e = bd.e_2.a(result);
             boolean notFound = e instanceof t9.f_2 && ((t9.f_2) e).q == t9.f_2.ERROR_OBJECT_NOT_FOUND;
-            callback.onValue(notFound ? t_2.d(new java.io.FileNotFoundException(userId)) : result);
+            callback.onValue(notFound ? ResultKt.createFailure(new java.io.FileNotFoundException(userId)) : result);
         });
     }
 

@@ -1,6 +1,6 @@
 package app.backup;
 
-import cc.t_2;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileFailureForwarder implements k6.d_2 {
@@ -13,7 +13,7 @@ public final class FileFailureForwarder implements k6.d_2 {
     @Override
     public final void b(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Object result1 = t_2.d(e);
+        Object result1 = ResultKt.createFailure(e);
         this.callback.onValue(result1);
     }
 }

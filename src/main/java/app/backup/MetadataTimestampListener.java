@@ -2,8 +2,6 @@ package app.backup;
 
 import android.util.Log;
 
-import cc.t_2;
-
 import com.google.firebase.storage.StorageMetadata;
 
 import java.text.ParseException;
@@ -11,6 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 public final class MetadataTimestampListener<TResult> implements k6.e_2 {
     public final ResultCallback callback;
@@ -38,8 +38,8 @@ public final class MetadataTimestampListener<TResult> implements k6.e_2 {
         org.threeten.bp.Instant instant = org.threeten.bp.Instant.ofEpochMilli(millis);
         org.threeten.bp.ZoneId zone = org.threeten.bp.ZoneId.systemDefault();
         org.threeten.bp.LocalDateTime defaultStamp = org.threeten.bp.LocalDateTime.MIN;
-        t_2.l(instant, "instant");
-        t_2.l(zone, "zone");
+        Jdk8Methods.requireNonNull(instant, "instant");
+        Jdk8Methods.requireNonNull(zone, "zone");
         org.threeten.bp.ZoneOffset utc = zone.getRules().getOffset(instant);
         org.threeten.bp.LocalDateTime from = org.threeten.bp.LocalDateTime.ofEpochSecond(instant.getEpochSecond(), instant.getNano(), utc);
         this.callback.onResult(from);

@@ -1,6 +1,7 @@
 package app.diary.data;
 
 import com.allelin.valdaro.dataModels.SetGroup;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +43,7 @@ public final class CheckGroupPositionsCoroutine extends SuspendLambda implements
 
     @Override // gd.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        cc.t_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         List<SetGroup> setGroups = this.mover.groupDao.getGroupsByDate(this.date);
         int i = 1;
         for (SetGroup setGroup : setGroups) {

@@ -4,6 +4,7 @@ import com.allelin.valdaro.dataModels.SetData;
 import com.allelin.valdaro.dataModels.SetGroup;
 import app.database.dao.SetDao;
 import app.di.SetOrderer;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ public final class CheckSetPositionsByDateCoroutine extends SuspendLambda implem
 
     @Override // gd.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        cc.t_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         
         List<SetGroup> setGroups = this.mover.groupDao.getGroupsByDate(this.date);
         for (SetGroup setGroup : setGroups) {

@@ -1,5 +1,6 @@
 package app.diary.data;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +34,7 @@ public final class GetMaxGroupPositionCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cc.t_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         return new Integer(this.repository.getGroupDao().countGroups(this.date));
     }
 }

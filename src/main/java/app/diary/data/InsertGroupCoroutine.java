@@ -2,6 +2,7 @@ package app.diary.data;
 
 import com.allelin.valdaro.dataModels.SetGroup;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +36,7 @@ public final class InsertGroupCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cc.t_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         this.repository.getGroupDao().insert(this.group);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.allelin.valdaro.utils.Direction;
 
 import app.diary.viewmodel.SetMovementData;
 import app.model.SetGroupWithSets;
-import cc.t_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
     @Override
     public final Object d(Object obj) {
         Direction up = Direction.UP;
-        t_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         DiaryItemMover mover = this.mover;
         SetMovementData params = this.params;
         SetData setData = params.set;

@@ -4,6 +4,7 @@ import com.allelin.valdaro.dataModels.SetData;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -25,7 +26,7 @@ public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements ld.p_2
 
    @Override
    public final Object d(Object result) {
-      cc.t_2.v(result);
+      ResultKt.throwOnFailure(result);
       List<SetData> sets;
       if (this.skipped) {
          sets = this.repository.getSetDao().getByDate(this.exerciseId);

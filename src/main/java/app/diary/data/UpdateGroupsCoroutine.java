@@ -1,6 +1,7 @@
 package app.diary.data;
 
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -21,7 +22,7 @@ public final class UpdateGroupsCoroutine extends gd.h_2 implements ld.p_2 {
 
    @Override
    public final Object d(Object result) {
-      cc.t_2.v(result);
+      ResultKt.throwOnFailure(result);
       this.repository.getGroupDao().updateAll(this.groups);
       return kotlin.Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package app.diary.pager;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allelin.valdaro.ui.diary.pager.DiaryPagerRepository$getCompletedDayCount$2", f = "DiaryPagerRepository.kt", l = {}, m = "invokeSuspend")
@@ -10,7 +11,7 @@ public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
 
     @Override
     public final Object d(Object obj) {
-        cc.t_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         return new Integer(this.repository.getGroupDao().count());
     }
 
@@ -20,7 +21,7 @@ public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
         Intrinsics.checkNotNullParameter(completion, "completion");
         DiaryPagerRepository repository;
         new CompletedDayCountCoroutine(repository = this.repository, completion).scope = (kotlinx.coroutines.CoroutineScope) obj;
-        cc.t_2.v(kotlin.Unit.INSTANCE);
+        ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         return new Integer(repository.getGroupDao().count());
     }
 

@@ -4,6 +4,7 @@ import app.database.dao.ProgramSetDao;
 
 import com.allelin.valdaro.dataModels.ProgramSetData;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -35,7 +36,7 @@ public final class EditProgramSetAction extends gd.h_2 implements ld.p_2 {
     @Override
     public final Object d(final Object result) {
         ProgramSetDao setDao;
-        cc.t_2.v(result);
+        ResultKt.throwOnFailure(result);
         final QuareRexRepository repository = this.repository;
         final ProgramSetData set = this.set;
         Intrinsics.checkNotNullExpressionValue(set, "set");

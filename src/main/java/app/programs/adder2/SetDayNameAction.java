@@ -1,5 +1,6 @@
 package app.programs.adder2;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -31,7 +32,7 @@ public final class SetDayNameAction extends gd.h_2 implements ld.p_2 {
 
     @Override
     public final Object d(final Object result) {
-        cc.t_2.v(result);
+        ResultKt.throwOnFailure(result);
         this.repository.getProgramDayDao().updateDayName(this.id, this.name);
         return kotlin.Unit.INSTANCE;
     }

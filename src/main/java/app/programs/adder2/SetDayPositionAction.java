@@ -1,5 +1,6 @@
 package app.programs.adder2;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -35,7 +36,7 @@ public final class SetDayPositionAction extends gd.h_2 implements ld.p_2 {
 
     @Override
     public final Object d(final Object result) {
-        cc.t_2.v(result);
+        ResultKt.throwOnFailure(result);
         this.repository.getProgramDayDao().updateDayPosition(this.id, this.position);
         return kotlin.Unit.INSTANCE;
     }
