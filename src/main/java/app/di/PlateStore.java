@@ -15,10 +15,10 @@ import java.util.SortedMap;
 
 import util.NetworkUtils;
 import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import dd.ReverseOrderComparator;
 
 public final class PlateStore {
     public final Function1<SortedMap<Double, Integer>, Boolean> kgPlatesSaver;
@@ -112,7 +112,7 @@ public final class PlateStore {
     public final void resetDefaults() {
         this.preferences.edit().putFloat("KgBar", 20.0f).commit();
         this.preferences.edit().putFloat("LbBar", 45.0f).commit();
-        SortedMap kgPlates = (SortedMap) MapsKt.toSortedMap(new HashMap<>(), ReverseOrderComparator.INSTANCE);
+        SortedMap kgPlates = (SortedMap) MapsKt.toSortedMap(new HashMap<>(), ComparisonsKt.<Double>reverseOrder());
         Double valueOf = Double.valueOf(20.0d);
         Integer num1 = 10;
         kgPlates.put(valueOf, num1);

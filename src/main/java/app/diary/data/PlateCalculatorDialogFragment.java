@@ -19,9 +19,8 @@ import com.allelin.valdaro.epoxyControllers.PlateCalculatorController;
 import app.di.PlateCalculatorInfo;
 import app.di.PlateStore;
 
-import dd.ReverseOrderComparator;
-
 import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -90,7 +89,7 @@ public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
       Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
       double weight = thisWeight;
       double barWeight = new PlateStore(context1).getBarWeight();
-      Map plates = MapsKt.toSortedMap(new PlateStore(context1).getPlates(), ReverseOrderComparator.INSTANCE);
+      Map plates = MapsKt.toSortedMap(new PlateStore(context1).getPlates(), ComparisonsKt.reverseOrder());
       Map map = new HashMap();
       if (weight <= barWeight) {
         map = new TreeMap(map);
@@ -115,7 +114,7 @@ public final class PlateCalculatorDialogFragment extends HiltBaseFragmentA {
             loadedWeight = singleUnitWeightWithBar;
           }
         }
-        map = MapsKt.toSortedMap(map, ReverseOrderComparator.INSTANCE);
+        map = MapsKt.toSortedMap(map, ComparisonsKt.reverseOrder());
       }
       controller.setPlates(map);
       Context context2 = requireContext();
