@@ -23,9 +23,8 @@ import kotlin.Unit;
 
 import app.di.PlateStore;
 
-import dd.b_2;
-
 import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +66,7 @@ public final class EditWeightPlatesFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("plateManager");
             throw null;
         }
-        SortedMap<Double, Integer> plates = MapsKt.toSortedMap(plateManager.getPlates(), b_2.q);
+        SortedMap<Double, Integer> plates = MapsKt.toSortedMap(plateManager.getPlates(), ComparisonsKt.naturalOrder());
 
         View findViewById = rootView.findViewById(R.id.edit_plates_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.edit_plates_container)");
