@@ -7,11 +7,11 @@ import com.allelin.valdaro.utils.Direction;
 import app.diary.viewmodel.SetMovementData;
 import app.model.SetGroupWithSets;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import gd.h_2;
-import l.a_2;
 import ld.p_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,7 +61,7 @@ public final class MoveSetContinuation extends h_2 implements p_2 {
                     int position = movedSet.getPosition();
                     movedSet.setPosition(setToSwap.getPosition());
                     setToSwap.setPosition(position);
-                    mover.setDao.updateAll(a_2.c(new SetData[]{movedSet, setToSwap}));
+                    mover.setDao.updateAll(CollectionsKt.listOf(new SetData[]{movedSet, setToSwap}));
                 } catch (IndexOutOfBoundsException e) {
                     // no neighbouring set in that direction
                 }

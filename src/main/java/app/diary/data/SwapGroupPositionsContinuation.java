@@ -3,6 +3,7 @@ package app.diary.data;
 import com.allelin.valdaro.dataModels.SetGroup;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +50,7 @@ public final class SwapGroupPositionsContinuation extends SuspendLambda implemen
 
         DiaryItemMover diaryItemMover = this.mover;
 
-        diaryItemMover.groupDao.updateAll(l.a_2.c(new SetGroup[]{this.$first, this.$second}));
+        diaryItemMover.groupDao.updateAll(CollectionsKt.listOf(new SetGroup[]{this.$first, this.$second}));
 
         return Unit.INSTANCE;
     }
