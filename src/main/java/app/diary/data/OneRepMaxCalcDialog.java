@@ -22,6 +22,7 @@ import java.util.Objects;
 import app.di.OneRepMaxCalcResult;
 import com.maxkeppeler.sheets.core.Sheet;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +50,7 @@ public final class OneRepMaxCalcDialog extends InjectableSheetBase {
             }
         }
 
-        this.unitLabel$delegate = u.a_2.e(new UnitLabelFunction());
+        this.unitLabel$delegate = LazyKt.lazy(new UnitLabelFunction());
     }
 
     public final DiarySharedViewModel getSharedViewModel() {

@@ -27,6 +27,7 @@ import app.epoxy.models.AddProgramDayHeaderModel;
 import app.epoxy.models.AddProgramGroupHeaderModel;
 import app.epoxy.models.AddProgramSetItemModel;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import quarerex.QuareRexDialogFragment;
@@ -68,7 +69,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
             }
         };
         // the back stack entry lazy is shared by the store and factory producers
-        Lazy backStackEntry = u.a_2.e(new QuareRexNavGraphLambda(this, R.id.quareRexPagerGraph));
+        Lazy backStackEntry = LazyKt.lazy(new QuareRexNavGraphLambda(this, R.id.quareRexPagerGraph));
         BackStackViewModelStoreLambda storeProducer = new BackStackViewModelStoreLambda(backStackEntry, null);
         sharedViewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), storeProducer, new BackStackViewModelFactoryLambda(factoryProducer, backStackEntry, null));
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);

@@ -22,6 +22,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -129,7 +130,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	public WeekdayPickerDialog( )
 	{
 		final ld.a_2 factoryProducer = ( ) -> getDefaultViewModelProviderFactory( );
-		final kotlin.Lazy navGraphViewModelLazy = u.a_2.e( new NavGraphEntryLookup( this, R.id.quareRexPagerGraph ) );
+		final kotlin.Lazy navGraphViewModelLazy = LazyKt.lazy( new NavGraphEntryLookup( this, R.id.quareRexPagerGraph ) );
 		sharedViewModel = d1.z_2.a( this, Reflection.getOrCreateKotlinClass( QuareRexSharedViewModel.class ),
 		                            new BackStackStoreProvider( navGraphViewModelLazy, null ),
 		                            new BackStackFactoryProvider( factoryProducer, navGraphViewModelLazy, null ) );

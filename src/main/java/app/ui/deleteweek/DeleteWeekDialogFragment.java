@@ -19,6 +19,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekView
 
 import java.util.ArrayList;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -43,7 +44,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
             }
         };
         // The shared view model is scoped to the program adder navigation graph.
-        final kotlin.Lazy programGraph = u.a_2.e(new ld.a_2() {
+        final kotlin.Lazy programGraph = LazyKt.lazy(new ld.a_2() {
             @Override
             public Object invoke() {
                 return u.d_2.a(DeleteWeekDialogFragment.this).getBackStackEntry(R.id.quareRexPagerGraph);

@@ -32,6 +32,7 @@ import androidx.lifecycle.Transformations;
 import app.di.PremiumDialogBuilder;
 import app.di.PurchaseDialogs;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.navigation.NavArgsLazy;
@@ -101,7 +102,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
             }
         }
         DefaultFactorySupplier factorySupplier = new DefaultFactorySupplier();
-        Lazy backStackEntry = u.a_2.e(new NavGraphSupplier(this,
+        Lazy backStackEntry = LazyKt.lazy(new NavGraphSupplier(this,
                 com.allelin.valdaro.R.id.quareRexPagerGraph));
         BackStackViewModelStoreSupplier backStackStoreSupplier = new BackStackViewModelStoreSupplier(backStackEntry, null);
         sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), backStackStoreSupplier,
