@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
+import com.airbnb.epoxy.IdUtils;
 import com.allelin.valdaro.R;
 
 public class DailySummaryEmptyModel extends SeparatorModelBase
@@ -62,7 +63,7 @@ public class DailySummaryEmptyModel extends SeparatorModelBase
 
     @Override
     public TextSetter setText(CharSequence text) {
-        super.id(t.a_2.d(text));
+        super.id(IdUtils.hashString64Bit(text));
         return this;
     }
 

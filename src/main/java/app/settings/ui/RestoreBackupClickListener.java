@@ -17,6 +17,9 @@ import java.io.InputStream;
 
 import app.settings.AppSettings;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+
 public final class RestoreBackupClickListener implements DialogInterface.OnClickListener {
     public final SettingsFragment fragment;
 
@@ -42,7 +45,7 @@ public final class RestoreBackupClickListener implements DialogInterface.OnClick
                 try (FileOutputStream output = new FileOutputStream(dbFile)) {
                     if (input != null) {
                         // copies the backup into the database file
-                        t.a_2.b(input, output, 0, 2);
+                        ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         input.close();
                     }
                     BackupResult result = BackupResult.RESTORE_SUCCESS;

@@ -21,6 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
+import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.di.ConsentChecker as ConsentManager
@@ -218,7 +219,7 @@ class MainActivity : BaseDiaryActivity(), NavigationView.OnNavigationItemSelecte
         ).resetDefaults()
 
         val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout_main)
-        navController = t.a_2.c(this, R.id.nav_host_fragment_main)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment_main)
         p1.d_2.a(this, navController)
 
         // The top-level destination is the innermost start destination of the graph

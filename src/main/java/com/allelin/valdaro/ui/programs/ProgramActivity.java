@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -198,7 +199,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         NavigationView navView = (NavigationView) this.findViewById(R.id.nav_view);
-        NavController controller = t.a_2.c(this, R.id.nav_host_fragment);
+        NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
         this.navController = controller;
         p1.d_2.a(this, controller);
         NavController graphController = this.navController;

@@ -39,6 +39,9 @@ import t9.f_2;
 import t9.g_2;
 import t9.q_2;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+
 @SuppressLint("StaticFieldLeak")
 public final class CloudBackupViewModel extends ViewModel {
     public enum BackupState {
@@ -181,7 +184,7 @@ public final class CloudBackupViewModel extends ViewModel {
         }
         try (java.io.InputStream input = new java.io.FileInputStream(backupFile);
              java.io.OutputStream output = new java.io.FileOutputStream(databaseFile)) {
-            t.a_2.b(input, output, 0, 2);
+            ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
             return true;
         } catch (java.io.IOException e) {
             restoreStateLiveData.setValue(BackupState.EXCEPTION);
