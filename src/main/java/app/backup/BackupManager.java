@@ -63,7 +63,7 @@ public final class BackupManager {
         String bucketName = app.d;
         Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName), "The supplied bucketname does not match the storage bucket of the current instance.");
         t9.g_2 reference = new t9.g_2(uri, app);
-        String path = h.g_2.a("backups/", backupName, "/nextSetBackup.bak");
+        String path = "backups/" + backupName + "/nextSetBackup.bak";
         Preconditions.checkArgument(!TextUtils.isEmpty(path), "childName cannot be null or empty");
         String encodedPath = s.a_2.f(path);
         Uri backupUri = reference.q.buildUpon().appendEncodedPath(s.a_2.g(encodedPath)).build();
