@@ -3,7 +3,6 @@ package app.privenia;
 import android.view.ViewParent;
 
 import app.epoxy.models.BlankFooterBaseModel;
-import text.DebugStrings;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -90,7 +89,7 @@ public class PriveNiaFooterModel extends BlankFooterBaseModel implements Generat
 
     @Override
     public String toString() {
-        return DebugStrings.builder("PriveNiaFooter_{}").append(super.toString()).toString();
+        return new StringBuilder("PriveNiaFooter_{}").append(super.toString()).toString();
     }
 
     @Override

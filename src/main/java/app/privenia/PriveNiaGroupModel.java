@@ -3,7 +3,6 @@ package app.privenia;
 import android.view.ViewParent;
 
 import app.epoxy.models.MultiTypeModel;
-import text.DebugStrings;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -100,7 +99,7 @@ public class PriveNiaGroupModel extends MultiTypeModel implements GeneratedModel
 
     @Override
     public String toString() {
-        return DebugStrings.builder("PriveNiaGroupModel_{group=").append(value).append("}").append(super.toString())
+        return new StringBuilder("PriveNiaGroupModel_{group=").append(value).append("}").append(super.toString())
                 .toString();
     }
 

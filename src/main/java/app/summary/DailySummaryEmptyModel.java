@@ -75,7 +75,7 @@ public class DailySummaryEmptyModel extends SeparatorModelBase
 
     @Override
     public String toString() {
-        return text.DebugStrings.builder("DailySummaryEmptyModel_{}")
+        return new StringBuilder("DailySummaryEmptyModel_{}")
                 .append(super.toString())
                 .toString();
     }

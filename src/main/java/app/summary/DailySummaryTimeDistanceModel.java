@@ -110,7 +110,7 @@ public class DailySummaryTimeDistanceModel
 
     @Override
     public String toString() {
-        return text.DebugStrings.builder("DailySummaryTimeDistanceModel_{exerciseName=").append(exerciseName)
+        return new StringBuilder("DailySummaryTimeDistanceModel_{exerciseName=").append(exerciseName)
                 .append(", heaviestLiftText=").append(heaviestLiftText)
                 .append(", heaviestLiftChangeText=").append(heaviestLiftChangeText)
                 .append(", volumeText=").append(volumeText)

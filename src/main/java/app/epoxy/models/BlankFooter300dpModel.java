@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
-import text.DebugStrings;
 
 public class BlankFooter300dpModel extends BlankFooter300dpModelBase implements GeneratedEpoxyModel {
     @Override
@@ -68,6 +67,6 @@ public class BlankFooter300dpModel extends BlankFooter300dpModelBase implements 
 
     @Override
     public String toString() {
-        return DebugStrings.builder("OuterSetModel$BlankFooterModel300dp_{}").append(super.toString()).toString();
+        return new StringBuilder("OuterSetModel$BlankFooterModel300dp_{}").append(super.toString()).toString();
     }
 }

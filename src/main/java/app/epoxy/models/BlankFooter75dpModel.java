@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
-import text.DebugStrings;
 
 public class BlankFooter75dpModel extends BlankFooter75dpModelBase implements GeneratedEpoxyModel {
     @Override
@@ -68,6 +67,6 @@ public class BlankFooter75dpModel extends BlankFooter75dpModelBase implements Ge
 
     @Override
     public String toString() {
-        return DebugStrings.builder("OuterSetModel$BlankFooterModel_{}").append(super.toString()).toString();
+        return new StringBuilder("OuterSetModel$BlankFooterModel_{}").append(super.toString()).toString();
     }
 }

@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
-import text.DebugStrings;
 
 public class ManageProgramEmptyListModel extends EmptyBaseModel implements GeneratedEpoxyModel {
     @Override
@@ -68,6 +67,6 @@ public class ManageProgramEmptyListModel extends EmptyBaseModel implements Gener
 
     @Override
     public String toString() {
-        return DebugStrings.builder("OuterProgramModel$ManageProgramEmptyListModel_{}").append(super.toString()).toString();
+        return new StringBuilder("OuterProgramModel$ManageProgramEmptyListModel_{}").append(super.toString()).toString();
     }
 }

@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
-import text.DebugStrings;
 
 public class ManageProgramItemModel extends ManageProgramItemModelBase implements GeneratedEpoxyModel {
     @Override
@@ -87,7 +86,7 @@ public class ManageProgramItemModel extends ManageProgramItemModelBase implement
 
     @Override
     public String toString() {
-        return DebugStrings.builder("OuterProgramModel$ManageProgramItemModel_{programName=").append(programName).append(", dateAdded=")
+        return new StringBuilder("OuterProgramModel$ManageProgramItemModel_{programName=").append(programName).append(", dateAdded=")
                 .append(dateAdded).append(", isFlexible=").append(isFlexible).append(", overflowListener=").append(overflowListener).append("}")
                 .append(super.toString()).toString();
     }

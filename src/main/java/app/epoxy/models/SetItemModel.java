@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import epoxy.GeneratedEpoxyModel;
-import text.DebugStrings;
 
 public class SetItemModel extends SetItemModelBase implements GeneratedEpoxyModel {
     @Override
@@ -132,7 +131,7 @@ public class SetItemModel extends SetItemModelBase implements GeneratedEpoxyMode
 
     @Override
     public String toString() {
-        return DebugStrings.builder("OuterSetModel$SetItemModel_{group=").append(group).append(", set=").append(set).append(", groupSize=")
+        return new StringBuilder("OuterSetModel$SetItemModel_{group=").append(group).append(", set=").append(set).append(", groupSize=")
                 .append(0).append(", checkboxIsChecked=").append(checkboxIsChecked).append(", setType=").append(setType).append(", unit=")
                 .append(unit).append(", exerciseName=").append(exerciseName).append(", plateCalcIsEnabled=").append(plateCalcIsEnabled)
                 .append(", note=").append(note).append(", isOptional=").append(isOptional).append(", isEditModeActive=").append(isEditModeActive)

@@ -15,7 +15,6 @@ import com.allelin.valdaro.utils.App;
 import java.util.Locale;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import text.DebugStrings;
 
 public abstract class SetItemModelBase extends EpoxyModelWithHolder<SetItemHolder> {
 
@@ -43,7 +42,7 @@ public abstract class SetItemModelBase extends EpoxyModelWithHolder<SetItemHolde
         else if(setType == 3 || setType == 4)
             holder.setText.setText(String.format(Locale.ROOT, "%.2f %s", set.setData.getWeight(), unit));
         else
-            holder.setText.setText(String.format(Locale.ROOT, DebugStrings.builder("%d x %.2f ").append(unit).toString(), set.setData.getReps(), set.setData.getWeight()));
+            holder.setText.setText(String.format(Locale.ROOT, new StringBuilder("%d x %.2f ").append(unit).toString(), set.setData.getReps(), set.setData.getWeight()));
 
         if(note != null && !note.equals("")) {
             holder.showNoteButton.setVisibility(View.VISIBLE);

@@ -4,8 +4,6 @@ import android.view.ViewParent;
 
 import app.epoxy.models.MultiTypeModel;
 
-import text.DebugStrings;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -62,7 +60,7 @@ public class ExerciseGroupSelectionEmptyModel extends MultiTypeModel implements 
     }
 
     public String toString() {
-        return DebugStrings.builder("ExerciseGroupSelectionEmptyModel_{text=").append((String) this.value).append("}").append(super.toString()).toString();
+        return new StringBuilder("ExerciseGroupSelectionEmptyModel_{text=").append((String) this.value).append("}").append(super.toString()).toString();
     }
 
     @Override

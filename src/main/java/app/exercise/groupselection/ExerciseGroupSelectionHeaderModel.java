@@ -3,8 +3,6 @@ package app.exercise.groupselection;
 import android.view.View;
 import android.view.ViewParent;
 
-import text.DebugStrings;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -62,7 +60,7 @@ public class ExerciseGroupSelectionHeaderModel extends GroupHeaderModelBase impl
     }
 
     public String toString() {
-        return DebugStrings.builder("ExerciseGroupSelectionHeaderModel_{group=").append(this.group).append(", groupNumber=").append(this.groupNumber).append(", listener=").append(this.listener).append("}").append(super.toString()).toString();
+        return new StringBuilder("ExerciseGroupSelectionHeaderModel_{group=").append(this.group).append(", groupNumber=").append(this.groupNumber).append(", listener=").append(this.listener).append("}").append(super.toString()).toString();
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.allelin.valdaro.dataModels.ProgramSetData;
 import com.allelin.valdaro.utils.Direction;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.DebugStrings;
 
 public final class ProgramSetMovementData {
     public final Direction direction;
@@ -43,7 +42,7 @@ public final class ProgramSetMovementData {
 
     @Override
     public String toString() {
-        StringBuilder builder = DebugStrings.newBuilder("ProgramSetMovementData(set=");
+        StringBuilder builder = new StringBuilder("ProgramSetMovementData(set=");
         builder.append(this.set);
         builder.append(", groupId=");
         builder.append(this.groupId);
