@@ -1,9 +1,10 @@
 package stats.history;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerFragmentSupplier extends Lambda implements ld.a_2 {
+public final class OwnerFragmentSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override

@@ -31,6 +31,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import datepicker.DatePickerFactory;
 import z5.ag;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -56,7 +57,7 @@ public final class StatsHistoryFragment extends HiltFragment {
         this.sharedViewModel = z_2.a(this, Reflection.getOrCreateKotlinClass(StatsSharedViewModel.class),
                 new ViewModelStoreSupplier(this),
                 new ViewModelFactorySupplier(this));
-        final ld.a_2 viewModelStoreOwnerSupplier =
+        final Function0 viewModelStoreOwnerSupplier =
                 new ViewModelStoreOwnerSupplier(new OwnerFragmentSupplier(this));
         this.viewModel = z_2.a(this, Reflection.getOrCreateKotlinClass(StatsHistoryViewModel.class),
                 viewModelStoreOwnerSupplier,

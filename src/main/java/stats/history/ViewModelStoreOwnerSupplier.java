@@ -2,11 +2,12 @@ package stats.history;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerSupplier extends Lambda implements ld.a_2 {
-   public final ld.a_2 ownerProducer;
+public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
 
    @Override
    public Object invoke() {
@@ -15,7 +16,7 @@ public final class ViewModelStoreOwnerSupplier extends Lambda implements ld.a_2 
       return viewModelStore;
    }
 
-    public ViewModelStoreOwnerSupplier(ld.a_2 ownerProducer) {
+    public ViewModelStoreOwnerSupplier(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }

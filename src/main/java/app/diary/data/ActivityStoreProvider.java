@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelStores;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityStoreProvider extends Lambda implements ld.a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override

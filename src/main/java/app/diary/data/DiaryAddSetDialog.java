@@ -22,6 +22,7 @@ import app.di.SetAutoFillData;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -150,7 +151,7 @@ public final class DiaryAddSetDialog extends InjectableBottomSheetFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      final class SaveAction extends Lambda implements ld.a_2 {
+      final class SaveAction extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             DiaryAddSetDialog dialog = DiaryAddSetDialog.this;

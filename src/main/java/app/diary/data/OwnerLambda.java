@@ -2,11 +2,10 @@ package app.diary.data;
 
 import androidx.fragment.app.Fragment;
 
-import ld.a_2;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerLambda extends Lambda implements a_2 {
+public final class OwnerLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerLambda(final Fragment fragment) {

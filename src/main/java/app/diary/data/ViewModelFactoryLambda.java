@@ -3,11 +3,11 @@ package app.diary.data;
 import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelFactories;
-import ld.a_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryLambda extends Lambda implements a_2 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryLambda(final Fragment fragment) {

@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelFactories;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends Lambda implements ld.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override

@@ -3,11 +3,11 @@ package app.diary.data;
 import androidx.fragment.app.Fragment;
 
 import app.diary.pager.ActivityViewModelStores;
-import ld.a_2;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends Lambda implements a_2 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreLambda(final Fragment fragment) {

@@ -2,14 +2,14 @@ package app.diary.data;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import ld.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerLambda extends Lambda implements a_2 {
-    public final a_2 ownerProducer;
+public final class ViewModelStoreOwnerLambda extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreOwnerLambda(final a_2 ownerProducer) {
+    public ViewModelStoreOwnerLambda(final Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

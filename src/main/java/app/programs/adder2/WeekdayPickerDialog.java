@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -129,7 +130,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 	
 	public WeekdayPickerDialog( )
 	{
-		final ld.a_2 factoryProducer = ( ) -> getDefaultViewModelProviderFactory( );
+		final Function0 factoryProducer = ( ) -> getDefaultViewModelProviderFactory( );
 		final kotlin.Lazy navGraphViewModelLazy = LazyKt.lazy( new NavGraphEntryLookup( this, R.id.quareRexPagerGraph ) );
 		sharedViewModel = d1.z_2.a( this, Reflection.getOrCreateKotlinClass( QuareRexSharedViewModel.class ),
 		                            new BackStackStoreProvider( navGraphViewModelLazy, null ),
@@ -178,10 +179,10 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		super.onDestroyView( );
 	}
 	
-	private static final class ViewModelStoreProvider extends Lambda implements ld.a_2
+	private static final class ViewModelStoreProvider extends Lambda implements Function0
 	{
 		
-		public ViewModelStoreProvider( final ld.a_2 ownerProducer )
+		public ViewModelStoreProvider( final Function0 ownerProducer )
 		{
 			super( 0 );
 			this.ownerProducer = ownerProducer;
@@ -194,10 +195,10 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					.getViewModelStore( );
 		}
 		
-		private final ld.a_2 ownerProducer;
+		private final Function0 ownerProducer;
 	}
 	
-	private static final class FragmentProvider extends Lambda implements ld.a_2
+	private static final class FragmentProvider extends Lambda implements Function0
 	{
 		
 		public FragmentProvider( final Fragment fragment )
@@ -215,7 +216,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		private final Fragment fragment;
 	}
 	
-	private static final class NavGraphEntryLookup extends Lambda implements ld.a_2
+	private static final class NavGraphEntryLookup extends Lambda implements Function0
 	{
 		private final Fragment fragment;
 		
@@ -233,10 +234,10 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		}
 	}
 	
-	private static final class BackStackFactoryProvider extends Lambda implements ld.a_2
+	private static final class BackStackFactoryProvider extends Lambda implements Function0
 	{
 		
-		public BackStackFactoryProvider( final ld.a_2 factoryProducer,
+		public BackStackFactoryProvider( final Function0 factoryProducer,
 		                                 final kotlin.Lazy backStackEntryLazy,
 		                                 final kotlin.reflect.KProperty continuation )
 		{
@@ -248,7 +249,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		@Override
 		public Object invoke( )
 		{
-			final ld.a_2 producer = factoryProducer;
+			final Function0 producer = factoryProducer;
 			final androidx.lifecycle.ViewModelProvider.Factory ret;
 			if( producer != null )
 			{
@@ -267,11 +268,11 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 			return ret;
 		}
 		
-		private final ld.a_2 factoryProducer;
+		private final Function0 factoryProducer;
 		private final kotlin.Lazy backStackEntryLazy;
 	}
 	
-	private static final class BackStackStoreProvider extends Lambda implements ld.a_2
+	private static final class BackStackStoreProvider extends Lambda implements Function0
 	{
 		
 		public BackStackStoreProvider( final kotlin.Lazy backStackEntryLazy, final kotlin.reflect.KProperty continuation )

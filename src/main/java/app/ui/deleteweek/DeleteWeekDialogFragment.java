@@ -20,6 +20,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekView
 import java.util.ArrayList;
 
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -37,20 +38,20 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
     }
 
     public DeleteWeekDialogFragment() {
-        final ld.a_2 factoryProducer = new ld.a_2() {
+        final Function0 factoryProducer = new Function0() {
             @Override
             public Object invoke() {
                 return DeleteWeekDialogFragment.this.getDefaultViewModelProviderFactory();
             }
         };
         // The shared view model is scoped to the program adder navigation graph.
-        final kotlin.Lazy programGraph = LazyKt.lazy(new ld.a_2() {
+        final kotlin.Lazy programGraph = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return u.d_2.a(DeleteWeekDialogFragment.this).getBackStackEntry(R.id.quareRexPagerGraph);
             }
         });
-        final ld.a_2 storeProducer = new ld.a_2() {
+        final Function0 storeProducer = new Function0() {
             @Override
             public Object invoke() {
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) programGraph.getValue();
@@ -58,10 +59,10 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                 return backStackEntry.getViewModelStore();
             }
         };
-        this.programViewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), storeProducer, new ld.a_2() {
+        this.programViewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(QuareRexSharedViewModel.class), storeProducer, new Function0() {
             @Override
             public Object invoke() {
-                ld.a_2 function0 = factoryProducer;
+                Function0 function0 = factoryProducer;
                 androidx.lifecycle.ViewModelProvider.Factory factory;
                 if (function0 != null) {
                     factory = (androidx.lifecycle.ViewModelProvider.Factory) function0.invoke();
@@ -76,13 +77,13 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                 return factory;
             }
         });
-        final ld.a_2 ownerProducer = new ld.a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public Object invoke() {
                 return DeleteWeekDialogFragment.this;
             }
         };
-        this.deleteWeekViewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(DeleteWeekViewModel.class), new ld.a_2() {
+        this.deleteWeekViewModel = d1.z_2.a(this, Reflection.getOrCreateKotlinClass(DeleteWeekViewModel.class), new Function0() {
             @Override
             public Object invoke() {
                 androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();

@@ -2,11 +2,10 @@ package com.allelin.valdaro.ui.programs.programDiaryAdder;
 
 import androidx.fragment.app.Fragment;
 
-import ld.a_2;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends Lambda implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
