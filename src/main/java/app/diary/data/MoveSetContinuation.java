@@ -10,16 +10,16 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import gd.h_2;
-import ld.p_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$moveSet$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
-public final class MoveSetContinuation extends h_2 implements p_2 {
+public final class MoveSetContinuation extends h_2 implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final DiaryItemMover mover;
     public final SetMovementData params;

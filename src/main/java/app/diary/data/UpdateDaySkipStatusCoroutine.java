@@ -5,6 +5,7 @@ import com.allelin.valdaro.dataModels.SetData;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements ld.p_2 {
+public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements Function2<Object, Object, Object> {
    public kotlinx.coroutines.CoroutineScope coroutineScope;
    public final DiaryRepository repository;
    public final boolean skipped;

@@ -2,6 +2,7 @@ package app.diary.data;
 
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateGroupsCoroutine extends gd.h_2 implements ld.p_2 {
+public final class UpdateGroupsCoroutine extends gd.h_2 implements Function2<Object, Object, Object> {
    public kotlinx.coroutines.CoroutineScope coroutineScope;
    public final DiaryRepository repository;
    public final List groups;

@@ -1,10 +1,11 @@
 package app.diary.pager;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allelin.valdaro.ui.diary.pager.DiaryPagerRepository$getCompletedDayCount$2", f = "DiaryPagerRepository.kt", l = {}, m = "invokeSuspend")
-public final class CompletedDayCountCoroutine extends gd.h_2 implements ld.p_2 {
+public final class CompletedDayCountCoroutine extends gd.h_2 implements Function2<Object, Object, Object> {
 
     public kotlinx.coroutines.CoroutineScope scope;
     public final DiaryPagerRepository repository;

@@ -5,6 +5,7 @@ import app.database.dao.ProgramSetDao;
 import com.allelin.valdaro.dataModels.ProgramSetData;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class EditProgramSetAction extends gd.h_2 implements ld.p_2 {
+public final class EditProgramSetAction extends gd.h_2 implements Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramSetData set;

@@ -1,6 +1,7 @@
 package app.programs.adder2;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class SetDayPositionAction extends gd.h_2 implements ld.p_2 {
+public final class SetDayPositionAction extends gd.h_2 implements Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope scope;
     public final QuareRexRepository repository;
     public final long id;
