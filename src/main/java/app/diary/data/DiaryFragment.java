@@ -339,7 +339,7 @@ public final class DiaryFragment extends InjectableFragmentBase implements Diary
                     } else if (exerciseCategory == 5) {
                         DayCountCallback callback = new DayCountCallback(sharedViewModel);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), Dispatchers.getIO(),
-                                CoroutineStart.DEFAULT, (scope, cont) -> callback.invoke(new CompletedDayCountCoroutine(sharedViewModel.workoutRepository, null).d(Unit.INSTANCE)));
+                                CoroutineStart.DEFAULT, (scope, cont) -> callback.invoke(new CompletedDayCountCoroutine(sharedViewModel.workoutRepository, null).invokeSuspend(Unit.INSTANCE)));
                     }
                 }
 

@@ -10,22 +10,22 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import gd.h_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
 
 @DebugMetadata(c = "com.allelin.valdaro.ui.diary.viewer.DiaryItemMover$moveSet$1", f = "DiaryItemMover.kt", l = {}, m = "invokeSuspend")
-public final class MoveSetContinuation extends h_2 implements Function2<Object, Object, Object> {
+public final class MoveSetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final DiaryItemMover mover;
     public final SetMovementData params;
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Direction up = Direction.UP;
         ResultKt.throwOnFailure(obj);
         DiaryItemMover mover = this.mover;
@@ -100,7 +100,7 @@ public final class MoveSetContinuation extends h_2 implements Function2<Object, 
         MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
         continuation.p$ = (CoroutineScope) obj;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        continuation.d(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
@@ -111,7 +111,7 @@ public final class MoveSetContinuation extends h_2 implements Function2<Object, 
     }
 
     @Override
-    public final Continuation<kotlin.Unit> a(Object obj, Continuation<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         MoveSetContinuation continuation = new MoveSetContinuation(this.mover, this.params, completion);
         continuation.p$ = (CoroutineScope) obj;

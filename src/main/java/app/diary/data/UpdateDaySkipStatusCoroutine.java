@@ -5,6 +5,7 @@ import com.allelin.valdaro.dataModels.SetData;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements Function2<Object, Object, Object> {
+public final class UpdateDaySkipStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public kotlinx.coroutines.CoroutineScope coroutineScope;
    public final DiaryRepository repository;
    public final boolean skipped;
@@ -22,11 +23,11 @@ public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements Functi
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((UpdateDaySkipStatusCoroutine)(kotlin.coroutines.Continuation)this.a(value, (kotlin.coroutines.Continuation)completion)).d(kotlin.Unit.INSTANCE);
+      return ((UpdateDaySkipStatusCoroutine)(kotlin.coroutines.Continuation)this.create(value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object d(Object result) {
+   public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       List<SetData> sets;
       if (this.skipped) {
@@ -41,7 +42,7 @@ public final class UpdateDaySkipStatusCoroutine extends gd.h_2 implements Functi
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
       Intrinsics.checkNotNullParameter(completion, "completion");
       UpdateDaySkipStatusCoroutine coroutine = new UpdateDaySkipStatusCoroutine(this.repository, this.skipped, this.exerciseId, completion);
       coroutine.coroutineScope = (kotlinx.coroutines.CoroutineScope)value;

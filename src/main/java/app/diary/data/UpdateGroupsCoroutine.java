@@ -2,6 +2,7 @@ package app.diary.data;
 
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,25 +12,25 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateGroupsCoroutine extends gd.h_2 implements Function2<Object, Object, Object> {
+public final class UpdateGroupsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public kotlinx.coroutines.CoroutineScope coroutineScope;
    public final DiaryRepository repository;
    public final List groups;
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((UpdateGroupsCoroutine)(kotlin.coroutines.Continuation)this.a(value, (kotlin.coroutines.Continuation)completion)).d(kotlin.Unit.INSTANCE);
+      return ((UpdateGroupsCoroutine)(kotlin.coroutines.Continuation)this.create(value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object d(Object result) {
+   public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       this.repository.getGroupDao().updateAll(this.groups);
       return kotlin.Unit.INSTANCE;
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
       Intrinsics.checkNotNullParameter(completion, "completion");
       UpdateGroupsCoroutine coroutine = new UpdateGroupsCoroutine(this.repository, this.groups, completion);
       coroutine.coroutineScope = (kotlinx.coroutines.CoroutineScope)value;

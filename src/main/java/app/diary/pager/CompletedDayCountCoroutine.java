@@ -1,17 +1,18 @@
 package app.diary.pager;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allelin.valdaro.ui.diary.pager.DiaryPagerRepository$getCompletedDayCount$2", f = "DiaryPagerRepository.kt", l = {}, m = "invokeSuspend")
-public final class CompletedDayCountCoroutine extends gd.h_2 implements Function2<Object, Object, Object> {
+public final class CompletedDayCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public kotlinx.coroutines.CoroutineScope scope;
     public final DiaryPagerRepository repository;
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         return new Integer(this.repository.getGroupDao().count());
     }
@@ -32,7 +33,7 @@ public final class CompletedDayCountCoroutine extends gd.h_2 implements Function
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         CompletedDayCountCoroutine coroutine = new CompletedDayCountCoroutine(this.repository, completion);
         coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;

@@ -5,6 +5,7 @@ import app.database.dao.ProgramSetDao;
 import com.allelin.valdaro.dataModels.ProgramSetData;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,19 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class EditProgramSetAction extends gd.h_2 implements Function2<Object, Object, Object> {
+public final class EditProgramSetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope scope;
     public final QuareRexRepository repository;
     public final ProgramSetData set;
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((EditProgramSetAction) (Object) a(p1, (kotlin.coroutines.Continuation) p2))
-                .d(kotlin.Unit.INSTANCE);
+        return ((EditProgramSetAction) (Object) create(p1, (kotlin.coroutines.Continuation) p2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         final EditProgramSetAction action = new EditProgramSetAction(
                 this.repository, this.set, continuation);
@@ -35,7 +36,7 @@ public final class EditProgramSetAction extends gd.h_2 implements Function2<Obje
     }
 
     @Override
-    public final Object d(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         ProgramSetDao setDao;
         ResultKt.throwOnFailure(result);
         final QuareRexRepository repository = this.repository;

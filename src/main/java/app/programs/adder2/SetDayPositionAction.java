@@ -1,6 +1,7 @@
 package app.programs.adder2;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class SetDayPositionAction extends gd.h_2 implements Function2<Object, Object, Object> {
+public final class SetDayPositionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public kotlinx.coroutines.CoroutineScope scope;
     public final QuareRexRepository repository;
     public final long id;
@@ -18,12 +19,12 @@ public final class SetDayPositionAction extends gd.h_2 implements Function2<Obje
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((SetDayPositionAction) (Object) a(p1, (kotlin.coroutines.Continuation) p2))
-                .d(kotlin.Unit.INSTANCE);
+        return ((SetDayPositionAction) (Object) create(p1, (kotlin.coroutines.Continuation) p2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object receiver, final kotlin.coroutines.Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         final SetDayPositionAction action = new SetDayPositionAction(
                 this.repository,
@@ -36,7 +37,7 @@ public final class SetDayPositionAction extends gd.h_2 implements Function2<Obje
     }
 
     @Override
-    public final Object d(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         ResultKt.throwOnFailure(result);
         this.repository.getProgramDayDao().updateDayPosition(this.id, this.position);
         return kotlin.Unit.INSTANCE;
