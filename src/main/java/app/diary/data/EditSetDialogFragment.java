@@ -20,7 +20,7 @@ import app.diary.viewmodel.EditSetData;
 import app.diary.viewmodel.SaveEditSetContinuation;
 import kotlin.Lazy;
 import d1.z_2;
-import h.n_2;
+import androidx.lifecycle.ViewModelKt;
 import md.j_2;
 import md.s_2;
 import xd.e_2;
@@ -142,7 +142,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
             DiarySharedViewModel model = getSharedViewModel();
             long setId = set.getId();
             j_2.e(editSetDataLocal, "editSetData");
-            e_2.b(n_2.d(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal), 3, null);
+            e_2.b(ViewModelKt.getViewModelScope(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal), 3, null);
             dismiss();
             return kotlin.Unit.INSTANCE;
         });

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
@@ -34,7 +35,7 @@ public final class IncompleteSetCountObserver<T> implements Observer {
             analytics.logEvent("workout_completion", bundle);
             sharedViewModel = this.fragment.getSharedViewModel();
             if (sharedViewModel.preferences.getBoolean("auto-backup", false)) {
-                xd.e_2.b(h.n_2.d(sharedViewModel), null, null, (scope, cont) -> sharedViewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
+                xd.e_2.b(ViewModelKt.getViewModelScope(sharedViewModel), null, null, (scope, cont) -> sharedViewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
             } else if (sharedViewModel.backupPromptPolicy.shouldPrompt()) {
                 sharedViewModel.backupPromptEvent.postValue(new PurchaseFlowCallback(sharedViewModel));
             }

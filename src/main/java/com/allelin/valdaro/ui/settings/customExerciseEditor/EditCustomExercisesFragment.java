@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import fe.d_2;
 
-import h.n_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
@@ -91,7 +91,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
                     EditCustomExercisesViewModel viewModel = (EditCustomExercisesViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.e(exercise, "exercise");
-                    e_2.b(n_2.d(
+                    e_2.b(ViewModelKt.getViewModelScope(
                         viewModel),
                         null, null, new DeleteExerciseBlock(viewModel, exercise, null), 3, null);
                 }

@@ -24,7 +24,7 @@ import com.allelin.valdaro.utils.App;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import h.n_2;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
@@ -131,7 +131,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
     public static final void completeProgram(QuareRexPagerFragmentKotlin fragment) {
         QuareRexPagerViewModel model = fragment.getPagerViewModel();
         long programId = fragment.getSharedViewModel().programArgs.originProgramId;
-        e_2.b(n_2.d(model), null, null, (scope, c) -> new GenerateEditableProgramCoroutine2(model, programId).generate((kotlin.coroutines.Continuation) c), 3, null);
+        e_2.b(ViewModelKt.getViewModelScope(model), null, null, (scope, c) -> new GenerateEditableProgramCoroutine2(model, programId).generate((kotlin.coroutines.Continuation) c), 3, null);
     }
 
     public static final void showPickerDialog(QuareRexPagerFragmentKotlin fragment) {
@@ -255,7 +255,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         tabLayout = (TabLayout) tabsView;
         if (!getSharedViewModel().isEditingGroup) {
             QuareRexPagerViewModel pagerModel = getPagerViewModel();
-            e_2.b(n_2.d(pagerModel), null, null, (scope, c) -> new CheckEditInProgressCoroutine(pagerModel).check((kotlin.coroutines.Continuation) c), 3, null);
+            e_2.b(ViewModelKt.getViewModelScope(pagerModel), null, null, (scope, c) -> new CheckEditInProgressCoroutine(pagerModel).check((kotlin.coroutines.Continuation) c), 3, null);
         } else {
             if (savedInstanceState != null) {
                 this.programName = savedInstanceState.getString("program_name", "default");
