@@ -16,6 +16,7 @@ import app.diary.data.FragmentSupplier;
 import app.diary.data.ViewModelStoreOwnerSupplier;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.GlobalScope;
 
 // The note of one diary set (argument "set_id"): shows it and saves the edited text on the set.
 public final class SetNoteDialog extends DialogFragment implements vc.b_2 {
@@ -62,7 +63,7 @@ public final class SetNoteDialog extends DialogFragment implements vc.b_2 {
                 .setView(noteText)
                 .setPositiveButton(R.string.save, (dialog, which) -> {
                     String note = noteText.getText().toString();
-                    xd.e_2.b(xd.x0_2.q, null, null,
+                    xd.e_2.b(GlobalScope.INSTANCE, null, null,
                             (scope, cont) -> model.notesRepository.saveNoteBySetId(note, setId, (kotlin.coroutines.Continuation) cont), 3, null);
                 })
                 .setNegativeButton(R.string.cancel, null)

@@ -9,6 +9,7 @@ import md.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Stores the picked rest time on the clicked group and saves it for the chosen selection.
@@ -42,7 +43,7 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                         if (setGroup2 != null) {
                             Objects.requireNonNull(diaryRepository);
                             Intrinsics.e(setGroup2, "group");
-                            xd.e_2.b(xd.x0_2.q, null, null, (scope, cont) -> UpdateGroupsRestTimeByNameKt.updateGroupsRestTimeByName((kotlinx.coroutines.CoroutineScope) scope, diaryRepository, setGroup2, (kotlin.coroutines.Continuation) cont), 3, null);
+                            xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, cont) -> UpdateGroupsRestTimeByNameKt.updateGroupsRestTimeByName((kotlinx.coroutines.CoroutineScope) scope, diaryRepository, setGroup2, (kotlin.coroutines.Continuation) cont), 3, null);
                         } else {
                             Intrinsics.j("clickedGroup");
                             throw null;
@@ -54,7 +55,7 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                     if (setGroup3 != null) {
                         Objects.requireNonNull(diaryRepository2);
                         Intrinsics.e(setGroup3, "group");
-                        xd.e_2.b(xd.x0_2.q, null, null, (scope, cont) -> UpdateGroupsRestTimeProgramKt.updateGroupsRestTimeProgram((kotlinx.coroutines.CoroutineScope) scope, diaryRepository2, setGroup3, (kotlin.coroutines.Continuation) cont), 3, null);
+                        xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, cont) -> UpdateGroupsRestTimeProgramKt.updateGroupsRestTimeProgram((kotlinx.coroutines.CoroutineScope) scope, diaryRepository2, setGroup3, (kotlin.coroutines.Continuation) cont), 3, null);
                     } else {
                         Intrinsics.j("clickedGroup");
                         throw null;

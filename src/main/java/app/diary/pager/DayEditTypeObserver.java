@@ -10,6 +10,7 @@ import app.diary.data.DiaryRepository;
 import app.diary.data.UpdateDaySkipStatusCoroutine;
 import app.diary.viewmodel.GroupChangeEvent;
 import datepicker.DatePickerFactory;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Handles the diary edit type events. The following edit types are handled. <ul> <li>Switch Day,
@@ -32,7 +33,7 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 md.j_2.e(currentPageDate, "date");
                 sharedViewModel.mutableCopyGroup.setValue(new GroupChangeEvent(true, currentPageDate));
                 DiaryRepository repository = sharedViewModel.setRepository;
-                xd.e_2.b(xd.x0_2.q, null, null, new CompleteDay(repository, currentPageDate), 3, null);
+                xd.e_2.b(GlobalScope.INSTANCE, null, null, new CompleteDay(repository, currentPageDate), 3, null);
                 return;
             case 4:
                 DiaryPagerFragment fragment2 = this.fragment;
@@ -41,7 +42,7 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 md.j_2.e(currentPageDate2, "date");
                 DiaryRepository repository2 = sharedViewModel2.setRepository;
                 boolean isCopying = sharedViewModel2.isCopying;
-                xd.e_2.b(xd.x0_2.q, null, null, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null), 3, null);
+                xd.e_2.b(GlobalScope.INSTANCE, null, null, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null), 3, null);
                 if (!sharedViewModel2.isCopying) {
                     sharedViewModel2.mutableCopyGroup.setValue(new GroupChangeEvent(true, currentPageDate2));
                     return;

@@ -4,6 +4,7 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.GlobalScope;
 
 // Action of the backup prompt shown when a workout is finished: makes a local backup.
 public final class PurchaseFlowCallback implements Function0<Unit> {
@@ -15,7 +16,7 @@ public final class PurchaseFlowCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        xd.e_2.b(xd.x0_2.q, null, null,
+        xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 (scope, cont) -> viewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
         return Unit.INSTANCE;
     }

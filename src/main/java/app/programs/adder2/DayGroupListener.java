@@ -13,6 +13,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 import com.allelin.valdaro.utils.Direction;
 
 import java.util.List;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DayGroupListener extends b3.x_2.f_2 {
     public final QuareRexFragment fragment;
@@ -36,7 +37,7 @@ public final class DayGroupListener extends b3.x_2.f_2 {
             int position = 1;
             for (ProgramGroupData group : groups) {
                 if (group.getGroupPosition() != position) {
-                    xd.e_2.b(xd.x0_2.q, null, null,
+                    xd.e_2.b(GlobalScope.INSTANCE, null, null,
                             new ReorderGroupsAction(movementRepository, groups, null), 3, null);
                     break;
                 }
@@ -86,7 +87,7 @@ public final class DayGroupListener extends b3.x_2.f_2 {
             if ((direction != Direction.UP || movementData.group.getGroupPosition() != 1)
                     && (direction != Direction.DOWN
                     || movementData.group.getGroupPosition() != movementData.daySize)) {
-                xd.e_2.b(xd.x0_2.q, null, null,
+                xd.e_2.b(GlobalScope.INSTANCE, null, null,
                         new MoveGroupAction(movementRepository, movementData, null), 3, null);
             }
         }

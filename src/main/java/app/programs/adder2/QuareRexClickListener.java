@@ -17,6 +17,7 @@ import com.allelin.valdaro.dataModels.ProgramSetData;
 import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexController;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
+import kotlinx.coroutines.GlobalScope;
 
 public final class QuareRexClickListener implements QuareRexController.Listener {
     public final QuareRexFragment fragment;
@@ -30,14 +31,14 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         final QuareRexViewModel model = this.fragment.getViewModel();
         // The default rest is stored in seconds
         final int defaultRest = model.preferences.getInt("edit_in_progress_default_rest", 0);
-        xd.e_2.b(xd.x0_2.q, null, null,
+        xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 new AddGroupAction(model.repository, dayId, groupSize, defaultRest * 1000L, null), 3, null);
     }
 
     @Override
     public void onSetClicked(long setId, long programId) {
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
-        xd.e_2.b(xd.x0_2.q, null, null,
+        xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 new DeleteProgramSetAction(repository, programId, setId, null), 3, null);
     }
 
@@ -45,7 +46,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
     public void onSetDataClicked(final ProgramSetData set) {
         md.j_2.e(set, "set");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
-        xd.e_2.b(xd.x0_2.q, null, null,
+        xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 new CopyProgramSetAction(repository, set, null), 3, null);
     }
 
@@ -62,7 +63,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         md.j_2.e(day, "day");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         day.setExpanded(!day.isExpanded());
-        xd.e_2.b(xd.x0_2.q, null, null,
+        xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 new UpdateDayExpansionCoroutine(repository, day, null), 3, null);
     }
 
@@ -71,7 +72,7 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         md.j_2.e(group, "group");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         group.setExpanded(!group.isExpanded());
-        xd.e_2.b(xd.x0_2.q, null, null,
+        xd.e_2.b(GlobalScope.INSTANCE, null, null,
                 new UpdateGroupExpansionCoroutine(repository, group, null), 3, null);
     }
 

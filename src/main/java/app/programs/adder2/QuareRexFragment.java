@@ -34,6 +34,7 @@ import resttime.RestTimeDialogFragment;
 
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.GlobalScope;
 
 public final class QuareRexFragment extends HiltFragment implements PopupMenu.OnMenuItemClickListener {
 
@@ -138,7 +139,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 long programId = quareRexFragment.programId;
                 int week = quareRexFragment.week;
                 QuareRexRepository repository = viewModel.repository;
-                xd.e_2.b(xd.x0_2.q, null, null, (scope, c) -> new AddDayCoroutine(repository, programId, week).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
+                xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new AddDayCoroutine(repository, programId, week).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
             }
 
         });
@@ -149,7 +150,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 QuareRexViewModel viewModel = quareRexFragment.getViewModel();
                 long programId = quareRexFragment.programId;
                 QuareRexRepository repository = viewModel.repository;
-                xd.e_2.b(xd.x0_2.q, null, null, (scope, c) -> new AddWeekCoroutine(repository, programId).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
+                xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new AddWeekCoroutine(repository, programId).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
             }
         });
         QuareRexViewModel viewModel = getViewModel();
@@ -236,7 +237,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 ProgramGroupWithSetsAndExercise programGroupWithSetsAndExercise2 = this.clickedGroup;
                 QuareRexRepository repository = viewModel2.repository;
                 ProgramGroupSetList programGroupSetList = repository.splitGroup(programGroupWithSetsAndExercise2);
-                xd.e_2.b(xd.x0_2.q, null, null, new DeleteGroupSuspendLambda(repository, programGroupSetList, null), 3, null);
+                xd.e_2.b(GlobalScope.INSTANCE, null, null, new DeleteGroupSuspendLambda(repository, programGroupSetList, null), 3, null);
                 Snackbar make2 = Snackbar.make(requireActivity().findViewById(R.id.program_adder_layout), getString(R.string.group_deleted), Snackbar.LENGTH_LONG);
                 make2.setAction(getString(R.string.undo), new UndoGroupDeleteListener(this));
                 make2.show();
@@ -270,7 +271,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 ProgramGroupWithSetsAndExercise programGroupWithSetsAndExercise3 = this.clickedGroup;
                 ProgramGroupData programGroupData = programGroupWithSetsAndExercise3.programGroup;
                 long id = programGroupData.getId();
-                xd.e_2.b(xd.x0_2.q, null, null, new MakeSupersetCoroutine(viewModel3.repository, id, null), 3, null);
+                xd.e_2.b(GlobalScope.INSTANCE, null, null, new MakeSupersetCoroutine(viewModel3.repository, id, null), 3, null);
                 return true;
 
             case R.id.add_program_set_weekday:

@@ -7,6 +7,7 @@ import app.epoxy.models.AddProgramDayHeaderModelBase;
 import util.NetworkUtils;
 
 import com.allelin.valdaro.dataModels.ProgramDayData;
+import kotlinx.coroutines.GlobalScope;
 
 public final class SetClickListener extends b3.x_2.f_2 {
     public final QuareRexFragment fragment;
@@ -41,7 +42,7 @@ public final class SetClickListener extends b3.x_2.f_2 {
             final ProgramDayMovementData movementData = new
                     ProgramDayMovementData(day, this.fragment.copyGroupPositions,
                     NetworkUtils.getDirection(from, to));
-            xd.e_2.b(xd.x0_2.q, null, null,
+            xd.e_2.b(GlobalScope.INSTANCE, null, null,
                     new MoveDayAction(this.fragment.getViewModel().repository.movementRepository,
                             movementData, null), 3, null);
         }

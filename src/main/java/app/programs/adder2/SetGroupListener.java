@@ -12,6 +12,7 @@ import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.utils.Direction;
 
 import java.util.List;
+import kotlinx.coroutines.GlobalScope;
 
 public final class SetGroupListener extends b3.x_2.f_2 {
     public final QuareRexFragment fragment;
@@ -34,7 +35,7 @@ public final class SetGroupListener extends b3.x_2.f_2 {
             int position = 1;
             for (ProgramSetWithExercise set : sets) {
                 if (set.setData.getPosition() != position) {
-                    xd.e_2.b(xd.x0_2.q, null, null,
+                    xd.e_2.b(GlobalScope.INSTANCE, null, null,
                             new ReorderSetsAction(movementRepository, sets, null), 3, null);
                     return;
                 }
@@ -68,7 +69,7 @@ public final class SetGroupListener extends b3.x_2.f_2 {
             if ((direction != Direction.UP || movementData.set.getPosition() != 1)
                     && (direction != Direction.DOWN
                     || movementData.set.getPosition() != movementData.groupSize)) {
-                xd.e_2.b(xd.x0_2.q, null, null,
+                xd.e_2.b(GlobalScope.INSTANCE, null, null,
                         new MoveSetAction(movementRepository, movementData, null), 3, null);
             }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
 import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
+import kotlinx.coroutines.GlobalScope;
 
 public final class UndoGroupDeleteListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public final class UndoGroupDeleteListener implements View.OnClickListener {
             QuareRexRepository repository = sharedViewModel.repository;
 
             ProgramGroupSetList groupSet = repository.splitGroup(group);
-            xd.e_2.b(xd.x0_2.q, null, null, new UndoDeleteGroupCoroutine(repository, groupSet, null), 3, null);
+            xd.e_2.b(GlobalScope.INSTANCE, null, null, new UndoDeleteGroupCoroutine(repository, groupSet, null), 3, null);
 
         }
     }

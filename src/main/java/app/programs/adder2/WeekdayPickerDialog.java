@@ -21,6 +21,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.GlobalScope;
 
 public final class WeekdayPickerDialog extends HiltDialogFragment
 {
@@ -67,7 +68,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					//copy the clicked group to the picked day
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedGroup.programGroup.getId( );
-					xd.e_2.b( xd.x0_2.q, null, null,
+					xd.e_2.b( GlobalScope.INSTANCE, null, null,
 					          ( s, c ) -> new CopyGroupCoroutine( model.repository, id, model.parseDigitsToInt( weekdayName ) ).invoke( ( kotlinx.coroutines.CoroutineScope )s, ( kotlin.coroutines.Continuation )c ),
 					          3, null );
 					break;
@@ -77,7 +78,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					//copy the clicked day to the picked week
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedDay.day.getId( );
-					xd.e_2.b( xd.x0_2.q, null, null,
+					xd.e_2.b( GlobalScope.INSTANCE, null, null,
 					          ( s, c ) -> CopyDayCoroutineKt.copyDayCoroutine( ( kotlinx.coroutines.CoroutineScope )s, model.repository, id, model.parseDigitsToInt( weekdayName ), ( kotlin.coroutines.Continuation )c ),
 					          3, null );
 					break;
@@ -87,7 +88,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					//save the clicked day on the picked day
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedDay.day.getId( );
-					xd.e_2.b( xd.x0_2.q, null, null,
+					xd.e_2.b( GlobalScope.INSTANCE, null, null,
 					          new SetDayPositionAction( model.repository, id, model.parseDigitsToInt( weekdayName ), null ),
 					          3, null );
 					break;

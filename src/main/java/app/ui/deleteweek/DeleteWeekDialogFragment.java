@@ -20,6 +20,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekView
 import md.j_2;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DeleteWeekDialogFragment extends HiltFragmentBase {
     public static final int INITIAL_SELECTION;
@@ -126,7 +127,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                     DeleteWeekViewModel deleteWeekViewModel = DeleteWeekDialogFragment.this.getDeleteWeekViewModel();
                     long j = DeleteWeekDialogFragment.this.programId;
                     deleteWeekViewModel.getClass();
-                    xd.e_2.b(xd.x0_2.q, null, null, new DeleteWeekBySelectedPositionCoroutine(deleteWeekViewModel, j), 3, null);
+                    xd.e_2.b(GlobalScope.INSTANCE, null, null, new DeleteWeekBySelectedPositionCoroutine(deleteWeekViewModel, j), 3, null);
                 }
             });
             alertDialogBuilder.j(R.string.delete_week_alert_negative_button, new DialogInterface.OnClickListener() {
