@@ -7,7 +7,7 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 import java.util.Objects;
 
 import kotlin.Unit;
-import concurrency.BackgroundScope;
+import kotlinx.coroutines.GlobalScope;
 import concurrency.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class GroupRestTimeSetter extends Lambda implements Function1 {
             long restTimeMillis = (int) it * 1000L;
             QuareRexRepository quareRexRepository = quareRexViewModel.repository;
             Objects.requireNonNull(quareRexRepository);
-            CoroutineLauncher.launch(BackgroundScope.INSTANCE, null, null, new SetGroupRestTimeCoroutine(quareRexRepository, groupId, restTimeMillis, null), 3, null);
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SetGroupRestTimeCoroutine(quareRexRepository, groupId, restTimeMillis, null), 3, null);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
