@@ -8,7 +8,7 @@ import app.stats.StatsRepository
 import app.summary.dailySummaryChangesCoroutine
 import org.threeten.bp.LocalDate
 import kotlinx.coroutines.withContext
-import xd.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class DailySummaryViewModel(@JvmField val repository: StatsRepository) : ViewModel() {
     @JvmField val loading = MutableLiveData<Boolean>()
@@ -17,7 +17,7 @@ class DailySummaryViewModel(@JvmField val repository: StatsRepository) : ViewMod
         val resultList = ArrayList<DailySummaryWithValueChanges>()
         sourceList.forEach { dailyPercentages ->
             val result = withContext(
-                m0_2.b
+                Dispatchers.IO
             ) {
                 dailySummaryChangesCoroutine(
                     this@DailySummaryViewModel, dailyPercentages, hostScope
