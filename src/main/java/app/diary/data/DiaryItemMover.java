@@ -9,6 +9,8 @@ import app.di.SetOrderer;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class DiaryItemMover {
 
@@ -18,7 +20,7 @@ public final class DiaryItemMover {
 
     public SetOrderer setOrderer;
 
-    public final xd.u0_2 dispatcher;
+    public final ExecutorCoroutineDispatcher dispatcher;
 
     public DiaryItemMover(
             SetDao setDao,
@@ -27,7 +29,7 @@ public final class DiaryItemMover {
         this.setDao = setDao;
         this.groupDao = groupDao;
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        this.dispatcher = new xd.w0_2(newSingleThreadExecutor);
+        this.dispatcher = ExecutorsKt.from(newSingleThreadExecutor);
     }
 
     // Renumbers the group's sets from 1 upwards and saves them.
