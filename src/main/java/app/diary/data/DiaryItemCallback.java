@@ -13,7 +13,7 @@ import com.allelin.valdaro.dataModels.SetData;
 import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
 import com.allelin.valdaro.utils.Direction;
-import h.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import util.NetworkUtils;
 import org.threeten.bp.LocalDate;
 import md.Intrinsics;
@@ -51,7 +51,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
             DiaryItemMover diaryItemMover = diaryRepository.getItemMover();
             Objects.requireNonNull(diaryItemMover);
             Intrinsics.e(fragmentDate, "date");
-            xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, new CheckGroupPositionsCoroutine(diaryItemMover, fragmentDate, null), 3, null);
+            xd.e_2.b(CoroutineScopeKt.CoroutineScope(diaryItemMover.dispatcher), null, null, new CheckGroupPositionsCoroutine(diaryItemMover, fragmentDate, null), 3, null);
             this.diaryFragment.getDiaryViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), true);
             return;
         }
@@ -101,7 +101,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
             Objects.requireNonNull(diaryRepository);
             DiaryItemMover diaryItemMover = diaryRepository.getItemMover();
             Objects.requireNonNull(diaryItemMover);
-            xd.e_2.b(CoroutineScopes.create(diaryItemMover.dispatcher), null, null, (scope, cont) -> GroupMoveCoroutineKt.moveGroup(diaryItemMover, moveRequest, (kotlin.coroutines.Continuation) cont), 3, null);
+            xd.e_2.b(CoroutineScopeKt.CoroutineScope(diaryItemMover.dispatcher), null, null, (scope, cont) -> GroupMoveCoroutineKt.moveGroup(diaryItemMover, moveRequest, (kotlin.coroutines.Continuation) cont), 3, null);
             return;
         } else {
             return;
