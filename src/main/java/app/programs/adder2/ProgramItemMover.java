@@ -4,10 +4,10 @@ import app.database.dao.ProgramDayDao;
 import app.database.dao.ProgramGroupDao;
 import app.database.dao.ProgramSetDao;
 import kotlinx.coroutines.sync.Mutex;
-import sync.Mutexes;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class ProgramItemMover {
-    public final Mutex mutex = Mutexes.newMutex(false, 1);
+    public final Mutex mutex = MutexKt.Mutex(false);
     public final ProgramDayDao programDayDao;
     public final ProgramGroupDao programGroupDao;
     public final ProgramSetDao programSetDao;
