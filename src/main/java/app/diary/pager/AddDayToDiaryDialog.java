@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
@@ -29,7 +30,8 @@ import app.database.dao.AddedProgramDao;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.dialogs.AlertDialogBuilder;
@@ -109,7 +111,7 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
                             sharedViewModel.mutableRefresh.setValue(Boolean.TRUE);
                             if (l != null) {
                                 long id = l;
-                                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, c) -> new AddDayToDiaryAction(sharedViewModel, id).invoke((kotlin.coroutines.Continuation) c), 3, null);
+                                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AddDayToDiaryAction(sharedViewModel, id).invoke((kotlin.coroutines.Continuation) c));
                                 return;
                             }
                             return;
