@@ -7,8 +7,10 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.GlobalScope;
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +36,7 @@ public final class GroupRestTimeSetter extends Lambda implements Function1 {
             long restTimeMillis = (int) it * 1000L;
             QuareRexRepository quareRexRepository = quareRexViewModel.repository;
             Objects.requireNonNull(quareRexRepository);
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SetGroupRestTimeCoroutine(quareRexRepository, groupId, restTimeMillis, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetGroupRestTimeCoroutine(quareRexRepository, groupId, restTimeMillis, null));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
