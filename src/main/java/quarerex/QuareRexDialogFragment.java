@@ -25,7 +25,8 @@ import com.allelin.valdaro.dataModels.ProgramGroupWithSetsAndExercise;
 import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import app.database.dao.ProgramDayDao;
@@ -51,6 +52,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -278,7 +280,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                         Intrinsics.checkNotNullExpressionValue(dayData, "clickedDay.day");
                         long dayId = dayData.getId();
                         QuareRexRepository dayRepository = dayViewModel.repository;
-                        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SetDayNameAction(dayRepository, dayId, value, null), 3, null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDayNameAction(dayRepository, dayId, value, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("clickedDay");
                         throw null;
@@ -292,7 +294,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                         Intrinsics.checkNotNullExpressionValue(groupData, "clickedGroup.programGroup");
                         long groupId = groupData.getId();
                         QuareRexRepository groupRepository = groupViewModel.repository;
-                        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SetGroupNameAction(groupRepository, groupId, value, null), 3, null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetGroupNameAction(groupRepository, groupId, value, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("clickedGroup");
                         throw null;
@@ -300,7 +302,7 @@ public final class QuareRexDialogFragment extends HiltFragmentBase {
                     break;
                 case 7:
                 case 10:
-                    CoroutineLauncher.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), null, (scope, cont) -> new app.programs.adder.SaveProgramCoroutine(fragment.getSharedViewModel(), value, fragment.checkBox.isChecked()).run((kotlin.coroutines.Continuation) cont), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new app.programs.adder.SaveProgramCoroutine(fragment.getSharedViewModel(), value, fragment.checkBox.isChecked()).run((kotlin.coroutines.Continuation) cont));
                     NavController navController = NavHostFragment.findNavController(fragment);
                     HashMap map = new HashMap<>();
                     map.put("category", ProgramCategory.CUSTOM.code);

@@ -10,8 +10,10 @@ import com.allelin.valdaro.ui.programs.programDetailViewer.pager.ProgramDetailVi
 
 import java.util.Objects;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Deletes the shown program in the background, then notifies the fragment.
 public final class ProgramRenameClickListener implements DialogInterface.OnClickListener {
@@ -27,7 +29,7 @@ public final class ProgramRenameClickListener implements DialogInterface.OnClick
         long programId = this.fragment.programId;
         ProgramDetailViewerRepository repository = viewModel.repository;
         Objects.requireNonNull(repository);
-        CoroutineLauncher.launch$default(GlobalScope.INSTANCE, null, null, new DeleteProgramJob(repository, programId, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProgramJob(repository, programId, null));
         this.fragment.onProgramDeleted();
     }
 }

@@ -7,9 +7,11 @@ import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
 
 import app.model.WorkoutEntry;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the converting dialog and starts converting the clicked program. */
@@ -31,6 +33,6 @@ public final class ProgramActionClickListener implements DialogInterface.OnClick
         WorkoutEntry program = fragment.getViewModel().getClickedProgram().entry;
         Intrinsics.checkNotNullExpressionValue(program, "viewModel.clickedProgram.addedProgram");
         long id = program.id;
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new ConvertAddedToFlexJob(viewModel, id, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConvertAddedToFlexJob(viewModel, id, null));
     }
 }

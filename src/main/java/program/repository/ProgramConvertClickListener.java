@@ -7,10 +7,12 @@ import com.allelin.valdaro.ui.programManager.ManageProgramsViewModel;
 
 import app.model.WorkoutEntry;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Starts a job for the clicked program in the view model's scope when the dialog button is clicked. */
@@ -31,6 +33,6 @@ public final class ProgramConvertClickListener implements DialogInterface.OnClic
         Intrinsics.checkNotNullExpressionValue(program, "viewModel.clickedProgram.addedProgram");
         ManageProgramsViewModel viewModel = fragment.getViewModel();
         Intrinsics.checkNotNullParameter(program, "program");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteProgramJob(viewModel, program, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProgramJob(viewModel, program, null));
     }
 }
