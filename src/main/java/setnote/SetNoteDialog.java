@@ -15,7 +15,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.diary.data.FragmentSupplier;
 import app.diary.data.ViewModelStoreOwnerSupplier;
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 // The note of one diary set (argument "set_id"): shows it and saves the edited text on the set.
@@ -63,8 +66,8 @@ public final class SetNoteDialog extends DialogFragment implements vc.b_2 {
                 .setView(noteText)
                 .setPositiveButton(R.string.save, (dialog, which) -> {
                     String note = noteText.getText().toString();
-                    xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                            (scope, cont) -> model.notesRepository.saveNoteBySetId(note, setId, (kotlin.coroutines.Continuation) cont), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> model.notesRepository.saveNoteBySetId(note, setId, (kotlin.coroutines.Continuation) cont));
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .create();

@@ -13,12 +13,15 @@ import com.allelin.valdaro.dataModels.SetData;
 import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.ui.diary.viewer.DiaryViewModel;
 import com.allelin.valdaro.utils.Direction;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.NetworkUtils;
 import org.threeten.bp.LocalDate;
 import md.Intrinsics;
 
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyModel<?>> {
     public final DiaryFragment diaryFragment;
@@ -51,7 +54,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
             DiaryItemMover diaryItemMover = diaryRepository.getItemMover();
             Objects.requireNonNull(diaryItemMover);
             Intrinsics.e(fragmentDate, "date");
-            xd.e_2.b(CoroutineScopeKt.CoroutineScope(diaryItemMover.dispatcher), null, null, new CheckGroupPositionsCoroutine(diaryItemMover, fragmentDate, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(diaryItemMover.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckGroupPositionsCoroutine(diaryItemMover, fragmentDate, null));
             this.diaryFragment.getDiaryViewModel().refreshDiaryDay(DiaryFragment.getFragmentDate(this.diaryFragment), true);
             return;
         }
@@ -101,7 +104,7 @@ public final class DiaryItemCallback extends b3.x_2.f_2<com.airbnb.epoxy.EpoxyMo
             Objects.requireNonNull(diaryRepository);
             DiaryItemMover diaryItemMover = diaryRepository.getItemMover();
             Objects.requireNonNull(diaryItemMover);
-            xd.e_2.b(CoroutineScopeKt.CoroutineScope(diaryItemMover.dispatcher), null, null, (scope, cont) -> GroupMoveCoroutineKt.moveGroup(diaryItemMover, moveRequest, (kotlin.coroutines.Continuation) cont), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(diaryItemMover.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> GroupMoveCoroutineKt.moveGroup(diaryItemMover, moveRequest, (kotlin.coroutines.Continuation) cont));
             return;
         } else {
             return;

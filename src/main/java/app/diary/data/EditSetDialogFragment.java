@@ -19,11 +19,13 @@ import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import app.diary.viewmodel.EditSetData;
 import app.diary.viewmodel.SaveEditSetContinuation;
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import d1.z_2;
 import androidx.lifecycle.ViewModelKt;
 import md.j_2;
 import md.s_2;
-import xd.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -142,7 +144,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
             DiarySharedViewModel model = getSharedViewModel();
             long setId = set.getId();
             j_2.e(editSetDataLocal, "editSetData");
-            e_2.b(ViewModelKt.getViewModelScope(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEditSetContinuation(model, setId, editSetDataLocal));
             dismiss();
             return kotlin.Unit.INSTANCE;
         });

@@ -10,6 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 
 import app.diary.viewmodel.PurchaseFlowCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class IncompleteSetCountObserver<T> implements Observer {
     public final DiaryFragment fragment;
@@ -35,7 +38,7 @@ public final class IncompleteSetCountObserver<T> implements Observer {
             analytics.logEvent("workout_completion", bundle);
             sharedViewModel = this.fragment.getSharedViewModel();
             if (sharedViewModel.preferences.getBoolean("auto-backup", false)) {
-                xd.e_2.b(ViewModelKt.getViewModelScope(sharedViewModel), null, null, (scope, cont) -> sharedViewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> sharedViewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont));
             } else if (sharedViewModel.backupPromptPolicy.shouldPrompt()) {
                 sharedViewModel.backupPromptEvent.postValue(new PurchaseFlowCallback(sharedViewModel));
             }

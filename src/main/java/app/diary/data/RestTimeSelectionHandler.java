@@ -4,11 +4,14 @@ import com.allelin.valdaro.dataModels.SetGroup;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 import com.allelin.valdaro.ui.diary.SearchMode;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import md.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -43,7 +46,7 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                         if (setGroup2 != null) {
                             Objects.requireNonNull(diaryRepository);
                             Intrinsics.e(setGroup2, "group");
-                            xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, cont) -> UpdateGroupsRestTimeByNameKt.updateGroupsRestTimeByName((kotlinx.coroutines.CoroutineScope) scope, diaryRepository, setGroup2, (kotlin.coroutines.Continuation) cont), 3, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> UpdateGroupsRestTimeByNameKt.updateGroupsRestTimeByName((kotlinx.coroutines.CoroutineScope) scope, diaryRepository, setGroup2, (kotlin.coroutines.Continuation) cont));
                         } else {
                             Intrinsics.j("clickedGroup");
                             throw null;
@@ -55,7 +58,7 @@ public final class RestTimeSelectionHandler extends Lambda implements Function1 
                     if (setGroup3 != null) {
                         Objects.requireNonNull(diaryRepository2);
                         Intrinsics.e(setGroup3, "group");
-                        xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, cont) -> UpdateGroupsRestTimeProgramKt.updateGroupsRestTimeProgram((kotlinx.coroutines.CoroutineScope) scope, diaryRepository2, setGroup3, (kotlin.coroutines.Continuation) cont), 3, null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> UpdateGroupsRestTimeProgramKt.updateGroupsRestTimeProgram((kotlinx.coroutines.CoroutineScope) scope, diaryRepository2, setGroup3, (kotlin.coroutines.Continuation) cont));
                     } else {
                         Intrinsics.j("clickedGroup");
                         throw null;

@@ -10,7 +10,10 @@ import app.diary.data.DiaryRepository;
 import app.diary.data.UpdateDaySkipStatusCoroutine;
 import app.diary.viewmodel.GroupChangeEvent;
 import datepicker.DatePickerFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the diary edit type events. The following edit types are handled. <ul> <li>Switch Day,
@@ -33,7 +36,7 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 md.j_2.e(currentPageDate, "date");
                 sharedViewModel.mutableCopyGroup.setValue(new GroupChangeEvent(true, currentPageDate));
                 DiaryRepository repository = sharedViewModel.setRepository;
-                xd.e_2.b(GlobalScope.INSTANCE, null, null, new CompleteDay(repository, currentPageDate), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteDay(repository, currentPageDate));
                 return;
             case 4:
                 DiaryPagerFragment fragment2 = this.fragment;
@@ -42,7 +45,7 @@ public final class DayEditTypeObserver implements h1.y_2 {
                 md.j_2.e(currentPageDate2, "date");
                 DiaryRepository repository2 = sharedViewModel2.setRepository;
                 boolean isCopying = sharedViewModel2.isCopying;
-                xd.e_2.b(GlobalScope.INSTANCE, null, null, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDaySkipStatusCoroutine(repository2, isCopying, currentPageDate2, null));
                 if (!sharedViewModel2.isCopying) {
                     sharedViewModel2.mutableCopyGroup.setValue(new GroupChangeEvent(true, currentPageDate2));
                     return;

@@ -9,9 +9,12 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 import app.diary.data.DiaryRepository;
 import app.diary.data.InsertGroupCoroutine;
 import md.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DeleteGroupClickListener implements View.OnClickListener {
 
@@ -36,7 +39,7 @@ public final class DeleteGroupClickListener implements View.OnClickListener {
         Objects.requireNonNull(repository);
         Intrinsics.e(setGroup, "group");
         // Restores the deleted group in the background
-        xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                new InsertGroupCoroutine(repository, setGroup, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new InsertGroupCoroutine(repository, setGroup, null));
     }
 }

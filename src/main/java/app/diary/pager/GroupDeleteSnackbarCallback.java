@@ -10,9 +10,12 @@ import app.diary.data.DeleteGroupSetsContinuation;
 import app.diary.data.RecalculateGroupPositions;
 import org.threeten.bp.LocalDate;
 import md.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
 
@@ -40,8 +43,8 @@ public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
             int groupId = group.getGroupId();
             Objects.requireNonNull(repository);
             GlobalScope scope = GlobalScope.INSTANCE;
-            xd.e_2.b(scope, null, null,
-                    new DeleteGroupSetsContinuation(repository, groupId, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DeleteGroupSetsContinuation(repository, groupId, null));
             repository = model.setRepository;
             group = model.deletedGroup;
             if (group == null) {
@@ -51,8 +54,8 @@ public final class GroupDeleteSnackbarCallback extends Snackbar.Callback {
             LocalDate date = group.getDate();
             Intrinsics.d(date, "deletedGroup.date");
             Objects.requireNonNull(repository);
-            xd.e_2.b(scope, null, null,
-                    new RecalculateGroupPositions(repository, date), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new RecalculateGroupPositions(repository, date));
         }
     }
 }

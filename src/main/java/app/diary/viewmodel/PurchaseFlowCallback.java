@@ -3,7 +3,10 @@ package app.diary.viewmodel;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 // Action of the backup prompt shown when a workout is finished: makes a local backup.
@@ -16,8 +19,8 @@ public final class PurchaseFlowCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                (scope, cont) -> viewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> viewModel.rateListener.backupToStorage((kotlin.coroutines.Continuation) cont));
         return Unit.INSTANCE;
     }
 }

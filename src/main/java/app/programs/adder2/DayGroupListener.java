@@ -13,7 +13,10 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 import com.allelin.valdaro.utils.Direction;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DayGroupListener extends b3.x_2.f_2 {
     public final QuareRexFragment fragment;
@@ -37,8 +40,8 @@ public final class DayGroupListener extends b3.x_2.f_2 {
             int position = 1;
             for (ProgramGroupData group : groups) {
                 if (group.getGroupPosition() != position) {
-                    xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                            new ReorderGroupsAction(movementRepository, groups, null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ReorderGroupsAction(movementRepository, groups, null));
                     break;
                 }
                 position++;
@@ -87,8 +90,8 @@ public final class DayGroupListener extends b3.x_2.f_2 {
             if ((direction != Direction.UP || movementData.group.getGroupPosition() != 1)
                     && (direction != Direction.DOWN
                     || movementData.group.getGroupPosition() != movementData.daySize)) {
-                xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                        new MoveGroupAction(movementRepository, movementData, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MoveGroupAction(movementRepository, movementData, null));
             }
         }
     }

@@ -17,7 +17,10 @@ import com.allelin.valdaro.dataModels.ProgramSetData;
 import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexController;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class QuareRexClickListener implements QuareRexController.Listener {
     public final QuareRexFragment fragment;
@@ -31,23 +34,23 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         final QuareRexViewModel model = this.fragment.getViewModel();
         // The default rest is stored in seconds
         final int defaultRest = model.preferences.getInt("edit_in_progress_default_rest", 0);
-        xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                new AddGroupAction(model.repository, dayId, groupSize, defaultRest * 1000L, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddGroupAction(model.repository, dayId, groupSize, defaultRest * 1000L, null));
     }
 
     @Override
     public void onSetClicked(long setId, long programId) {
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
-        xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                new DeleteProgramSetAction(repository, programId, setId, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteProgramSetAction(repository, programId, setId, null));
     }
 
     @Override
     public void onSetDataClicked(final ProgramSetData set) {
         md.j_2.e(set, "set");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
-        xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                new CopyProgramSetAction(repository, set, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CopyProgramSetAction(repository, set, null));
     }
 
     @Override
@@ -63,8 +66,8 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         md.j_2.e(day, "day");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         day.setExpanded(!day.isExpanded());
-        xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                new UpdateDayExpansionCoroutine(repository, day, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateDayExpansionCoroutine(repository, day, null));
     }
 
     @Override
@@ -72,8 +75,8 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         md.j_2.e(group, "group");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         group.setExpanded(!group.isExpanded());
-        xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                new UpdateGroupExpansionCoroutine(repository, group, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateGroupExpansionCoroutine(repository, group, null));
     }
 
     @Override

@@ -27,6 +27,7 @@ import app.epoxy.models.AddProgramDayHeaderModel;
 import app.epoxy.models.AddProgramGroupHeaderModel;
 import app.epoxy.models.AddProgramSetItemModel;
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import quarerex.QuareRexDialogFragment;
@@ -34,6 +35,8 @@ import resttime.RestTimeDialogFragment;
 
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 public final class QuareRexFragment extends HiltFragment implements PopupMenu.OnMenuItemClickListener {
@@ -139,7 +142,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 long programId = quareRexFragment.programId;
                 int week = quareRexFragment.week;
                 QuareRexRepository repository = viewModel.repository;
-                xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new AddDayCoroutine(repository, programId, week).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AddDayCoroutine(repository, programId, week).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
             }
 
         });
@@ -150,7 +153,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 QuareRexViewModel viewModel = quareRexFragment.getViewModel();
                 long programId = quareRexFragment.programId;
                 QuareRexRepository repository = viewModel.repository;
-                xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new AddWeekCoroutine(repository, programId).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AddWeekCoroutine(repository, programId).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) c));
             }
         });
         QuareRexViewModel viewModel = getViewModel();
@@ -237,7 +240,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 ProgramGroupWithSetsAndExercise programGroupWithSetsAndExercise2 = this.clickedGroup;
                 QuareRexRepository repository = viewModel2.repository;
                 ProgramGroupSetList programGroupSetList = repository.splitGroup(programGroupWithSetsAndExercise2);
-                xd.e_2.b(GlobalScope.INSTANCE, null, null, new DeleteGroupSuspendLambda(repository, programGroupSetList, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteGroupSuspendLambda(repository, programGroupSetList, null));
                 Snackbar make2 = Snackbar.make(requireActivity().findViewById(R.id.program_adder_layout), getString(R.string.group_deleted), Snackbar.LENGTH_LONG);
                 make2.setAction(getString(R.string.undo), new UndoGroupDeleteListener(this));
                 make2.show();
@@ -271,7 +274,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 ProgramGroupWithSetsAndExercise programGroupWithSetsAndExercise3 = this.clickedGroup;
                 ProgramGroupData programGroupData = programGroupWithSetsAndExercise3.programGroup;
                 long id = programGroupData.getId();
-                xd.e_2.b(GlobalScope.INSTANCE, null, null, new MakeSupersetCoroutine(viewModel3.repository, id, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MakeSupersetCoroutine(viewModel3.repository, id, null));
                 return true;
 
             case R.id.add_program_set_weekday:

@@ -7,7 +7,10 @@ import app.epoxy.models.AddProgramDayHeaderModelBase;
 import util.NetworkUtils;
 
 import com.allelin.valdaro.dataModels.ProgramDayData;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SetClickListener extends b3.x_2.f_2 {
     public final QuareRexFragment fragment;
@@ -42,9 +45,9 @@ public final class SetClickListener extends b3.x_2.f_2 {
             final ProgramDayMovementData movementData = new
                     ProgramDayMovementData(day, this.fragment.copyGroupPositions,
                     NetworkUtils.getDirection(from, to));
-            xd.e_2.b(GlobalScope.INSTANCE, null, null,
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new MoveDayAction(this.fragment.getViewModel().repository.movementRepository,
-                            movementData, null), 3, null);
+                            movementData, null));
         }
     }
 }

@@ -12,7 +12,10 @@ import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.utils.Direction;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SetGroupListener extends b3.x_2.f_2 {
     public final QuareRexFragment fragment;
@@ -35,8 +38,8 @@ public final class SetGroupListener extends b3.x_2.f_2 {
             int position = 1;
             for (ProgramSetWithExercise set : sets) {
                 if (set.setData.getPosition() != position) {
-                    xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                            new ReorderSetsAction(movementRepository, sets, null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ReorderSetsAction(movementRepository, sets, null));
                     return;
                 }
                 position++;
@@ -69,8 +72,8 @@ public final class SetGroupListener extends b3.x_2.f_2 {
             if ((direction != Direction.UP || movementData.set.getPosition() != 1)
                     && (direction != Direction.DOWN
                     || movementData.set.getPosition() != movementData.groupSize)) {
-                xd.e_2.b(GlobalScope.INSTANCE, null, null,
-                        new MoveSetAction(movementRepository, movementData, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MoveSetAction(movementRepository, movementData, null));
             }
         }
     }

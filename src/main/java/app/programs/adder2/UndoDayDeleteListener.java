@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
 import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class UndoDayDeleteListener implements View.OnClickListener {
 
@@ -24,7 +27,7 @@ public final class UndoDayDeleteListener implements View.OnClickListener {
             QuareRexRepository repository = sharedViewModel.repository;
 
             ProgramStructure structure = repository.splitDay(programDayWithGroupsWithSetsAndExercise);
-            xd.e_2.b(GlobalScope.INSTANCE, null, null, new UndoDeleteDayCoroutine(repository, structure, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndoDeleteDayCoroutine(repository, structure, null));
         }
     }
 }

@@ -21,7 +21,10 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class WeekdayPickerDialog extends HiltDialogFragment
 {
@@ -68,9 +71,8 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					//copy the clicked group to the picked day
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedGroup.programGroup.getId( );
-					xd.e_2.b( GlobalScope.INSTANCE, null, null,
-					          ( s, c ) -> new CopyGroupCoroutine( model.repository, id, model.parseDigitsToInt( weekdayName ) ).invoke( ( kotlinx.coroutines.CoroutineScope )s, ( kotlin.coroutines.Continuation )c ),
-					          3, null );
+					BuildersKt.launch( GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					          ( s, c ) -> new CopyGroupCoroutine( model.repository, id, model.parseDigitsToInt( weekdayName ) ).invoke( ( kotlinx.coroutines.CoroutineScope )s, ( kotlin.coroutines.Continuation )c ) );
 					break;
 				}
 				case 6:
@@ -78,9 +80,8 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					//copy the clicked day to the picked week
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedDay.day.getId( );
-					xd.e_2.b( GlobalScope.INSTANCE, null, null,
-					          ( s, c ) -> CopyDayCoroutineKt.copyDayCoroutine( ( kotlinx.coroutines.CoroutineScope )s, model.repository, id, model.parseDigitsToInt( weekdayName ), ( kotlin.coroutines.Continuation )c ),
-					          3, null );
+					BuildersKt.launch( GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					          ( s, c ) -> CopyDayCoroutineKt.copyDayCoroutine( ( kotlinx.coroutines.CoroutineScope )s, model.repository, id, model.parseDigitsToInt( weekdayName ), ( kotlin.coroutines.Continuation )c ) );
 					break;
 				}
 				case 1:
@@ -88,9 +89,8 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 					//save the clicked day on the picked day
 					final QuareRexViewModel model = getAdderViewModel( );
 					final long id = clickedDay.day.getId( );
-					xd.e_2.b( GlobalScope.INSTANCE, null, null,
-					          new SetDayPositionAction( model.repository, id, model.parseDigitsToInt( weekdayName ), null ),
-					          3, null );
+					BuildersKt.launch( GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					          new SetDayPositionAction( model.repository, id, model.parseDigitsToInt( weekdayName ), null ) );
 					break;
 				}
 			}

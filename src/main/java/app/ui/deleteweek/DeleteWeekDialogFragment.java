@@ -20,7 +20,10 @@ import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekView
 import md.j_2;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DeleteWeekDialogFragment extends HiltFragmentBase {
     public static final int INITIAL_SELECTION;
@@ -127,7 +130,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                     DeleteWeekViewModel deleteWeekViewModel = DeleteWeekDialogFragment.this.getDeleteWeekViewModel();
                     long j = DeleteWeekDialogFragment.this.programId;
                     deleteWeekViewModel.getClass();
-                    xd.e_2.b(GlobalScope.INSTANCE, null, null, new DeleteWeekBySelectedPositionCoroutine(deleteWeekViewModel, j), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteWeekBySelectedPositionCoroutine(deleteWeekViewModel, j));
                 }
             });
             alertDialogBuilder.j(R.string.delete_week_alert_negative_button, new DialogInterface.OnClickListener() {

@@ -51,8 +51,10 @@ import java.util.Map;
 
 import md.j_2;
 
-import xd.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog.OnDateSetListener, DateSelectionCallback, DiaryDateActions, ArchiveCallback {
 
@@ -246,13 +248,13 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
                         // Each edit runs as a coroutine launched on the global scope
                         switch (action.ordinal()) {
                             case 0:
-                                e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new SwitchDaysCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c), 3, null);
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SwitchDaysCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c));
                                 break;
                             case 1:
-                                e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new CopyDayCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c), 3, null);
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CopyDayCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c));
                                 break;
                             case 2:
-                                e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new MoveDayCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c), 3, null);
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new MoveDayCoroutine(workoutRepository, currentFragmentDate, date).invoke((kotlin.coroutines.Continuation) c));
                                 break;
                         }
                         mutableEditSuccess.setValue(new EditSuccessEvent(action, date));
@@ -297,7 +299,7 @@ public final class DiarySharedViewModel extends c0_2 implements DatePickerDialog
 
         long restTime = newRestTime;
         // Adds the group in a coroutine launched on the global scope
-        e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new AddGroupToDay((kotlinx.coroutines.CoroutineScope) scope, workoutRepository, currentFragmentDate, groupName, restTime, addExercisesLikeGroup).run((kotlin.coroutines.Continuation) c), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AddGroupToDay((kotlinx.coroutines.CoroutineScope) scope, workoutRepository, currentFragmentDate, groupName, restTime, addExercisesLikeGroup).run((kotlin.coroutines.Continuation) c));
     }
 
     public final void addSetsToGroup(long id) {

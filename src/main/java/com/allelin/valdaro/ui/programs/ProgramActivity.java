@@ -28,9 +28,12 @@ import events.ProgramEvent;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import org.greenrobot.eventbus.EventBus;
@@ -220,7 +223,7 @@ public final class ProgramActivity extends ProgramBaseActivity implements Naviga
             navView.setNavigationItemSelectedListener(this);
             ProgramViewModel model = this.getProgramViewModel();
             Objects.requireNonNull(model);
-            xd.e_2.b(GlobalScope.INSTANCE, null, null, (scope, c) -> new CleanUpOldDaysCoroutine(model).run((kotlin.coroutines.Continuation) c), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CleanUpOldDaysCoroutine(model).run((kotlin.coroutines.Continuation) c));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;

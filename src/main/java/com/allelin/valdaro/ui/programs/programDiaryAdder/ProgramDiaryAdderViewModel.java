@@ -11,10 +11,13 @@ import androidx.lifecycle.ViewModel;
 import livedata.LiveEvent;
 
 import app.di.ProgramDiaryAdderData;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import app.stats.ExerciseRepository;
 import app.stats.GroupDao;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ProgramDiaryAdderViewModel extends ViewModel implements ProgramDiaryAdderListener {
     public final ExerciseRepository dataSource;
@@ -38,7 +41,7 @@ public final class ProgramDiaryAdderViewModel extends ViewModel implements Progr
     // Adds the program to the diary in the background; the progress dialog shows until onSaved.
     public final void handleStartProgram(ProgramDiaryAdderData data) {
         this.loading.setValue(Boolean.TRUE);
-        xd.e_2.b(GlobalScope.INSTANCE, null, null, new InsertProgramJob(this.listener, data, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertProgramJob(this.listener, data, null));
     }
 
     @Override

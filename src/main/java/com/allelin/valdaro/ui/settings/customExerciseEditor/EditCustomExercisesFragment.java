@@ -16,6 +16,7 @@ import app.customexercises.EditCustomExercisesFragmentBase;
 import app.exercise.CreateExerciseDialog;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
@@ -32,7 +33,8 @@ import java.util.Objects;
 import md.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import xd.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EditCustomExercisesFragment extends EditCustomExercisesFragmentBase
     implements EditCustomExerciseController.ExerciseActionListener {
@@ -91,9 +93,9 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
                     EditCustomExercisesViewModel viewModel = (EditCustomExercisesViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.e(exercise, "exercise");
-                    e_2.b(ViewModelKt.getViewModelScope(
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(
                         viewModel),
-                        null, null, new DeleteExerciseBlock(viewModel, exercise, null), 3, null);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteExerciseBlock(viewModel, exercise, null));
                 }
             });
         alertDialogBuilder.k(getString(R.string.cancel), null);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -60,7 +61,8 @@ import app.pager.coroutines.FabVisibilityObserver;
 import adder.PickerDialogListener;
 import adder.CompleteProgramClickListener;
 
-import xd.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -131,7 +133,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
     public static final void completeProgram(QuareRexPagerFragmentKotlin fragment) {
         QuareRexPagerViewModel model = fragment.getPagerViewModel();
         long programId = fragment.getSharedViewModel().programArgs.originProgramId;
-        e_2.b(ViewModelKt.getViewModelScope(model), null, null, (scope, c) -> new GenerateEditableProgramCoroutine2(model, programId).generate((kotlin.coroutines.Continuation) c), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new GenerateEditableProgramCoroutine2(model, programId).generate((kotlin.coroutines.Continuation) c));
     }
 
     public static final void showPickerDialog(QuareRexPagerFragmentKotlin fragment) {
@@ -255,7 +257,7 @@ public final class QuareRexPagerFragmentKotlin extends QuareRexPagerBaseFragment
         tabLayout = (TabLayout) tabsView;
         if (!getSharedViewModel().isEditingGroup) {
             QuareRexPagerViewModel pagerModel = getPagerViewModel();
-            e_2.b(ViewModelKt.getViewModelScope(pagerModel), null, null, (scope, c) -> new CheckEditInProgressCoroutine(pagerModel).check((kotlin.coroutines.Continuation) c), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pagerModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new CheckEditInProgressCoroutine(pagerModel).check((kotlin.coroutines.Continuation) c));
         } else {
             if (savedInstanceState != null) {
                 this.programName = savedInstanceState.getString("program_name", "default");
