@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 
 import app.di.ExerciseTypeLookup;
 
@@ -198,12 +199,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final List<ProgramDayData> _result = new ArrayList<ProgramDayData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _item_programId;
@@ -340,12 +341,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final ProgramDayData _result;
             if (_cursor.moveToFirst()) {
                 final long _item_programId;
@@ -388,12 +389,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final List<ProgramDayData> _result = new ArrayList<ProgramDayData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _item_programId;
@@ -435,12 +436,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final List<ProgramDayData> _result = new ArrayList<ProgramDayData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _item_programId;
@@ -483,12 +484,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         try {
             final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSets>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSets>>(10);
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -568,12 +569,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         try {
             final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSets>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSets>>(10);
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -837,12 +838,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         try {
             final Cursor _eagerCursor = u1.c_2.b(__db, _eagerStmt, true, null);
             try {
-                final int _eagerCursorIndexOfId = u1.b_2.b(_eagerCursor, "program_day_id");
-                final int _eagerCursorIndexOfProgramId = u1.b_2.b(_eagerCursor, "programId");
-                final int _eagerCursorIndexOfPosition = u1.b_2.b(_eagerCursor, "position");
-                final int _eagerCursorIndexOfWeek = u1.b_2.b(_eagerCursor, "week");
-                final int _eagerCursorIndexOfName = u1.b_2.b(_eagerCursor, "name");
-                final int _eagerCursorIndexOfIsExpanded = u1.b_2.b(_eagerCursor, "isExpanded");
+                final int _eagerCursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "program_day_id");
+                final int _eagerCursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "programId");
+                final int _eagerCursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "position");
+                final int _eagerCursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "week");
+                final int _eagerCursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "name");
+                final int _eagerCursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSets>> _eagerMapGroups = new w.e_2<ArrayList<ProgramGroupWithSets>>(10);
                 while (_eagerCursor.moveToNext()) {
                     if (!_eagerCursor.isNull(_eagerCursorIndexOfId)) {
@@ -924,12 +925,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 try {
                     final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                        final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                        final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                        final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                        final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                        final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                         final w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -1014,12 +1015,12 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         try {
             final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>>(10);
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -1128,23 +1129,23 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "programGroupId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "program_set_id");
-            final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfModifier = u1.b_2.b(_cursor, "modifier");
-            final int _cursorIndexOfAdditionalWeight = u1.b_2.b(_cursor, "additionalWeight");
-            final int _cursorIndexOfAdditionalWeightLb = u1.b_2.b(_cursor, "additionalWeightLb");
-            final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-            final int _cursorIndexOfSets = u1.b_2.b(_cursor, "sets");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-            final int _cursorIndexOfIsLinked = u1.b_2.b(_cursor, "isLinked");
-            final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-            final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
+            final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_set_id");
+            final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfModifier = CursorUtil.getColumnIndexOrThrow(_cursor, "modifier");
+            final int _cursorIndexOfAdditionalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeight");
+            final int _cursorIndexOfAdditionalWeightLb = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeightLb");
+            final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+            final int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "sets");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+            final int _cursorIndexOfIsLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLinked");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 if (_cursor.isNull(_itemKeyIndex)) {
@@ -1247,23 +1248,23 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "programGroupId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "program_set_id");
-            final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfModifier = u1.b_2.b(_cursor, "modifier");
-            final int _cursorIndexOfAdditionalWeight = u1.b_2.b(_cursor, "additionalWeight");
-            final int _cursorIndexOfAdditionalWeightLb = u1.b_2.b(_cursor, "additionalWeightLb");
-            final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-            final int _cursorIndexOfSets = u1.b_2.b(_cursor, "sets");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-            final int _cursorIndexOfIsLinked = u1.b_2.b(_cursor, "isLinked");
-            final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-            final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
+            final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_set_id");
+            final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfModifier = CursorUtil.getColumnIndexOrThrow(_cursor, "modifier");
+            final int _cursorIndexOfAdditionalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeight");
+            final int _cursorIndexOfAdditionalWeightLb = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeightLb");
+            final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+            final int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "sets");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+            final int _cursorIndexOfIsLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLinked");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
             final w.e_2<ArrayList<ExerciseData>> _mResultMapExercise = new w.e_2<ArrayList<ExerciseData>>(10);
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfExerciseId)) {
@@ -1397,18 +1398,18 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "dayId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dayId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "program_group_id");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
-            final int _cursorIndexOfIsSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+            final int _cursorIndexOfIsSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
             final w.e_2<ArrayList<ProgramSetData>> _mResultMapProgramSet = new w.e_2<ArrayList<ProgramSetData>>(10);
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfProgramGroupId)) {
@@ -1527,18 +1528,18 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "dayId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dayId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "program_group_id");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
-            final int _cursorIndexOfIsSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+            final int _cursorIndexOfIsSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
             final w.e_2<ArrayList<ProgramSetWithExercise>> _mResultMapProgramSet = new w.e_2<ArrayList<ProgramSetWithExercise>>(10);
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfProgramGroupId)) {
@@ -1657,16 +1658,16 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "exercise_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "exercise_id");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "exercise_name");
-            final int _cursorIndexOfFavorite = u1.b_2.b(_cursor, "favorite");
-            final int _cursorIndexOfCustom = u1.b_2.b(_cursor, "custom");
-            final int _cursorIndexOfType = u1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfMuscleCategory = u1.b_2.b(_cursor, "muscleCategory");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 if (_cursor.isNull(_itemKeyIndex)) {

@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramGroupWithSets;
@@ -312,14 +313,14 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          Cursor _cursor = u1.c_2.b(this.__db, _statement, true, null);
 
          try {
-            int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-            int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-            int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-            int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+            int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+            int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+            int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
             w.e_2<ArrayList<ProgramSetData>> _collectionProgramSets = new w.e_2<>(10);
 
             // Collect the group ids first so their sets can be loaded in one pass
@@ -410,14 +411,14 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
 
       try {
-         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+         int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+         int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+         int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
          if (_cursor.moveToFirst()) {
             int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
             long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
@@ -488,16 +489,16 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
       ArrayList<ProgramGroupData> _result;
       try {
-         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
-         int _cursorIndexOfWeek_1 = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfExpanded_1 = u1.b_2.b(_cursor, "isExpanded");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+         int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+         int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+         int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+         int _cursorIndexOfWeek_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfExpanded_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
          _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
@@ -539,14 +540,14 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
 
       try {
-         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+         int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+         int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+         int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
          if (_cursor.moveToFirst()) {
             int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
             long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
@@ -657,24 +658,24 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
             Cursor _cursor = u1.c_2.b(this.__db, _stmt, false, null);
 
             try {
-               int _itemKeyIndex = u1.b_2.a(_cursor, "programGroupId");
+               int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
                if (_itemKeyIndex == -1) {
                   return;
                }
 
-               int _cursorIndexOfId = u1.b_2.b(_cursor, "program_set_id");
-               int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-               int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-               int _cursorIndexOfModifier = u1.b_2.b(_cursor, "modifier");
-               int _cursorIndexOfAdditionalWeight = u1.b_2.b(_cursor, "additionalWeight");
-               int _cursorIndexOfAdditionalWeightLb = u1.b_2.b(_cursor, "additionalWeightLb");
-               int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-               int _cursorIndexOfSets = u1.b_2.b(_cursor, "sets");
-               int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-               int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-               int _cursorIndexOfLinked = u1.b_2.b(_cursor, "isLinked");
-               int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-               int _cursorIndexOfOptional = u1.b_2.b(_cursor, "isOptional");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_set_id");
+               int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+               int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+               int _cursorIndexOfModifier = CursorUtil.getColumnIndexOrThrow(_cursor, "modifier");
+               int _cursorIndexOfAdditionalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeight");
+               int _cursorIndexOfAdditionalWeightLb = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeightLb");
+               int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+               int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "sets");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+               int _cursorIndexOfLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLinked");
+               int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+               int _cursorIndexOfOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
 
                while (_cursor.moveToNext()) {
                   if (!_cursor.isNull(_itemKeyIndex)) {

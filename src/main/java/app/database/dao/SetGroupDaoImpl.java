@@ -5,6 +5,7 @@ import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.dataModels.SetData;
@@ -201,16 +202,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     try {
       final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -323,16 +324,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         try {
           final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-            final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-            final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+            final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
             final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -446,16 +447,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         try {
           final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-            final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-            final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+            final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
             final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -570,16 +571,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         try {
           final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-            final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-            final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+            final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
             final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -697,16 +698,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     try {
       final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetData>> _collectionSetList = new w.e_2<ArrayList<SetData>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -814,16 +815,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -891,16 +892,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -963,16 +964,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -1087,16 +1088,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final SetGroup _result;
       if(_cursor.moveToFirst()) {
         final LocalDate _tmpDate;
@@ -1159,16 +1160,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -1236,16 +1237,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -1311,16 +1312,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     try {
       final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetData>> _collectionSetList = new w.e_2<ArrayList<SetData>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -1431,16 +1432,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     try {
       final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetData>> _collectionSetList = new w.e_2<ArrayList<SetData>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -1596,16 +1597,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       public List<SetGroup> call() throws Exception {
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-          final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-          final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-          final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-          final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-          final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-          final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-          final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-          final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+          final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+          final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+          final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+          final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+          final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+          final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
           final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SetGroup _item;
@@ -1740,16 +1741,16 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     }
     final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "exercise_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exercise_id");
-      final int _cursorIndexOfExerciseName = u1.b_2.b(_cursor, "exercise_name");
-      final int _cursorIndexOfFavorite = u1.b_2.b(_cursor, "favorite");
-      final int _cursorIndexOfCustom = u1.b_2.b(_cursor, "custom");
-      final int _cursorIndexOfType = u1.b_2.b(_cursor, "type");
-      final int _cursorIndexOfMuscleCategory = u1.b_2.b(_cursor, "muscleCategory");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+      final int _cursorIndexOfExerciseName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
@@ -1834,25 +1835,25 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     }
     final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "setGroupId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "setGroupId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfSetId = u1.b_2.b(_cursor, "set_id");
-      final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-      final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-      final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfCompleted = u1.b_2.b(_cursor, "completed");
-      final int _cursorIndexOfSetGroupId = u1.b_2.b(_cursor, "setGroupId");
-      final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-      final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "programSetId");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfIsOneRepMaxRecord = u1.b_2.b(_cursor, "isOneRepMaxRecord");
-      final int _cursorIndexOfIsRepRecord = u1.b_2.b(_cursor, "isRepRecord");
-      final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
-      final int _cursorIndexOfIsSkipped = u1.b_2.b(_cursor, "isSkipped");
+      final int _cursorIndexOfSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "set_id");
+      final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSetGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "setGroupId");
+      final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+      final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "programSetId");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfIsOneRepMaxRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isOneRepMaxRecord");
+      final int _cursorIndexOfIsRepRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepRecord");
+      final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
+      final int _cursorIndexOfIsSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "isSkipped");
       final w.e_2<ArrayList<ExerciseData>> _collectionExercise = new w.e_2<ArrayList<ExerciseData>>(10);
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfExerciseId)) {
@@ -2003,25 +2004,25 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     }
     final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "setGroupId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "setGroupId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfSetId = u1.b_2.b(_cursor, "set_id");
-      final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-      final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-      final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfCompleted = u1.b_2.b(_cursor, "completed");
-      final int _cursorIndexOfSetGroupId = u1.b_2.b(_cursor, "setGroupId");
-      final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-      final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "programSetId");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfIsOneRepMaxRecord = u1.b_2.b(_cursor, "isOneRepMaxRecord");
-      final int _cursorIndexOfIsRepRecord = u1.b_2.b(_cursor, "isRepRecord");
-      final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
-      final int _cursorIndexOfIsSkipped = u1.b_2.b(_cursor, "isSkipped");
+      final int _cursorIndexOfSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "set_id");
+      final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSetGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "setGroupId");
+      final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+      final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "programSetId");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfIsOneRepMaxRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isOneRepMaxRecord");
+      final int _cursorIndexOfIsRepRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepRecord");
+      final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
+      final int _cursorIndexOfIsSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "isSkipped");
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;

@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 
 import app.di.ExerciseTypeLookup;
 import app.model.ExerciseRecord;
@@ -142,11 +143,11 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
       public List<ExerciseRecord> call() throws Exception {
         final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u1.b_2.b(_cursor, "training_max_id");
-          final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-          final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-          final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-          final int _cursorIndexOfLastModified = u1.b_2.b(_cursor, "addedProgramId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
+          final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
           final List<ExerciseRecord> _result = new ArrayList<ExerciseRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExerciseRecord _item;
@@ -192,11 +193,11 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     db.b();
     final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.b(_cursor, "training_max_id");
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-      final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfLastModified = u1.b_2.b(_cursor, "addedProgramId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
       final List<ExerciseRecord> _result = new ArrayList<ExerciseRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseRecord _item;
@@ -242,11 +243,11 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
         try {
           final Cursor _cursor = u1.c_2.b(db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "training_max_id");
-            final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-            final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfLastModified = u1.b_2.b(_cursor, "addedProgramId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
+            final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
             final w.e_2<ArrayList<ExerciseData>> _collectionexercises = new w.e_2<ArrayList<ExerciseData>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfExerciseId)) {
@@ -360,16 +361,16 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     }
     final Cursor _cursor = u1.c_2.b(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "exercise_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exercise_id");
-      final int _cursorIndexOfExerciseName = u1.b_2.b(_cursor, "exercise_name");
-      final int _cursorIndexOfFavorite = u1.b_2.b(_cursor, "favorite");
-      final int _cursorIndexOfCustom = u1.b_2.b(_cursor, "custom");
-      final int _cursorIndexOfType = u1.b_2.b(_cursor, "type");
-      final int _cursorIndexOfMuscleCategory = u1.b_2.b(_cursor, "muscleCategory");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+      final int _cursorIndexOfExerciseName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;

@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 
 import app.di.NextVirtualDay;
 import app.model.VirtualDay;
@@ -125,10 +126,10 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     db.b();
     final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfIsAddedToWorkouts = u1.b_2.b(_cursor, "isAddedToWorkouts");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfIsAddedToWorkouts = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedToWorkouts");
       final VirtualDay _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -161,8 +162,8 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     db.b();
     final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final NextVirtualDay _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -211,8 +212,8 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       public NextVirtualDay call() throws Exception {
         final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final NextVirtualDay _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
