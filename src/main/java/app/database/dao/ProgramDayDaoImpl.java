@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import app.di.ExerciseTypeLookup;
 
@@ -1116,7 +1117,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional` FROM `program_set_data_table` WHERE `programGroupId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1235,7 +1236,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional` FROM `program_set_data_table` WHERE `programGroupId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1385,7 +1386,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup` FROM `program_group_table` WHERE `dayId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1515,7 +1516,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup` FROM `program_group_table` WHERE `dayId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1645,7 +1646,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `exercise_id`,`exercise_name`,`favorite`,`custom`,`type`,`muscleCategory` FROM `exercise_table` WHERE `exercise_id` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;

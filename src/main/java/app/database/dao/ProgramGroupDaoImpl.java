@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramGroupWithSets;
@@ -643,7 +644,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
                "SELECT `program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional` FROM `program_set_data_table` WHERE `programGroupId` IN ("
             );
             int _inputSize = _map.m();
-            u1.d_2.a(_stringBuilder, _inputSize);
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             int _argCount = _inputSize + 0;

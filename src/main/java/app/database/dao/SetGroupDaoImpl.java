@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.dataModels.SetData;
@@ -1728,7 +1729,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `exercise_id`,`exercise_name`,`favorite`,`custom`,`type`,`muscleCategory` FROM `exercise_table` WHERE `exercise_id` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1822,7 +1823,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `set_id`,`reps`,`weight`,`position`,`exerciseId`,`note`,`completed`,`setGroupId`,`amrap`,`programSetId`,`addedProgramId`,`isOneRepMaxRecord`,`isRepRecord`,`isOptional`,`isSkipped` FROM `set_table` WHERE `setGroupId` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1991,7 +1992,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `set_id`,`reps`,`weight`,`position`,`exerciseId`,`note`,`completed`,`setGroupId`,`amrap`,`programSetId`,`addedProgramId`,`isOneRepMaxRecord`,`isRepRecord`,`isOptional`,`isSkipped` FROM `set_table` WHERE `setGroupId` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import app.di.ExerciseTypeLookup;
 import app.model.ExerciseRecord;
@@ -348,7 +349,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `exercise_id`,`exercise_name`,`favorite`,`custom`,`type`,`muscleCategory` FROM `exercise_table` WHERE `exercise_id` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
