@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 
@@ -195,8 +196,8 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public List<ProgramDayData> getDaysByProgram(final long programId) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
@@ -234,15 +235,15 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public int countDays(final long programId) {
         final String _sql = "SELECT COUNT(program_day_id) FROM program_day_table WHERE programId = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
@@ -255,7 +256,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -288,10 +289,10 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public long getDayId(final long programId, final int week, final int position) {
         final String _sql = "SELECT program_day_id FROM program_day_table WHERE programId = ? AND week = ? AND position = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 3);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        _statement.R(3, position);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        _statement.bindLong(3, position);
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
@@ -304,16 +305,16 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<Integer> getDayPositions(final long programId, final int week) {
         final String _sql = "SELECT position FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
@@ -330,15 +331,15 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public ProgramDayData getDay(final long dayId) {
         final String _sql = "SELECT * FROM program_day_table WHERE program_day_id = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, dayId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, dayId);
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
@@ -377,16 +378,16 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<ProgramDayData> getDaysForWeek(final long programId, final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
@@ -424,16 +425,16 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<ProgramDayData> getDaysAfterWeek(final long programId, final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week > ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
         this.__db.b();
         final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
         try {
@@ -471,14 +472,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<ProgramDayWithGroupsWithSets> getOrphanDaysWithGroups() {
         final String _sql = "SELECT * FROM program_day_table WHERE programId NOT IN (SELECT program_id FROM program_table)";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.b();
         this.__db.a();
         this.__db.g();
@@ -551,7 +552,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.d();
+                _statement.release();
             }
         } finally {
             this.__db.h();
@@ -561,9 +562,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public List<ProgramDayWithGroupsWithSets> getDaysWithGroups(final long programId, final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
         this.__db.b();
         this.__db.a();
         this.__db.g();
@@ -636,7 +637,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.d();
+                _statement.release();
             }
         } finally {
             this.__db.h();
@@ -733,8 +734,8 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public LiveData<List<Integer>> getFullWeeksLiveData(final long programId) {
         final String _sql = "SELECT week FROM program_day_table WHERE programId = ? GROUP BY week HAVING (COUNT(program_day_id) >= 7)";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
         return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
@@ -758,7 +759,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -766,7 +767,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public LiveData<List<String>> getDayNamesLiveData() {
         final String _sql = "SELECT DISTINCT name FROM program_day_table";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
@@ -790,7 +791,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -798,9 +799,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public LiveData<List<Integer>> getDayPositionsLiveData(final long programId, final int week) {
         final String _sql = "SELECT position FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
         return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
@@ -824,15 +825,15 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
 
     @Override
     public ProgramDayWithGroupsWithSets getDayWithGroups(final long dayId) {
-        final s1.q_2 _eagerStmt = s1.q_2.c("SELECT * FROM program_day_table WHERE program_day_id = ?", 1);
-        _eagerStmt.R(1, dayId);
+        final RoomSQLiteQuery _eagerStmt = RoomSQLiteQuery.acquire("SELECT * FROM program_day_table WHERE program_day_id = ?", 1);
+        _eagerStmt.bindLong(1, dayId);
         this.__db.b();
         this.__db.a();
         this.__db.g();
@@ -904,7 +905,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 return _eagerResult;
             } finally {
                 _eagerCursor.close();
-                _eagerStmt.d();
+                _eagerStmt.release();
             }
         } finally {
             this.__db.h();
@@ -915,9 +916,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public LiveData<List<ProgramDayWithGroupsWithSetsAndExercise>> getDayWithGroupsLiveData(final long programId,
             final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
         return __db.e.b(new String[]{"exercise_table", "program_set_data_table", "program_group_table", "program_day_table"}, true, new Callable<List<ProgramDayWithGroupsWithSetsAndExercise>>() {
             @Override
             public List<ProgramDayWithGroupsWithSetsAndExercise> call() throws Exception {
@@ -1000,7 +1001,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1008,8 +1009,8 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public List<ProgramDayWithGroupsWithSetsAndExercise> getDaysWithExercises(final long programId) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? ORDER BY week, position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
         this.__db.b();
         this.__db.a();
         this.__db.g();
@@ -1082,7 +1083,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.d();
+                _statement.release();
             }
         } finally {
             this.__db.h();
@@ -1121,11 +1122,11 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
@@ -1240,11 +1241,11 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
@@ -1390,11 +1391,11 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
@@ -1520,11 +1521,11 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
@@ -1650,11 +1651,11 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);

@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 
@@ -223,8 +224,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public int countGroups(long dayId) {
       String _sql = "SELECT MAX(groupPosition) FROM program_group_table WHERE dayId = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 1);
-      _statement.R(1, dayId);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, dayId);
       this.__db.b();
       Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
 
@@ -232,7 +233,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
    }
 
@@ -301,8 +302,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public ProgramGroupWithSets getGroupWithSets(long groupId) {
-      s1.q_2 _statement = s1.q_2.c("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
-      _statement.R(1, groupId);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
+      _statement.bindLong(1, groupId);
       this.__db.b();
       this.__db.a();
       this.__db.g();
@@ -378,7 +379,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
             this.__db.l();
          } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
          }
       } finally {
          this.__db.h();
@@ -390,8 +391,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public long getGroupCount(long setId) {
       String _sql = "SELECT program_id FROM program_table JOIN program_day_table ON program_day_table.programId = program_table.program_id JOIN program_group_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_group_table.program_group_id = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 1);
-      _statement.R(1, setId);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, setId);
       this.__db.b();
       Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
 
@@ -399,14 +400,14 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
    }
 
    @Override
    public ProgramGroupData getGroup(long groupId) {
-      s1.q_2 _statement = s1.q_2.c("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
-      _statement.R(1, groupId);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
+      _statement.bindLong(1, groupId);
       this.__db.b();
       ProgramGroupData _tmpResult = null;
       Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
@@ -439,7 +440,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
 
       return _tmpResult;
@@ -448,8 +449,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public LiveData<Integer> getGroupCountLiveData(long setId) {
       String _sql = "SELECT COUNT(program_group_id) FROM program_group_table JOIN program_day_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_day_table.programId = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 1);
-      _statement.R(1, setId);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, setId);
       return this.__db.e.b(
          new String[]{"program_group_table", "program_day_table"},
          false,
@@ -472,7 +473,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
             @Override
             public void finalize() {
-               _statement.d();
+               _statement.release();
             }
          }
       );
@@ -480,11 +481,11 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public List<ProgramGroupData> getGroupsForDay(long programId) {
-      s1.q_2 _statement = s1.q_2.c(
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
          "SELECT * FROM program_group_table JOIN program_day_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_day_table.programId = ?",
          1
       );
-      _statement.R(1, programId);
+      _statement.bindLong(1, programId);
       this.__db.b();
       Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
 
@@ -524,7 +525,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
 
       return _result;
@@ -533,9 +534,9 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public ProgramGroupData getGroupForDay(long dayId, int groupPosition) {
       String _sql = "SELECT * FROM program_group_table WHERE dayId = ? AND groupPosition = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 2);
-      _statement.R(1, dayId);
-      _statement.R(2, groupPosition);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+      _statement.bindLong(1, dayId);
+      _statement.bindLong(2, groupPosition);
       this.__db.b();
       ProgramGroupData _tmpResult = null;
       Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
@@ -568,7 +569,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
 
       return _tmpResult;
@@ -577,7 +578,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public LiveData<List<String>> getGroupNamesLiveData() {
       String _sql = "SELECT DISTINCT groupName FROM program_group_table";
-      s1.q_2 _statement = s1.q_2.c(_sql, 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       return this.__db.e.b(
          new String[]{"program_group_table"},
          false,
@@ -609,7 +610,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
             @Override
             public void finalize() {
-               _statement.d();
+               _statement.release();
             }
          }
       );
@@ -648,11 +649,11 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             int _argCount = _inputSize + 0;
-            s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
             int _argIndex = 1;
 
             for (int _i = 0; _i < _map.m(); _i++) {
-               _stmt.R(_argIndex, _map.j(_i));
+               _stmt.bindLong(_argIndex, _map.j(_i));
                _argIndex++;
             }
 

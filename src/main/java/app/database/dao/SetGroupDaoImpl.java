@@ -5,6 +5,7 @@ import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 
@@ -196,7 +197,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public List<SetGroupWithSetsAndExercise> getAll() {
     final String _sql = "SELECT * FROM set_group_table ORDER BY date IS NULL, date ASC, virtualDayId ASC, groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
     __db.a();
     __db.g();
@@ -300,7 +301,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
       __db.h();
@@ -310,12 +311,12 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
@@ -430,7 +431,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -438,8 +439,8 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDay(final long virtualDayId) {
     final String _sql = "SELECT * FROM set_group_table WHERE virtualDayId = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, virtualDayId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, virtualDayId);
     return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
@@ -553,7 +554,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -562,8 +563,8 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByProgram(
       final long addedProgramId) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY DATE ASC, groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, addedProgramId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, addedProgramId);
     return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
@@ -677,7 +678,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -685,14 +686,14 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public SetGroupWithSets getByDateAndIndex(final LocalDate date, final int index) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? AND groupPosition = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    _statement.R(2, index);
+    _statement.bindLong(2, index);
     __db.b();
     __db.a();
     __db.g();
@@ -796,7 +797,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
       __db.h();
@@ -806,12 +807,12 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public List<SetGroup> getByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
@@ -876,19 +877,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getGroupsByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
@@ -953,15 +954,15 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getByDay(final long virtualDayId) {
     final String _sql = "SELECT * FROM set_group_table WHERE virtualDayId = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, virtualDayId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, virtualDayId);
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
@@ -1025,19 +1026,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int countDays(final LocalDate date) {
     final String _sql = "SELECT MAX(groupPosition) FROM set_group_table WHERE date = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
@@ -1051,19 +1052,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int countGroups(final LocalDate date) {
     final String _sql = "SELECT MAX(groupPosition) FROM set_group_table WHERE date = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
@@ -1077,15 +1078,15 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public SetGroup getById(final long groupId) {
     final String _sql = "SELECT * FROM set_group_table WHERE groupId = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, groupId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, groupId);
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
@@ -1149,15 +1150,15 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getByProgram(final long addedProgramId) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY date ASC, groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, addedProgramId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, addedProgramId);
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
@@ -1221,19 +1222,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getByDayAndName(final long addedProgramId, final String groupName) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? AND groupName = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-    _statement.R(1, addedProgramId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, addedProgramId);
     if (groupName == null) {
-      _statement.B(2);
+      _statement.bindNull(2);
     } else {
-      _statement.q(2, groupName);
+      _statement.bindString(2, groupName);
     }
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
@@ -1298,15 +1299,15 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroupWithSets> getSummariesByDay(final long addedProgramId) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY date ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, addedProgramId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, addedProgramId);
     __db.b();
     __db.a();
     __db.g();
@@ -1410,7 +1411,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
       __db.h();
@@ -1420,12 +1421,12 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public List<SetGroupWithSets> getSummariesByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     __db.b();
     __db.a();
@@ -1530,7 +1531,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
       __db.h();
@@ -1540,7 +1541,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(DISTINCT date) FROM set_table JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE completed = 1";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
     try {
@@ -1553,19 +1554,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int countByDate(final LocalDate date) {
     final String _sql = "SELECT COUNT(groupId) FROM set_group_table WHERE date = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     __db.b();
     final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
@@ -1579,19 +1580,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<SetGroup>> observeByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<SetGroup>>() {
       @Override
@@ -1663,7 +1664,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -1671,7 +1672,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public LiveData<List<String>> observeNames() {
     final String _sql = "SELECT DISTINCT groupName FROM set_group_table";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
@@ -1695,7 +1696,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -1733,11 +1734,11 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
@@ -1827,11 +1828,11 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
@@ -1996,11 +1997,11 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);

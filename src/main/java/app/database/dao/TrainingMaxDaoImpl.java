@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import s1.e_2;
 import s1.f_2;
 import s1.o_2;
-import s1.q_2;
+import androidx.room.RoomSQLiteQuery;
 import s1.t_2;
 
 @SuppressWarnings("unchecked")
@@ -136,9 +136,9 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   @Override
   public LiveData<List<ExerciseRecord>> observeByParent(final long parentId) {
     final String _sql = "SELECT * FROM training_max_table WHERE exerciseId = ? ORDER BY date DESC";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
     return db.e.b(new String[] {"training_max_table"}, false, new Callable<List<ExerciseRecord>>() {
       @Override
       public List<ExerciseRecord> call() throws Exception {
@@ -180,7 +180,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -188,9 +188,9 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   @Override
   public List<ExerciseRecord> getByParent(final long parentId) {
     final String _sql = "SELECT * FROM training_max_table WHERE addedProgramId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
     db.b();
     final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
     try {
@@ -225,16 +225,16 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<ExerciseRecordWithExercises>> observeSummariesByParent(final long parentId) {
     final String _sql = "SELECT * FROM training_max_table WHERE addedProgramId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
     return db.e.b(new String[] {"exercise_table",
         "training_max_table"}, true, new Callable<List<ExerciseRecordWithExercises>>() {
       @Override
@@ -315,7 +315,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -353,11 +353,11 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final q_2 _stmt = q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = u1.c_2.b(db, _stmt, false, null);

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import s1.e_2;
 import s1.f_2;
 import s1.o_2;
-import s1.q_2;
+import androidx.room.RoomSQLiteQuery;
 import s1.t_2;
 
 @SuppressWarnings("unchecked")
@@ -120,9 +120,9 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
   @Override
   public VirtualDay getDayById(final long dayId) {
     final String _sql = "SELECT * FROM virtual_day WHERE id = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, dayId);
+    _statement.bindLong(_argIndex, dayId);
     db.b();
     final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
     try {
@@ -149,16 +149,16 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public NextVirtualDay findFirstUnaddedDay(final long programId) {
     final String _sql = "SELECT id, MIN(position) AS position FROM virtual_day JOIN added_program_table ON added_program_id = addedProgramId WHERE isAddedToWorkouts = 0 And programId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, programId);
+    _statement.bindLong(_argIndex, programId);
     db.b();
     final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
     try {
@@ -177,14 +177,14 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int getMaxPosition() {
     final String _sql = "SELECT MAX(position) FROM virtual_day";
-    final q_2 _statement = q_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.b();
     final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
     try {
@@ -197,16 +197,16 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<NextVirtualDay> getFirstDayByProgram(final long programId) {
     final String _sql = "SELECT id, MIN(position) AS position FROM virtual_day WHERE addedProgramId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, programId);
+    _statement.bindLong(_argIndex, programId);
     return db.e.b(new String[] {"virtual_day"}, false, new Callable<NextVirtualDay>() {
       @Override
       public NextVirtualDay call() throws Exception {
@@ -232,7 +232,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -240,9 +240,9 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
   @Override
   public LiveData<Long> getDayIdAtPosition(final int position) {
     final String _sql = "SELECT id FROM virtual_day WHERE position = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, position);
+    _statement.bindLong(_argIndex, position);
     return db.e.b(new String[] {"virtual_day"}, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -266,7 +266,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
