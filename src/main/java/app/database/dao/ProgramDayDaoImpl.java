@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import app.di.ExerciseTypeLookup;
@@ -199,7 +200,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, programId);
         this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
             final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -245,7 +246,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, programId);
         this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -294,7 +295,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _statement.bindLong(2, week);
         _statement.bindLong(3, position);
         this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -316,7 +317,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
         this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -341,7 +342,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, dayId);
         this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
             final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -389,7 +390,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
         this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
             final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -436,7 +437,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
         this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
             final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -484,7 +485,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
                 final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
                 final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -569,7 +570,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
                 final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
                 final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -739,7 +740,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
-                final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -771,7 +772,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -805,7 +806,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
-                final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -838,7 +839,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            final Cursor _eagerCursor = u1.c_2.b(__db, _eagerStmt, true, null);
+            final Cursor _eagerCursor = DBUtil.query(__db, _eagerStmt, true, null);
             try {
                 final int _eagerCursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "program_day_id");
                 final int _eagerCursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "programId");
@@ -925,7 +926,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 __db.a();
                 __db.g();
                 try {
-                    final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
                         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
                         final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -1015,7 +1016,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
                 final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
                 final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
@@ -1129,7 +1130,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
             if (_itemKeyIndex == -1) {
@@ -1248,7 +1249,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
             if (_itemKeyIndex == -1) {
@@ -1398,7 +1399,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dayId");
             if (_itemKeyIndex == -1) {
@@ -1528,7 +1529,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dayId");
             if (_itemKeyIndex == -1) {
@@ -1658,7 +1659,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
             if (_itemKeyIndex == -1) {

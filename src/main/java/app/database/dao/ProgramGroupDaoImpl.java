@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import com.allelin.valdaro.dataModels.ProgramGroupData;
@@ -227,7 +228,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, dayId);
       this.__db.b();
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
@@ -312,7 +313,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       try {
          _result = null;
          ArrayList<ProgramSetData> _tmpProgramSets = null;
-         Cursor _cursor = u1.c_2.b(this.__db, _statement, true, null);
+         Cursor _cursor = DBUtil.query(this.__db, _statement, true, null);
 
          try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
@@ -394,7 +395,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, setId);
       this.__db.b();
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
@@ -410,7 +411,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       _statement.bindLong(1, groupId);
       this.__db.b();
       ProgramGroupData _tmpResult = null;
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
@@ -457,7 +458,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-               Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                Integer _result = null;
                try {
@@ -487,7 +488,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       );
       _statement.bindLong(1, programId);
       this.__db.b();
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<ProgramGroupData> _result;
       try {
@@ -539,7 +540,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       _statement.bindLong(2, groupPosition);
       this.__db.b();
       ProgramGroupData _tmpResult = null;
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
@@ -585,7 +586,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-               Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                ArrayList<String> _result;
                try {
@@ -657,7 +658,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
                _argIndex++;
             }
 
-            Cursor _cursor = u1.c_2.b(this.__db, _stmt, false, null);
+            Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
 
             try {
                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");

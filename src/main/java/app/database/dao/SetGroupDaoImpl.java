@@ -7,6 +7,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
@@ -202,7 +203,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
         final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -324,7 +325,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         __db.a();
         __db.g();
         try {
-          final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
             final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -447,7 +448,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         __db.a();
         __db.g();
         try {
-          final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
             final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -571,7 +572,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         __db.a();
         __db.g();
         try {
-          final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
             final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -698,7 +699,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
         final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -815,7 +816,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _statement.bindString(1, _tmp);
     }
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -892,7 +893,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _statement.bindString(1, _tmp);
     }
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -964,7 +965,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, virtualDayId);
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -1041,7 +1042,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _statement.bindString(1, _tmp);
     }
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1067,7 +1068,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _statement.bindString(1, _tmp);
     }
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1088,7 +1089,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, groupId);
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -1160,7 +1161,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, addedProgramId);
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -1237,7 +1238,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _statement.bindString(2, groupName);
     }
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -1312,7 +1313,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
         final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -1432,7 +1433,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
         final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -1543,7 +1544,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final String _sql = "SELECT COUNT(DISTINCT date) FROM set_table JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE completed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1569,7 +1570,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _statement.bindString(1, _tmp);
     }
     __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1597,7 +1598,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<SetGroup>>() {
       @Override
       public List<SetGroup> call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
           final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -1676,7 +1677,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1741,7 +1742,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
       if (_itemKeyIndex == -1) {
@@ -1835,7 +1836,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "setGroupId");
       if (_itemKeyIndex == -1) {
@@ -2004,7 +2005,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "setGroupId");
       if (_itemKeyIndex == -1) {

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import app.di.ExerciseTypeLookup;
@@ -142,7 +143,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     return db.e.b(new String[] {"training_max_table"}, false, new Callable<List<ExerciseRecord>>() {
       @Override
       public List<ExerciseRecord> call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
           final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
@@ -192,7 +193,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentId);
     db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
       final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
@@ -242,7 +243,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
         db.a();
         db.g();
         try {
-          final Cursor _cursor = u1.c_2.b(db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, true, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
             final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
@@ -360,7 +361,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = u1.c_2.b(db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
       if (_itemKeyIndex == -1) {

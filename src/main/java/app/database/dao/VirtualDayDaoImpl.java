@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.di.NextVirtualDay;
 import app.model.VirtualDay;
@@ -124,7 +125,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dayId);
     db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
@@ -160,7 +161,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
     db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
@@ -186,7 +187,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     final String _sql = "SELECT MAX(position) FROM virtual_day";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -210,7 +211,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     return db.e.b(new String[] {"virtual_day"}, false, new Callable<NextVirtualDay>() {
       @Override
       public NextVirtualDay call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
@@ -246,7 +247,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     return db.e.b(new String[] {"virtual_day"}, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
