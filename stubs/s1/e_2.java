@@ -12,7 +12,7 @@ public abstract class e_2<T> extends EntityDeletionOrUpdateAdapter<T> {
 
     public abstract String c();
 
-    public abstract void e(w1.f_2 statement, T entity);
+    public abstract void e(SupportSQLiteStatement statement, T entity);
 
     @Override
     public String createQuery() {
@@ -21,7 +21,7 @@ public abstract class e_2<T> extends EntityDeletionOrUpdateAdapter<T> {
 
     @Override
     public void bind(SupportSQLiteStatement statement, T entity) {
-        e(new w1.f_2(statement), entity);
+        e(statement, entity);
     }
 
     public int f(T entity) {

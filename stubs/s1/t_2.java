@@ -3,12 +3,14 @@
 // sharing is done here, over the database's own compiled statements.
 package s1;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class t_2 {
     public final AtomicBoolean a = new AtomicBoolean(false);
     public final o_2 b;
-    public volatile w1.f_2 c;
+    public volatile SupportSQLiteStatement c;
 
     public t_2(o_2 database) {
         this.b = database;
@@ -16,13 +18,13 @@ public abstract class t_2 {
 
     public abstract String c();
 
-    public w1.f_2 a() {
+    public SupportSQLiteStatement a() {
         b.assertNotMainThread();
         if (!a.compareAndSet(false, true)) {
-            return new w1.f_2(b.compileStatement(c()));
+            return b.compileStatement(c());
         }
         if (c == null) {
-            c = new w1.f_2(b.compileStatement(c()));
+            c = b.compileStatement(c());
         }
         return c;
     }

@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.di.ExerciseTypeLookup;
 
@@ -49,17 +50,17 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramDayData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getProgramId());
-                statement.R(3, entity.getPosition());
-                statement.R(4, entity.getWeek());
+            public void e(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getProgramId());
+                statement.bindLong(3, entity.getPosition());
+                statement.bindLong(4, entity.getWeek());
                 if (entity.getName() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
-                statement.R(6, entity.isExpanded() ? 1L : 0L);
+                statement.bindLong(6, entity.isExpanded() ? 1L : 0L);
             }
         };
         this.__insertionAdapterOfProgramSetData = new s1.f_2<ProgramSetData>(__db) {
@@ -69,24 +70,24 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramSetData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getExerciseId());
-                statement.R(3, entity.getProgramGroupId());
-                statement.D(4, entity.getModifier());
-                statement.D(5, entity.getAdditionalWeight());
-                statement.D(6, entity.getAdditionalWeightLb());
-                statement.R(7, entity.getReps());
-                statement.R(8, entity.getSets());
-                statement.R(9, entity.getPosition());
-                statement.R(10, entity.isAmrap() ? 1L : 0L);
-                statement.R(11, entity.isLinked() ? 1L : 0L);
+            public void e(final SupportSQLiteStatement statement, final ProgramSetData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getExerciseId());
+                statement.bindLong(3, entity.getProgramGroupId());
+                statement.bindDouble(4, entity.getModifier());
+                statement.bindDouble(5, entity.getAdditionalWeight());
+                statement.bindDouble(6, entity.getAdditionalWeightLb());
+                statement.bindLong(7, entity.getReps());
+                statement.bindLong(8, entity.getSets());
+                statement.bindLong(9, entity.getPosition());
+                statement.bindLong(10, entity.isAmrap() ? 1L : 0L);
+                statement.bindLong(11, entity.isLinked() ? 1L : 0L);
                 if (entity.getNote() == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, entity.getNote());
+                    statement.bindString(12, entity.getNote());
                 }
-                statement.R(13, entity.isOptional() ? 1L : 0L);
+                statement.bindLong(13, entity.isOptional() ? 1L : 0L);
             }
         };
         this.__insertionAdapterOfProgramGroupData = new s1.f_2<ProgramGroupData>(__db) {
@@ -96,19 +97,19 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramGroupData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getGroupPosition());
-                statement.R(3, entity.getDayId());
-                statement.R(4, entity.getWeek());
+            public void e(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupPosition());
+                statement.bindLong(3, entity.getDayId());
+                statement.bindLong(4, entity.getWeek());
                 if (entity.getGroupName() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getGroupName());
+                    statement.bindString(5, entity.getGroupName());
                 }
-                statement.R(6, entity.getRestTime());
-                statement.R(7, entity.isExpanded() ? 1L : 0L);
-                statement.R(8, entity.isSupersetGroup() ? 1L : 0L);
+                statement.bindLong(6, entity.getRestTime());
+                statement.bindLong(7, entity.isExpanded() ? 1L : 0L);
+                statement.bindLong(8, entity.isSupersetGroup() ? 1L : 0L);
             }
         };
         this.__deletionAdapterOfProgramSetData = new s1.e_2<ProgramSetData>(__db) {
@@ -118,8 +119,8 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramSetData entity) {
-                statement.R(1, entity.getId());
+            public void e(final SupportSQLiteStatement statement, final ProgramSetData entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.__deletionAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
@@ -129,8 +130,8 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramGroupData entity) {
-                statement.R(1, entity.getId());
+            public void e(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.__deletionAdapterOfProgramDayData = new s1.e_2<ProgramDayData>(__db) {
@@ -140,8 +141,8 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramDayData entity) {
-                statement.R(1, entity.getId());
+            public void e(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.__updateAdapterOfProgramDayData = new s1.e_2<ProgramDayData>(__db) {
@@ -151,18 +152,18 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramDayData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getProgramId());
-                statement.R(3, entity.getPosition());
-                statement.R(4, entity.getWeek());
+            public void e(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getProgramId());
+                statement.bindLong(3, entity.getPosition());
+                statement.bindLong(4, entity.getWeek());
                 if (entity.getName() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
-                statement.R(6, entity.isExpanded() ? 1L : 0L);
-                statement.R(7, entity.getId());
+                statement.bindLong(6, entity.isExpanded() ? 1L : 0L);
+                statement.bindLong(7, entity.getId());
             }
         };
         this.__preparedStmtOfUpdateDayPosition = new s1.t_2(__db) {
@@ -691,13 +692,13 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public void updateDayPosition(final long dayId, final int newPos) {
         this.__db.b();
-        final w1.f_2 _stmt = this.__preparedStmtOfUpdateDayPosition.a();
-        _stmt.R(1, newPos);
-        _stmt.R(2, dayId);
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayPosition.a();
+        _stmt.bindLong(1, newPos);
+        _stmt.bindLong(2, dayId);
         this.__db.a();
         this.__db.g();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             this.__db.l();
         } finally {
             this.__db.h();
@@ -711,17 +712,17 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public void updateDayName(final long dayId, final String name) {
         this.__db.b();
-        final w1.f_2 _stmt = this.__preparedStmtOfUpdateDayName.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayName.a();
         if (name == null) {
-            _stmt.B(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.q(1, name);
+            _stmt.bindString(1, name);
         }
-        _stmt.R(2, dayId);
+        _stmt.bindLong(2, dayId);
         this.__db.a();
         this.__db.g();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             this.__db.l();
         } finally {
             this.__db.h();

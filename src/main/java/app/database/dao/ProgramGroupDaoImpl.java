@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramGroupWithSets;
@@ -34,20 +35,20 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       this.__db = __db;
       this.__insertionAdapterOfProgramGroupData = new s1.f_2<ProgramGroupData>(__db) {
          @Override
-         public void e(w1.f_2 stmt, ProgramGroupData entity) {
-            stmt.R(1, entity.getId());
-            stmt.R(2, entity.getGroupPosition());
-            stmt.R(3, entity.getDayId());
-            stmt.R(4, entity.getWeek());
+         public void e(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+            stmt.bindLong(1, entity.getId());
+            stmt.bindLong(2, entity.getGroupPosition());
+            stmt.bindLong(3, entity.getDayId());
+            stmt.bindLong(4, entity.getWeek());
             if (entity.getGroupName() == null) {
-               stmt.B(5);
+               stmt.bindNull(5);
             } else {
-               stmt.q(5, entity.getGroupName());
+               stmt.bindString(5, entity.getGroupName());
             }
 
-            stmt.R(6, entity.getRestTime());
-            stmt.R(7, entity.isExpanded() ? 1L : 0L);
-            stmt.R(8, entity.isSupersetGroup() ? 1L : 0L);
+            stmt.bindLong(6, entity.getRestTime());
+            stmt.bindLong(7, entity.isExpanded() ? 1L : 0L);
+            stmt.bindLong(8, entity.isSupersetGroup() ? 1L : 0L);
          }
 
          @Override
@@ -57,25 +58,25 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       };
       this.__insertionAdapterOfProgramSetData = new s1.f_2<ProgramSetData>(__db) {
          @Override
-         public void e(w1.f_2 stmt, ProgramSetData entity) {
-            stmt.R(1, entity.getId());
-            stmt.R(2, entity.getExerciseId());
-            stmt.R(3, entity.getProgramGroupId());
-            stmt.D(4, entity.getModifier());
-            stmt.D(5, entity.getAdditionalWeight());
-            stmt.D(6, entity.getAdditionalWeightLb());
-            stmt.R(7, entity.getReps());
-            stmt.R(8, entity.getSets());
-            stmt.R(9, entity.getPosition());
-            stmt.R(10, entity.isAmrap() ? 1L : 0L);
-            stmt.R(11, entity.isLinked() ? 1L : 0L);
+         public void e(SupportSQLiteStatement stmt, ProgramSetData entity) {
+            stmt.bindLong(1, entity.getId());
+            stmt.bindLong(2, entity.getExerciseId());
+            stmt.bindLong(3, entity.getProgramGroupId());
+            stmt.bindDouble(4, entity.getModifier());
+            stmt.bindDouble(5, entity.getAdditionalWeight());
+            stmt.bindDouble(6, entity.getAdditionalWeightLb());
+            stmt.bindLong(7, entity.getReps());
+            stmt.bindLong(8, entity.getSets());
+            stmt.bindLong(9, entity.getPosition());
+            stmt.bindLong(10, entity.isAmrap() ? 1L : 0L);
+            stmt.bindLong(11, entity.isLinked() ? 1L : 0L);
             if (entity.getNote() == null) {
-               stmt.B(12);
+               stmt.bindNull(12);
             } else {
-               stmt.q(12, entity.getNote());
+               stmt.bindString(12, entity.getNote());
             }
 
-            stmt.R(13, entity.isOptional() ? 1L : 0L);
+            stmt.bindLong(13, entity.isOptional() ? 1L : 0L);
          }
 
          @Override
@@ -90,8 +91,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
 
          @Override
-         public void e(w1.f_2 stmt, ProgramGroupData entity) {
-            stmt.R(1, entity.getId());
+         public void e(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+            stmt.bindLong(1, entity.getId());
          }
       };
       this.__deletionAdapterOfProgramSetData = new s1.e_2<ProgramSetData>(__db) {
@@ -101,8 +102,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
 
          @Override
-         public void e(w1.f_2 stmt, ProgramSetData entity) {
-            stmt.R(1, entity.getId());
+         public void e(SupportSQLiteStatement stmt, ProgramSetData entity) {
+            stmt.bindLong(1, entity.getId());
          }
       };
       this.__updateAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
@@ -112,21 +113,21 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
 
          @Override
-         public void e(w1.f_2 stmt, ProgramGroupData entity) {
-            stmt.R(1, entity.getId());
-            stmt.R(2, entity.getGroupPosition());
-            stmt.R(3, entity.getDayId());
-            stmt.R(4, entity.getWeek());
+         public void e(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+            stmt.bindLong(1, entity.getId());
+            stmt.bindLong(2, entity.getGroupPosition());
+            stmt.bindLong(3, entity.getDayId());
+            stmt.bindLong(4, entity.getWeek());
             if (entity.getGroupName() == null) {
-               stmt.B(5);
+               stmt.bindNull(5);
             } else {
-               stmt.q(5, entity.getGroupName());
+               stmt.bindString(5, entity.getGroupName());
             }
 
-            stmt.R(6, entity.getRestTime());
-            stmt.R(7, entity.isExpanded() ? 1L : 0L);
-            stmt.R(8, entity.isSupersetGroup() ? 1L : 0L);
-            stmt.R(9, entity.getId());
+            stmt.bindLong(6, entity.getRestTime());
+            stmt.bindLong(7, entity.isExpanded() ? 1L : 0L);
+            stmt.bindLong(8, entity.isSupersetGroup() ? 1L : 0L);
+            stmt.bindLong(9, entity.getId());
          }
       };
       this.__preparedStmtOfUpdateGroupName = new s1.t_2(__db) {
@@ -241,19 +242,19 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public void renameGroup(long groupId, String groupName) {
       this.__db.b();
-      w1.f_2 _stmt = this.__preparedStmtOfUpdateGroupName.a();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateGroupName.a();
       if (groupName == null) {
-         _stmt.B(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.q(1, groupName);
+         _stmt.bindString(1, groupName);
       }
 
-      _stmt.R(2, groupId);
+      _stmt.bindLong(2, groupId);
       this.__db.a();
       this.__db.g();
 
       try {
-         _stmt.x();
+         _stmt.executeUpdateDelete();
          this.__db.l();
       } finally {
          this.__db.h();
@@ -267,14 +268,14 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public void moveGroup(long groupId, long newRestTime) {
       this.__db.b();
-      w1.f_2 _stmt = this.__preparedStmtOfUpdateRestTime.a();
-      _stmt.R(1, newRestTime);
-      _stmt.R(2, groupId);
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRestTime.a();
+      _stmt.bindLong(1, newRestTime);
+      _stmt.bindLong(2, groupId);
       this.__db.a();
       this.__db.g();
 
       try {
-         _stmt.x();
+         _stmt.executeUpdateDelete();
          this.__db.l();
       } finally {
          this.__db.h();

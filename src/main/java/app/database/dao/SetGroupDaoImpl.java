@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.dataModels.SetData;
@@ -46,28 +47,28 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       }
 
       @Override
-      public void e(w1.f_2 stmt, SetGroup value) {
-        stmt.R(1, value.getGroupId());
+      public void e(SupportSQLiteStatement stmt, SetGroup value) {
+        stmt.bindLong(1, value.getGroupId());
         final String _tmp = DateConverter.dateToString(value.getDate());
         if (_tmp == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getGroupName() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getGroupName());
+          stmt.bindString(3, value.getGroupName());
         }
-        stmt.R(4, value.getGroupPosition());
-        stmt.R(5, value.getRestTime());
-        stmt.R(6, value.getAddedProgramId());
-        stmt.R(7, value.getProgramGroupId());
+        stmt.bindLong(4, value.getGroupPosition());
+        stmt.bindLong(5, value.getRestTime());
+        stmt.bindLong(6, value.getAddedProgramId());
+        stmt.bindLong(7, value.getProgramGroupId());
         final int _tmp_1 = value.isExpanded() ? 1 : 0;
-        stmt.R(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
         final int _tmp_2 = value.isSupersetGroup() ? 1 : 0;
-        stmt.R(9, _tmp_2);
-        stmt.R(10, value.getVirtualDayId());
+        stmt.bindLong(9, _tmp_2);
+        stmt.bindLong(10, value.getVirtualDayId());
       }
     };
     this.__deletionAdapterOfSetGroup = new s1.e_2<SetGroup>(__db) {
@@ -77,8 +78,8 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       }
 
       @Override
-      public void e(w1.f_2 stmt, SetGroup value) {
-        stmt.R(1, value.getGroupId());
+      public void e(SupportSQLiteStatement stmt, SetGroup value) {
+        stmt.bindLong(1, value.getGroupId());
       }
     };
     this.__updateAdapterOfSetGroup = new s1.e_2<SetGroup>(__db) {
@@ -88,29 +89,29 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       }
 
       @Override
-      public void e(w1.f_2 stmt, SetGroup value) {
-        stmt.R(1, value.getGroupId());
+      public void e(SupportSQLiteStatement stmt, SetGroup value) {
+        stmt.bindLong(1, value.getGroupId());
         final String _tmp = DateConverter.dateToString(value.getDate());
         if (_tmp == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getGroupName() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getGroupName());
+          stmt.bindString(3, value.getGroupName());
         }
-        stmt.R(4, value.getGroupPosition());
-        stmt.R(5, value.getRestTime());
-        stmt.R(6, value.getAddedProgramId());
-        stmt.R(7, value.getProgramGroupId());
+        stmt.bindLong(4, value.getGroupPosition());
+        stmt.bindLong(5, value.getRestTime());
+        stmt.bindLong(6, value.getAddedProgramId());
+        stmt.bindLong(7, value.getProgramGroupId());
         final int _tmp_1 = value.isExpanded() ? 1 : 0;
-        stmt.R(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
         final int _tmp_2 = value.isSupersetGroup() ? 1 : 0;
-        stmt.R(9, _tmp_2);
-        stmt.R(10, value.getVirtualDayId());
-        stmt.R(11, value.getGroupId());
+        stmt.bindLong(9, _tmp_2);
+        stmt.bindLong(10, value.getVirtualDayId());
+        stmt.bindLong(11, value.getGroupId());
       }
     };
     new AtomicBoolean(false);
@@ -179,12 +180,12 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public void deleteById(final long addedProgramId) {
     __db.b();
-    final w1.f_2 _stmt = __preparedStmtOfDeleteByAddedProgramId.a();
-    _stmt.R(1, addedProgramId);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddedProgramId.a();
+    _stmt.bindLong(1, addedProgramId);
     __db.a();
     __db.g();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.h();

@@ -24,6 +24,7 @@ import s1.e_2;
 import s1.f_2;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import s1.t_2;
 
 @SuppressWarnings("unchecked")
@@ -45,17 +46,17 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
       }
 
       @Override
-      public void e(w1.f_2 statement, ExerciseRecord entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.exerciseId);
-        statement.D(3, entity.weight);
+      public void e(SupportSQLiteStatement statement, ExerciseRecord entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.exerciseId);
+        statement.bindDouble(3, entity.weight);
         final String _tmp = DateConverter.toDateString(entity.date);
         if (_tmp == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
-        statement.R(5, entity.lastModified);
+        statement.bindLong(5, entity.lastModified);
       }
     };
     this.__updateAdapterOfExerciseRecord = new e_2<ExerciseRecord>(__db) {
@@ -65,18 +66,18 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
       }
 
       @Override
-      public void e(w1.f_2 statement, ExerciseRecord entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.exerciseId);
-        statement.D(3, entity.weight);
+      public void e(SupportSQLiteStatement statement, ExerciseRecord entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.exerciseId);
+        statement.bindDouble(3, entity.weight);
         final String _tmp = DateConverter.toDateString(entity.date);
         if (_tmp == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
-        statement.R(5, entity.lastModified);
-        statement.R(6, entity.id);
+        statement.bindLong(5, entity.lastModified);
+        statement.bindLong(6, entity.id);
       }
     };
     this.__preparedStmtOfDeleteByParent = new t_2(__db) {
@@ -117,13 +118,13 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   @Override
   public void deleteByParent(final long parentId) {
     db.b();
-    final w1.f_2 _stmt = __preparedStmtOfDeleteByParent.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByParent.a();
     int _argIndex = 1;
-    _stmt.R(_argIndex, parentId);
+    _stmt.bindLong(_argIndex, parentId);
     db.a();
     db.g();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       db.l();
     } finally {
       db.h();

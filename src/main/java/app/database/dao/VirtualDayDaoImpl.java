@@ -15,6 +15,7 @@ import s1.e_2;
 import s1.f_2;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import s1.t_2;
 
 @SuppressWarnings("unchecked")
@@ -36,13 +37,13 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       }
 
       @Override
-      public void e(w1.f_2 statement, VirtualDay entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.position);
-        statement.R(3, entity.addedProgramId);
+      public void e(SupportSQLiteStatement statement, VirtualDay entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.position);
+        statement.bindLong(3, entity.addedProgramId);
         final int _tmp;
         _tmp = entity.isAddedToWorkouts ? 1 : 0;
-        statement.R(4, _tmp);
+        statement.bindLong(4, _tmp);
       }
     };
     this.__updateAdapterOfVirtualDay = new e_2<VirtualDay>(__db) {
@@ -52,14 +53,14 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       }
 
       @Override
-      public void e(w1.f_2 statement, VirtualDay entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.position);
-        statement.R(3, entity.addedProgramId);
+      public void e(SupportSQLiteStatement statement, VirtualDay entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.position);
+        statement.bindLong(3, entity.addedProgramId);
         final int _tmp;
         _tmp = entity.isAddedToWorkouts ? 1 : 0;
-        statement.R(4, _tmp);
-        statement.R(5, entity.id);
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, entity.id);
       }
     };
     this.__preparedStmtOfDeleteByProgramId = new t_2(__db) {
@@ -101,13 +102,13 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
   @Override
   public void deleteByProgramId(final long programId) {
     db.b();
-    final w1.f_2 _stmt = __preparedStmtOfDeleteByProgramId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgramId.a();
     int _argIndex = 1;
-    _stmt.R(_argIndex, programId);
+    _stmt.bindLong(_argIndex, programId);
     db.a();
     db.g();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       db.l();
     } finally {
       db.h();
