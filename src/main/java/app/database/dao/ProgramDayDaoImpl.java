@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -34,10 +35,10 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public final s1.f_2<ProgramDayData> __insertionAdapterOfProgramDayData;
     public final s1.f_2<ProgramSetData> __insertionAdapterOfProgramSetData;
     public final s1.f_2<ProgramGroupData> __insertionAdapterOfProgramGroupData;
-    public final s1.e_2<ProgramSetData> __deletionAdapterOfProgramSetData;
-    public final s1.e_2<ProgramGroupData> __deletionAdapterOfProgramGroupData;
-    public final s1.e_2<ProgramDayData> __deletionAdapterOfProgramDayData;
-    public final s1.e_2<ProgramDayData> __updateAdapterOfProgramDayData;
+    public final EntityDeletionOrUpdateAdapter<ProgramSetData> __deletionAdapterOfProgramSetData;
+    public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __deletionAdapterOfProgramGroupData;
+    public final EntityDeletionOrUpdateAdapter<ProgramDayData> __deletionAdapterOfProgramDayData;
+    public final EntityDeletionOrUpdateAdapter<ProgramDayData> __updateAdapterOfProgramDayData;
     public final s1.t_2 __preparedStmtOfUpdateDayPosition;
     public final s1.t_2 __preparedStmtOfUpdateDayName;
 
@@ -112,47 +113,47 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 statement.bindLong(8, entity.isSupersetGroup() ? 1L : 0L);
             }
         };
-        this.__deletionAdapterOfProgramSetData = new s1.e_2<ProgramSetData>(__db) {
+        this.__deletionAdapterOfProgramSetData = new EntityDeletionOrUpdateAdapter<ProgramSetData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `program_set_data_table` WHERE `program_set_id` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final ProgramSetData entity) {
+            public void bind(final SupportSQLiteStatement statement, final ProgramSetData entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.__deletionAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+        this.__deletionAdapterOfProgramGroupData = new EntityDeletionOrUpdateAdapter<ProgramGroupData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `program_group_table` WHERE `program_group_id` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
+            public void bind(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.__deletionAdapterOfProgramDayData = new s1.e_2<ProgramDayData>(__db) {
+        this.__deletionAdapterOfProgramDayData = new EntityDeletionOrUpdateAdapter<ProgramDayData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `program_day_table` WHERE `program_day_id` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+            public void bind(final SupportSQLiteStatement statement, final ProgramDayData entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.__updateAdapterOfProgramDayData = new s1.e_2<ProgramDayData>(__db) {
+        this.__updateAdapterOfProgramDayData = new EntityDeletionOrUpdateAdapter<ProgramDayData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `program_day_table` SET `program_day_id` = ?,`programId` = ?,`position` = ?,`week` = ?,`name` = ?,`isExpanded` = ? WHERE `program_day_id` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+            public void bind(final SupportSQLiteStatement statement, final ProgramDayData entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getProgramId());
                 statement.bindLong(3, entity.getPosition());
@@ -268,7 +269,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            this.__deletionAdapterOfProgramDayData.f(day);
+            this.__deletionAdapterOfProgramDayData.handle(day);
             this.__db.l();
         } finally {
             this.__db.h();
@@ -281,7 +282,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            this.__updateAdapterOfProgramDayData.f(day);
+            this.__updateAdapterOfProgramDayData.handle(day);
             this.__db.l();
         } finally {
             this.__db.h();
@@ -652,9 +653,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            this.__deletionAdapterOfProgramSetData.g(sets);
-            this.__deletionAdapterOfProgramGroupData.g(groups);
-            this.__deletionAdapterOfProgramDayData.g(days);
+            this.__deletionAdapterOfProgramSetData.handleMultiple(sets);
+            this.__deletionAdapterOfProgramGroupData.handleMultiple(groups);
+            this.__deletionAdapterOfProgramDayData.handleMultiple(days);
             this.__db.l();
         } finally {
             this.__db.h();
@@ -682,7 +683,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            this.__updateAdapterOfProgramDayData.g(days);
+            this.__updateAdapterOfProgramDayData.handleMultiple(days);
             this.__db.l();
         } finally {
             this.__db.h();

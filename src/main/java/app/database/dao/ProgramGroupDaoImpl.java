@@ -3,6 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -23,11 +24,11 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    public final s1.f_2<ProgramGroupData> __insertionAdapterOfProgramGroupData;
 
    public final s1.f_2<ProgramSetData> __insertionAdapterOfProgramSetData;
-   public final s1.e_2<ProgramGroupData> __deletionAdapterOfProgramGroupData;
+   public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __deletionAdapterOfProgramGroupData;
 
-   public final s1.e_2<ProgramSetData> __deletionAdapterOfProgramSetData;
+   public final EntityDeletionOrUpdateAdapter<ProgramSetData> __deletionAdapterOfProgramSetData;
 
-   public final s1.e_2<ProgramGroupData> __updateAdapterOfProgramGroupData;
+   public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __updateAdapterOfProgramGroupData;
    public final s1.t_2 __preparedStmtOfUpdateGroupName;
    public final s1.t_2 __preparedStmtOfUpdateRestTime;
 
@@ -84,36 +85,36 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
             return "INSERT OR ABORT INTO `program_set_data_table` (`program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
-      this.__deletionAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+      this.__deletionAdapterOfProgramGroupData = new EntityDeletionOrUpdateAdapter<ProgramGroupData>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "DELETE FROM `program_group_table` WHERE `program_group_id` = ?";
          }
 
          @Override
-         public void e(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+         public void bind(SupportSQLiteStatement stmt, ProgramGroupData entity) {
             stmt.bindLong(1, entity.getId());
          }
       };
-      this.__deletionAdapterOfProgramSetData = new s1.e_2<ProgramSetData>(__db) {
+      this.__deletionAdapterOfProgramSetData = new EntityDeletionOrUpdateAdapter<ProgramSetData>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "DELETE FROM `program_set_data_table` WHERE `program_set_id` = ?";
          }
 
          @Override
-         public void e(SupportSQLiteStatement stmt, ProgramSetData entity) {
+         public void bind(SupportSQLiteStatement stmt, ProgramSetData entity) {
             stmt.bindLong(1, entity.getId());
          }
       };
-      this.__updateAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+      this.__updateAdapterOfProgramGroupData = new EntityDeletionOrUpdateAdapter<ProgramGroupData>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "UPDATE OR ABORT `program_group_table` SET `program_group_id` = ?,`groupPosition` = ?,`dayId` = ?,`week` = ?,`groupName` = ?,`restTime` = ?,`isExpanded` = ?,`isSupersetGroup` = ? WHERE `program_group_id` = ?";
          }
 
          @Override
-         public void e(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+         public void bind(SupportSQLiteStatement stmt, ProgramGroupData entity) {
             stmt.bindLong(1, entity.getId());
             stmt.bindLong(2, entity.getGroupPosition());
             stmt.bindLong(3, entity.getDayId());
@@ -152,7 +153,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       this.__db.g();
 
       try {
-         this.__updateAdapterOfProgramGroupData.g(groups);
+         this.__updateAdapterOfProgramGroupData.handleMultiple(groups);
          this.__db.l();
       } finally {
          this.__db.h();
@@ -167,7 +168,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       this.__db.g();
 
       try {
-         this.__updateAdapterOfProgramGroupData.f(group);
+         this.__updateAdapterOfProgramGroupData.handle(group);
          this.__db.l();
       } finally {
          this.__db.h();
@@ -182,7 +183,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       this.__db.g();
 
       try {
-         this.__deletionAdapterOfProgramGroupData.f(group);
+         this.__deletionAdapterOfProgramGroupData.handle(group);
          this.__db.l();
       } finally {
          this.__db.h();
@@ -214,8 +215,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       this.__db.g();
 
       try {
-         this.__deletionAdapterOfProgramGroupData.g(groups);
-         this.__deletionAdapterOfProgramSetData.g(sets);
+         this.__deletionAdapterOfProgramGroupData.handleMultiple(groups);
+         this.__deletionAdapterOfProgramSetData.handleMultiple(sets);
          this.__db.l();
       } finally {
          this.__db.h();

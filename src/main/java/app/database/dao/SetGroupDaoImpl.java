@@ -5,6 +5,7 @@ import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -32,9 +33,9 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
   public final s1.f_2<SetGroup> __insertionAdapterOfSetGroup;
 
-  public final s1.e_2<SetGroup> __deletionAdapterOfSetGroup;
+  public final EntityDeletionOrUpdateAdapter<SetGroup> __deletionAdapterOfSetGroup;
 
-  public final s1.e_2<SetGroup> __updateAdapterOfSetGroup;
+  public final EntityDeletionOrUpdateAdapter<SetGroup> __updateAdapterOfSetGroup;
 
   public final s1.t_2 __preparedStmtOfDeleteByAddedProgramId;
 
@@ -71,25 +72,25 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         stmt.bindLong(10, value.getVirtualDayId());
       }
     };
-    this.__deletionAdapterOfSetGroup = new s1.e_2<SetGroup>(__db) {
+    this.__deletionAdapterOfSetGroup = new EntityDeletionOrUpdateAdapter<SetGroup>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `set_group_table` WHERE `groupId` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, SetGroup value) {
+      public void bind(SupportSQLiteStatement stmt, SetGroup value) {
         stmt.bindLong(1, value.getGroupId());
       }
     };
-    this.__updateAdapterOfSetGroup = new s1.e_2<SetGroup>(__db) {
+    this.__updateAdapterOfSetGroup = new EntityDeletionOrUpdateAdapter<SetGroup>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `set_group_table` SET `groupId` = ?,`date` = ?,`groupName` = ?,`groupPosition` = ?,`restTime` = ?,`addedProgramId` = ?,`programGroupId` = ?,`expanded` = ?,`isSupersetGroup` = ?,`virtualDayId` = ? WHERE `groupId` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, SetGroup value) {
+      public void bind(SupportSQLiteStatement stmt, SetGroup value) {
         stmt.bindLong(1, value.getGroupId());
         final String _tmp = DateConverter.dateToString(value.getDate());
         if (_tmp == null) {
@@ -144,7 +145,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      __deletionAdapterOfSetGroup.f(setGroup);
+      __deletionAdapterOfSetGroup.handle(setGroup);
       __db.l();
     } finally {
       __db.h();
@@ -157,7 +158,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      __updateAdapterOfSetGroup.f(setGroup);
+      __updateAdapterOfSetGroup.handle(setGroup);
       __db.l();
     } finally {
       __db.h();
@@ -170,7 +171,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      __updateAdapterOfSetGroup.g(setGroups);
+      __updateAdapterOfSetGroup.handleMultiple(setGroups);
       __db.l();
     } finally {
       __db.h();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import s1.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import s1.f_2;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
@@ -33,7 +33,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
   public final f_2<ExerciseRecord> __insertionAdapterOfExerciseRecord;
 
-  public final e_2<ExerciseRecord> __updateAdapterOfExerciseRecord;
+  public final EntityDeletionOrUpdateAdapter<ExerciseRecord> __updateAdapterOfExerciseRecord;
 
   public final t_2 __preparedStmtOfDeleteByParent;
 
@@ -59,14 +59,14 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
         statement.bindLong(5, entity.lastModified);
       }
     };
-    this.__updateAdapterOfExerciseRecord = new e_2<ExerciseRecord>(__db) {
+    this.__updateAdapterOfExerciseRecord = new EntityDeletionOrUpdateAdapter<ExerciseRecord>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `training_max_table` SET `training_max_id` = ?,`exerciseId` = ?,`weight` = ?,`date` = ?,`addedProgramId` = ? WHERE `training_max_id` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, ExerciseRecord entity) {
+      public void bind(SupportSQLiteStatement statement, ExerciseRecord entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.exerciseId);
         statement.bindDouble(3, entity.weight);
@@ -108,7 +108,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     db.a();
     db.g();
     try {
-      __updateAdapterOfExerciseRecord.f(record);
+      __updateAdapterOfExerciseRecord.handle(record);
       db.l();
     } finally {
       db.h();

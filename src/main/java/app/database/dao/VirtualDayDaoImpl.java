@@ -11,7 +11,7 @@ import app.model.VirtualDay;
 
 import java.util.concurrent.Callable;
 
-import s1.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import s1.f_2;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
@@ -24,7 +24,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
   public final f_2<VirtualDay> __insertionAdapterOfVirtualDay;
 
-  public final e_2<VirtualDay> __updateAdapterOfVirtualDay;
+  public final EntityDeletionOrUpdateAdapter<VirtualDay> __updateAdapterOfVirtualDay;
 
   public final t_2 __preparedStmtOfDeleteByProgramId;
 
@@ -46,14 +46,14 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
         statement.bindLong(4, _tmp);
       }
     };
-    this.__updateAdapterOfVirtualDay = new e_2<VirtualDay>(__db) {
+    this.__updateAdapterOfVirtualDay = new EntityDeletionOrUpdateAdapter<VirtualDay>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `virtual_day` SET `id` = ?,`position` = ?,`addedProgramId` = ?,`isAddedToWorkouts` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, VirtualDay entity) {
+      public void bind(SupportSQLiteStatement statement, VirtualDay entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.position);
         statement.bindLong(3, entity.addedProgramId);
@@ -92,7 +92,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     db.a();
     db.g();
     try {
-      __updateAdapterOfVirtualDay.f(day);
+      __updateAdapterOfVirtualDay.handle(day);
       db.l();
     } finally {
       db.h();
