@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -32,9 +33,9 @@ import java.util.concurrent.Callable;
  */
 public final class ProgramDayDaoImpl implements ProgramDayDao {
     public final s1.o_2 __db;
-    public final s1.f_2<ProgramDayData> __insertionAdapterOfProgramDayData;
-    public final s1.f_2<ProgramSetData> __insertionAdapterOfProgramSetData;
-    public final s1.f_2<ProgramGroupData> __insertionAdapterOfProgramGroupData;
+    public final EntityInsertionAdapter<ProgramDayData> __insertionAdapterOfProgramDayData;
+    public final EntityInsertionAdapter<ProgramSetData> __insertionAdapterOfProgramSetData;
+    public final EntityInsertionAdapter<ProgramGroupData> __insertionAdapterOfProgramGroupData;
     public final EntityDeletionOrUpdateAdapter<ProgramSetData> __deletionAdapterOfProgramSetData;
     public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __deletionAdapterOfProgramGroupData;
     public final EntityDeletionOrUpdateAdapter<ProgramDayData> __deletionAdapterOfProgramDayData;
@@ -44,14 +45,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
     public ProgramDayDaoImpl(final s1.o_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfProgramDayData = new s1.f_2<ProgramDayData>(__db) {
+        this.__insertionAdapterOfProgramDayData = new EntityInsertionAdapter<ProgramDayData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `program_day_table` (`program_day_id`,`programId`,`position`,`week`,`name`,`isExpanded`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+            public void bind(final SupportSQLiteStatement statement, final ProgramDayData entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getProgramId());
                 statement.bindLong(3, entity.getPosition());
@@ -64,14 +65,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 statement.bindLong(6, entity.isExpanded() ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfProgramSetData = new s1.f_2<ProgramSetData>(__db) {
+        this.__insertionAdapterOfProgramSetData = new EntityInsertionAdapter<ProgramSetData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `program_set_data_table` (`program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final ProgramSetData entity) {
+            public void bind(final SupportSQLiteStatement statement, final ProgramSetData entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getExerciseId());
                 statement.bindLong(3, entity.getProgramGroupId());
@@ -91,14 +92,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 statement.bindLong(13, entity.isOptional() ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfProgramGroupData = new s1.f_2<ProgramGroupData>(__db) {
+        this.__insertionAdapterOfProgramGroupData = new EntityInsertionAdapter<ProgramGroupData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `program_group_table` (`program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
+            public void bind(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getGroupPosition());
                 statement.bindLong(3, entity.getDayId());
@@ -188,7 +189,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.g();
         final long _result;
         try {
-            _result = this.__insertionAdapterOfProgramDayData.h(day);
+            _result = this.__insertionAdapterOfProgramDayData.insertAndReturnId(day);
             this.__db.l();
         } finally {
             this.__db.h();
@@ -668,9 +669,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         this.__db.a();
         this.__db.g();
         try {
-            this.__insertionAdapterOfProgramSetData.f(sets);
-            this.__insertionAdapterOfProgramGroupData.f(groups);
-            this.__insertionAdapterOfProgramDayData.f(days);
+            this.__insertionAdapterOfProgramSetData.insert(sets);
+            this.__insertionAdapterOfProgramGroupData.insert(groups);
+            this.__insertionAdapterOfProgramDayData.insert(days);
             this.__db.l();
         } finally {
             this.__db.h();

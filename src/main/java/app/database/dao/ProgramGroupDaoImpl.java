@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -21,9 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    public final s1.o_2 __db;
-   public final s1.f_2<ProgramGroupData> __insertionAdapterOfProgramGroupData;
+   public final EntityInsertionAdapter<ProgramGroupData> __insertionAdapterOfProgramGroupData;
 
-   public final s1.f_2<ProgramSetData> __insertionAdapterOfProgramSetData;
+   public final EntityInsertionAdapter<ProgramSetData> __insertionAdapterOfProgramSetData;
    public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __deletionAdapterOfProgramGroupData;
 
    public final EntityDeletionOrUpdateAdapter<ProgramSetData> __deletionAdapterOfProgramSetData;
@@ -34,9 +35,9 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    public ProgramGroupDaoImpl(s1.o_2 __db) {
       this.__db = __db;
-      this.__insertionAdapterOfProgramGroupData = new s1.f_2<ProgramGroupData>(__db) {
+      this.__insertionAdapterOfProgramGroupData = new EntityInsertionAdapter<ProgramGroupData>(__db) {
          @Override
-         public void e(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+         public void bind(SupportSQLiteStatement stmt, ProgramGroupData entity) {
             stmt.bindLong(1, entity.getId());
             stmt.bindLong(2, entity.getGroupPosition());
             stmt.bindLong(3, entity.getDayId());
@@ -53,13 +54,13 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR ABORT INTO `program_group_table` (`program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
          }
       };
-      this.__insertionAdapterOfProgramSetData = new s1.f_2<ProgramSetData>(__db) {
+      this.__insertionAdapterOfProgramSetData = new EntityInsertionAdapter<ProgramSetData>(__db) {
          @Override
-         public void e(SupportSQLiteStatement stmt, ProgramSetData entity) {
+         public void bind(SupportSQLiteStatement stmt, ProgramSetData entity) {
             stmt.bindLong(1, entity.getId());
             stmt.bindLong(2, entity.getExerciseId());
             stmt.bindLong(3, entity.getProgramGroupId());
@@ -81,7 +82,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR ABORT INTO `program_set_data_table` (`program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
@@ -199,7 +200,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
       long _result;
       try {
-         _result = this.__insertionAdapterOfProgramGroupData.h(group);
+         _result = this.__insertionAdapterOfProgramGroupData.insertAndReturnId(group);
          this.__db.l();
       } finally {
          this.__db.h();
@@ -294,8 +295,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       this.__db.g();
 
       try {
-         this.__insertionAdapterOfProgramGroupData.f(groups);
-         this.__insertionAdapterOfProgramSetData.f(sets);
+         this.__insertionAdapterOfProgramGroupData.insert(groups);
+         this.__insertionAdapterOfProgramSetData.insert(sets);
          this.__db.l();
       } finally {
          this.__db.h();

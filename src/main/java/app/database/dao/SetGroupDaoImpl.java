@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -31,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SetGroupDaoImpl extends SetGroupDao {
   public final s1.o_2 __db;
 
-  public final s1.f_2<SetGroup> __insertionAdapterOfSetGroup;
+  public final EntityInsertionAdapter<SetGroup> __insertionAdapterOfSetGroup;
 
   public final EntityDeletionOrUpdateAdapter<SetGroup> __deletionAdapterOfSetGroup;
 
@@ -41,14 +42,14 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
   public SetGroupDaoImpl(s1.o_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSetGroup = new s1.f_2<SetGroup>(__db) {
+    this.__insertionAdapterOfSetGroup = new EntityInsertionAdapter<SetGroup>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `set_group_table` (`groupId`,`date`,`groupName`,`groupPosition`,`restTime`,`addedProgramId`,`programGroupId`,`expanded`,`isSupersetGroup`,`virtualDayId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, SetGroup value) {
+      public void bind(SupportSQLiteStatement stmt, SetGroup value) {
         stmt.bindLong(1, value.getGroupId());
         final String _tmp = DateConverter.dateToString(value.getDate());
         if (_tmp == null) {
@@ -131,7 +132,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     __db.a();
     __db.g();
     try {
-      long _result = __insertionAdapterOfSetGroup.h(setGroup);
+      long _result = __insertionAdapterOfSetGroup.insertAndReturnId(setGroup);
       __db.l();
       return _result;
     } finally {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import s1.f_2;
+import androidx.room.EntityInsertionAdapter;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -31,7 +31,7 @@ import s1.t_2;
 public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   public final o_2 db;
 
-  public final f_2<ExerciseRecord> __insertionAdapterOfExerciseRecord;
+  public final EntityInsertionAdapter<ExerciseRecord> __insertionAdapterOfExerciseRecord;
 
   public final EntityDeletionOrUpdateAdapter<ExerciseRecord> __updateAdapterOfExerciseRecord;
 
@@ -39,14 +39,14 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
   public TrainingMaxDaoImpl(o_2 __db) {
     this.db = __db;
-    this.__insertionAdapterOfExerciseRecord = new f_2<ExerciseRecord>(__db) {
+    this.__insertionAdapterOfExerciseRecord = new EntityInsertionAdapter<ExerciseRecord>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `training_max_table` (`training_max_id`,`exerciseId`,`weight`,`date`,`addedProgramId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, ExerciseRecord entity) {
+      public void bind(SupportSQLiteStatement statement, ExerciseRecord entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.exerciseId);
         statement.bindDouble(3, entity.weight);
@@ -95,7 +95,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     db.a();
     db.g();
     try {
-      __insertionAdapterOfExerciseRecord.g(record);
+      __insertionAdapterOfExerciseRecord.insert(record);
       db.l();
     } finally {
       db.h();

@@ -12,7 +12,7 @@ import app.model.VirtualDay;
 import java.util.concurrent.Callable;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import s1.f_2;
+import androidx.room.EntityInsertionAdapter;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -22,7 +22,7 @@ import s1.t_2;
 public final class VirtualDayDaoImpl implements VirtualDayDao {
   public final o_2 db;
 
-  public final f_2<VirtualDay> __insertionAdapterOfVirtualDay;
+  public final EntityInsertionAdapter<VirtualDay> __insertionAdapterOfVirtualDay;
 
   public final EntityDeletionOrUpdateAdapter<VirtualDay> __updateAdapterOfVirtualDay;
 
@@ -30,14 +30,14 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
   public VirtualDayDaoImpl(o_2 __db) {
     this.db = __db;
-    this.__insertionAdapterOfVirtualDay = new f_2<VirtualDay>(__db) {
+    this.__insertionAdapterOfVirtualDay = new EntityInsertionAdapter<VirtualDay>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `virtual_day` (`id`,`position`,`addedProgramId`,`isAddedToWorkouts`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, VirtualDay entity) {
+      public void bind(SupportSQLiteStatement statement, VirtualDay entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.position);
         statement.bindLong(3, entity.addedProgramId);
@@ -78,7 +78,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     db.a();
     db.g();
     try {
-      final long _result = __insertionAdapterOfVirtualDay.h(virtualDay);
+      final long _result = __insertionAdapterOfVirtualDay.insertAndReturnId(virtualDay);
       db.l();
       return _result;
     } finally {
