@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -40,8 +41,8 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __deletionAdapterOfProgramGroupData;
     public final EntityDeletionOrUpdateAdapter<ProgramDayData> __deletionAdapterOfProgramDayData;
     public final EntityDeletionOrUpdateAdapter<ProgramDayData> __updateAdapterOfProgramDayData;
-    public final s1.t_2 __preparedStmtOfUpdateDayPosition;
-    public final s1.t_2 __preparedStmtOfUpdateDayName;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDayPosition;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDayName;
 
     public ProgramDayDaoImpl(final s1.o_2 __db) {
         this.__db = __db;
@@ -168,15 +169,15 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                 statement.bindLong(7, entity.getId());
             }
         };
-        this.__preparedStmtOfUpdateDayPosition = new s1.t_2(__db) {
+        this.__preparedStmtOfUpdateDayPosition = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE program_day_table SET position = ? WHERE program_day_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateDayName = new s1.t_2(__db) {
+        this.__preparedStmtOfUpdateDayName = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE program_day_table SET name = ? WHERE program_day_id = ?";
             }
         };
@@ -694,7 +695,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public void updateDayPosition(final long dayId, final int newPos) {
         this.__db.b();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayPosition.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayPosition.acquire();
         _stmt.bindLong(1, newPos);
         _stmt.bindLong(2, dayId);
         this.__db.a();
@@ -705,16 +706,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         } finally {
             this.__db.h();
             // hand the cached statement back to the shared statement
-            if (_stmt == this.__preparedStmtOfUpdateDayPosition.c) {
-                this.__preparedStmtOfUpdateDayPosition.a.set(false);
-            }
+            this.__preparedStmtOfUpdateDayPosition.release(_stmt);
         }
     }
 
     @Override
     public void updateDayName(final long dayId, final String name) {
         this.__db.b();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayName.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayName.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -729,9 +728,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         } finally {
             this.__db.h();
             // hand the cached statement back to the shared statement
-            if (_stmt == this.__preparedStmtOfUpdateDayName.c) {
-                this.__preparedStmtOfUpdateDayName.a.set(false);
-            }
+            this.__preparedStmtOfUpdateDayName.release(_stmt);
         }
     }
 

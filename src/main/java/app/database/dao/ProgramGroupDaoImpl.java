@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -30,8 +31,8 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    public final EntityDeletionOrUpdateAdapter<ProgramSetData> __deletionAdapterOfProgramSetData;
 
    public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __updateAdapterOfProgramGroupData;
-   public final s1.t_2 __preparedStmtOfUpdateGroupName;
-   public final s1.t_2 __preparedStmtOfUpdateRestTime;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateGroupName;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateRestTime;
 
    public ProgramGroupDaoImpl(s1.o_2 __db) {
       this.__db = __db;
@@ -132,15 +133,15 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
             stmt.bindLong(9, entity.getId());
          }
       };
-      this.__preparedStmtOfUpdateGroupName = new s1.t_2(__db) {
+      this.__preparedStmtOfUpdateGroupName = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "UPDATE program_group_table SET groupName = ? WHERE program_group_id = ?";
          }
       };
-      this.__preparedStmtOfUpdateRestTime = new s1.t_2(__db) {
+      this.__preparedStmtOfUpdateRestTime = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "UPDATE program_group_table SET restTime = ? WHERE program_group_id = ?";
          }
       };
@@ -244,7 +245,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public void renameGroup(long groupId, String groupName) {
       this.__db.b();
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateGroupName.a();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateGroupName.acquire();
       if (groupName == null) {
          _stmt.bindNull(1);
       } else {
@@ -260,9 +261,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          this.__db.l();
       } finally {
          this.__db.h();
-         if (_stmt == this.__preparedStmtOfUpdateGroupName.c) {
-            this.__preparedStmtOfUpdateGroupName.a.set(false);
-         }
+         this.__preparedStmtOfUpdateGroupName.release(_stmt);
       }
 
    }
@@ -270,7 +269,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public void moveGroup(long groupId, long newRestTime) {
       this.__db.b();
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRestTime.a();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRestTime.acquire();
       _stmt.bindLong(1, newRestTime);
       _stmt.bindLong(2, groupId);
       this.__db.a();
@@ -281,9 +280,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          this.__db.l();
       } finally {
          this.__db.h();
-         if (_stmt == this.__preparedStmtOfUpdateRestTime.c) {
-            this.__preparedStmtOfUpdateRestTime.a.set(false);
-         }
+         this.__preparedStmtOfUpdateRestTime.release(_stmt);
       }
 
    }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -38,7 +39,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
   public final EntityDeletionOrUpdateAdapter<SetGroup> __updateAdapterOfSetGroup;
 
-  public final s1.t_2 __preparedStmtOfDeleteByAddedProgramId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByAddedProgramId;
 
   public SetGroupDaoImpl(s1.o_2 __db) {
     this.__db = __db;
@@ -117,9 +118,9 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteByAddedProgramId = new s1.t_2(__db) {
+    this.__preparedStmtOfDeleteByAddedProgramId = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM set_group_table WHERE addedProgramId = ?";
         return _query;
       }
@@ -182,7 +183,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public void deleteById(final long addedProgramId) {
     __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddedProgramId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddedProgramId.acquire();
     _stmt.bindLong(1, addedProgramId);
     __db.a();
     __db.g();
@@ -192,9 +193,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } finally {
       __db.h();
       // Marks the shared statement as free again.
-      if (_stmt == __preparedStmtOfDeleteByAddedProgramId.c) {
-        __preparedStmtOfDeleteByAddedProgramId.a.set(false);
-      }
+      __preparedStmtOfDeleteByAddedProgramId.release(_stmt);
     }
   }
 

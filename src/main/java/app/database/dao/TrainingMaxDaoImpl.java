@@ -25,7 +25,7 @@ import androidx.room.EntityInsertionAdapter;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import s1.t_2;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class TrainingMaxDaoImpl implements TrainingMaxDao {
@@ -35,7 +35,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
   public final EntityDeletionOrUpdateAdapter<ExerciseRecord> __updateAdapterOfExerciseRecord;
 
-  public final t_2 __preparedStmtOfDeleteByParent;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByParent;
 
   public TrainingMaxDaoImpl(o_2 __db) {
     this.db = __db;
@@ -80,9 +80,9 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
         statement.bindLong(6, entity.id);
       }
     };
-    this.__preparedStmtOfDeleteByParent = new t_2(__db) {
+    this.__preparedStmtOfDeleteByParent = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM training_max_table WHERE addedProgramId = ?";
         return _query;
       }
@@ -118,7 +118,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   @Override
   public void deleteByParent(final long parentId) {
     db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByParent.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByParent.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, parentId);
     db.a();
@@ -129,9 +129,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     } finally {
       db.h();
       // Release the shared statement so it can be reused
-      if (_stmt == __preparedStmtOfDeleteByParent.c) {
-        __preparedStmtOfDeleteByParent.a.set(false);
-      }
+      __preparedStmtOfDeleteByParent.release(_stmt);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.room.EntityInsertionAdapter;
 import s1.o_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import s1.t_2;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class VirtualDayDaoImpl implements VirtualDayDao {
@@ -26,7 +26,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
   public final EntityDeletionOrUpdateAdapter<VirtualDay> __updateAdapterOfVirtualDay;
 
-  public final t_2 __preparedStmtOfDeleteByProgramId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByProgramId;
 
   public VirtualDayDaoImpl(o_2 __db) {
     this.db = __db;
@@ -63,9 +63,9 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
         statement.bindLong(5, entity.id);
       }
     };
-    this.__preparedStmtOfDeleteByProgramId = new t_2(__db) {
+    this.__preparedStmtOfDeleteByProgramId = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM virtual_day WHERE addedProgramId = ?";
         return _query;
       }
@@ -102,7 +102,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
   @Override
   public void deleteByProgramId(final long programId) {
     db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgramId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgramId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, programId);
     db.a();
@@ -113,9 +113,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     } finally {
       db.h();
       // Release the shared statement so it can be reused
-      if (_stmt == __preparedStmtOfDeleteByProgramId.c) {
-        __preparedStmtOfDeleteByProgramId.a.set(false);
-      }
+      __preparedStmtOfDeleteByProgramId.release(_stmt);
     }
   }
 
