@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -33,7 +34,7 @@ import java.util.concurrent.Callable;
  * exercises) are loaded in batches keyed by their parent ids.
  */
 public final class ProgramDayDaoImpl implements ProgramDayDao {
-    public final s1.o_2 __db;
+    public final RoomDatabase __db;
     public final EntityInsertionAdapter<ProgramDayData> __insertionAdapterOfProgramDayData;
     public final EntityInsertionAdapter<ProgramSetData> __insertionAdapterOfProgramSetData;
     public final EntityInsertionAdapter<ProgramGroupData> __insertionAdapterOfProgramGroupData;
@@ -44,7 +45,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public final SharedSQLiteStatement __preparedStmtOfUpdateDayPosition;
     public final SharedSQLiteStatement __preparedStmtOfUpdateDayName;
 
-    public ProgramDayDaoImpl(final s1.o_2 __db) {
+    public ProgramDayDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfProgramDayData = new EntityInsertionAdapter<ProgramDayData>(__db) {
             @Override
@@ -185,15 +186,15 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
     @Override
     public long insertDay(final ProgramDayData day) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         final long _result;
         try {
             _result = this.__insertionAdapterOfProgramDayData.insertAndReturnId(day);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return _result;
     }
@@ -203,7 +204,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, programId);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
@@ -249,7 +250,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final String _sql = "SELECT COUNT(program_day_id) FROM program_day_table WHERE programId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, programId);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
@@ -267,27 +268,27 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
     @Override
     public void deleteDay(final ProgramDayData day) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__deletionAdapterOfProgramDayData.handle(day);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateDay(final ProgramDayData day) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfProgramDayData.handle(day);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -298,7 +299,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
         _statement.bindLong(3, position);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
@@ -320,7 +321,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -345,7 +346,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final String _sql = "SELECT * FROM program_day_table WHERE program_day_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, dayId);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
@@ -393,7 +394,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
@@ -440,7 +441,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
@@ -485,9 +486,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public List<ProgramDayWithGroupsWithSets> getOrphanDaysWithGroups() {
         final String _sql = "SELECT * FROM program_day_table WHERE programId NOT IN (SELECT program_id FROM program_table)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
@@ -553,14 +554,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _item.groupWithSets = _tmpProgramGroupRelation_1;
                     _result.add(_item);
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -570,9 +571,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
@@ -638,73 +639,73 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _item.groupWithSets = _tmpProgramGroupRelation_1;
                     _result.add(_item);
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteDaysTree(final List<ProgramSetData> sets, final List<ProgramGroupData> groups, final List<ProgramDayData> days) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__deletionAdapterOfProgramSetData.handleMultiple(sets);
             this.__deletionAdapterOfProgramGroupData.handleMultiple(groups);
             this.__deletionAdapterOfProgramDayData.handleMultiple(days);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void insertDaysTree(final List<ProgramSetData> sets, final List<ProgramGroupData> groups, final List<ProgramDayData> days) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfProgramSetData.insert(sets);
             this.__insertionAdapterOfProgramGroupData.insert(groups);
             this.__insertionAdapterOfProgramDayData.insert(days);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateDays(final List<ProgramDayData> days) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfProgramDayData.handleMultiple(days);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateDayPosition(final long dayId, final int newPos) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayPosition.acquire();
         _stmt.bindLong(1, newPos);
         _stmt.bindLong(2, dayId);
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
             // hand the cached statement back to the shared statement
             this.__preparedStmtOfUpdateDayPosition.release(_stmt);
         }
@@ -712,7 +713,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
     @Override
     public void updateDayName(final long dayId, final String name) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayName.acquire();
         if (name == null) {
             _stmt.bindNull(1);
@@ -720,13 +721,13 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             _stmt.bindString(1, name);
         }
         _stmt.bindLong(2, dayId);
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
             // hand the cached statement back to the shared statement
             this.__preparedStmtOfUpdateDayName.release(_stmt);
         }
@@ -737,7 +738,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final String _sql = "SELECT week FROM program_day_table WHERE programId = ? GROUP BY week HAVING (COUNT(program_day_id) >= 7)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, programId);
-        return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -769,7 +770,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public LiveData<List<String>> getDayNamesLiveData() {
         final String _sql = "SELECT DISTINCT name FROM program_day_table";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<String>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"program_day_table"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -803,7 +804,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
-        return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -835,9 +836,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public ProgramDayWithGroupsWithSets getDayWithGroups(final long dayId) {
         final RoomSQLiteQuery _eagerStmt = RoomSQLiteQuery.acquire("SELECT * FROM program_day_table WHERE program_day_id = ?", 1);
         _eagerStmt.bindLong(1, dayId);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             final Cursor _eagerCursor = DBUtil.query(__db, _eagerStmt, true, null);
             try {
@@ -902,14 +903,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _eagerBuilt.groupWithSets = _eagerGroups;
                     _eagerResult = _eagerBuilt;
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _eagerResult;
             } finally {
                 _eagerCursor.close();
                 _eagerStmt.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -920,11 +921,11 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, programId);
         _statement.bindLong(2, week);
-        return __db.e.b(new String[]{"exercise_table", "program_set_data_table", "program_group_table", "program_day_table"}, true, new Callable<List<ProgramDayWithGroupsWithSetsAndExercise>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table", "program_set_data_table", "program_group_table", "program_day_table"}, true, new Callable<List<ProgramDayWithGroupsWithSetsAndExercise>>() {
             @Override
             public List<ProgramDayWithGroupsWithSetsAndExercise> call() throws Exception {
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
@@ -990,13 +991,13 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                             _item.groupWithSets = _tmpProgramGroupRelation_1;
                             _result.add(_item);
                         }
-                        __db.l();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
 
@@ -1012,9 +1013,9 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? ORDER BY week, position ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, programId);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
@@ -1080,14 +1081,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _item.groupWithSets = _tmpProgramGroupRelation_1;
                     _result.add(_item);
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -22,7 +23,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ProgramGroupDaoImpl implements ProgramGroupDao {
-   public final s1.o_2 __db;
+   public final RoomDatabase __db;
    public final EntityInsertionAdapter<ProgramGroupData> __insertionAdapterOfProgramGroupData;
 
    public final EntityInsertionAdapter<ProgramSetData> __insertionAdapterOfProgramSetData;
@@ -34,7 +35,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    public final SharedSQLiteStatement __preparedStmtOfUpdateGroupName;
    public final SharedSQLiteStatement __preparedStmtOfUpdateRestTime;
 
-   public ProgramGroupDaoImpl(s1.o_2 __db) {
+   public ProgramGroupDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfProgramGroupData = new EntityInsertionAdapter<ProgramGroupData>(__db) {
          @Override
@@ -150,61 +151,61 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public void updateGroups(List<ProgramGroupData> groups) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
          this.__updateAdapterOfProgramGroupData.handleMultiple(groups);
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void updateGroup(ProgramGroupData group) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
          this.__updateAdapterOfProgramGroupData.handle(group);
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void deleteGroup(ProgramGroupData group) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
          this.__deletionAdapterOfProgramGroupData.handle(group);
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public long insertGroup(ProgramGroupData group) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       long _result;
       try {
          _result = this.__insertionAdapterOfProgramGroupData.insertAndReturnId(group);
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
       return _result;
@@ -212,16 +213,16 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public void deleteGroupTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
          this.__deletionAdapterOfProgramGroupData.handleMultiple(groups);
          this.__deletionAdapterOfProgramSetData.handleMultiple(sets);
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
@@ -231,7 +232,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       String _sql = "SELECT MAX(groupPosition) FROM program_group_table WHERE dayId = ?";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, dayId);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
@@ -244,7 +245,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public void renameGroup(long groupId, String groupName) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateGroupName.acquire();
       if (groupName == null) {
          _stmt.bindNull(1);
@@ -253,14 +254,14 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       }
 
       _stmt.bindLong(2, groupId);
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
          _stmt.executeUpdateDelete();
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
          this.__preparedStmtOfUpdateGroupName.release(_stmt);
       }
 
@@ -268,18 +269,18 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public void moveGroup(long groupId, long newRestTime) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRestTime.acquire();
       _stmt.bindLong(1, newRestTime);
       _stmt.bindLong(2, groupId);
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
          _stmt.executeUpdateDelete();
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
          this.__preparedStmtOfUpdateRestTime.release(_stmt);
       }
 
@@ -287,16 +288,16 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public void replaceGroupsTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
          this.__insertionAdapterOfProgramGroupData.insert(groups);
          this.__insertionAdapterOfProgramSetData.insert(sets);
-         this.__db.l();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
@@ -305,9 +306,9 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    public ProgramGroupWithSets getGroupWithSets(long groupId) {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
       _statement.bindLong(1, groupId);
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       ProgramGroupWithSets _result;
       try {
@@ -377,13 +378,13 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
                _result.programSets = _programSets;
             }
 
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
          } finally {
             _cursor.close();
             _statement.release();
          }
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
       return _result;
@@ -394,7 +395,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       String _sql = "SELECT program_id FROM program_table JOIN program_day_table ON program_day_table.programId = program_table.program_id JOIN program_group_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_group_table.program_group_id = ?";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, setId);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
@@ -409,7 +410,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    public ProgramGroupData getGroup(long groupId) {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
       _statement.bindLong(1, groupId);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       ProgramGroupData _tmpResult = null;
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
@@ -452,7 +453,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       String _sql = "SELECT COUNT(program_group_id) FROM program_group_table JOIN program_day_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_day_table.programId = ?";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, setId);
-      return this.__db.e.b(
+      return this.__db.getInvalidationTracker().createLiveData(
          new String[]{"program_group_table", "program_day_table"},
          false,
          new Callable<Integer>() {
@@ -487,7 +488,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          1
       );
       _statement.bindLong(1, programId);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<ProgramGroupData> _result;
@@ -538,7 +539,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       _statement.bindLong(1, dayId);
       _statement.bindLong(2, groupPosition);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       ProgramGroupData _tmpResult = null;
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
@@ -580,7 +581,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    public LiveData<List<String>> getGroupNamesLiveData() {
       String _sql = "SELECT DISTINCT groupName FROM program_group_table";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      return this.__db.e.b(
+      return this.__db.getInvalidationTracker().createLiveData(
          new String[]{"program_group_table"},
          false,
          new Callable<List<String>>() {

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -31,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SetGroupDaoImpl extends SetGroupDao {
-  public final s1.o_2 __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<SetGroup> __insertionAdapterOfSetGroup;
 
@@ -41,7 +42,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByAddedProgramId;
 
-  public SetGroupDaoImpl(s1.o_2 __db) {
+  public SetGroupDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSetGroup = new EntityInsertionAdapter<SetGroup>(__db) {
       @Override
@@ -129,69 +130,69 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
   @Override
   public long insert(final SetGroup setGroup) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfSetGroup.insertAndReturnId(setGroup);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final SetGroup setGroup) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfSetGroup.handle(setGroup);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final SetGroup setGroup) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __updateAdapterOfSetGroup.handle(setGroup);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateAll(final List<SetGroup> setGroups) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __updateAdapterOfSetGroup.handleMultiple(setGroups);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long addedProgramId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddedProgramId.acquire();
     _stmt.bindLong(1, addedProgramId);
-    __db.a();
-    __db.g();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       // Marks the shared statement as free again.
       __preparedStmtOfDeleteByAddedProgramId.release(_stmt);
     }
@@ -201,9 +202,9 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   public List<SetGroupWithSetsAndExercise> getAll() {
     final String _sql = "SELECT * FROM set_group_table ORDER BY date IS NULL, date ASC, virtualDayId ASC, groupPosition ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
@@ -300,14 +301,14 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           _item.setList = _tmpSetList;
           _result.add(_item);
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -321,11 +322,11 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
@@ -422,13 +423,13 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               _item.setList = _tmpSetList;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
@@ -444,11 +445,11 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final String _sql = "SELECT * FROM set_group_table WHERE virtualDayId = ? ORDER BY groupPosition ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, virtualDayId);
-    return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
@@ -545,13 +546,13 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               _item.setList = _tmpSetList;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
@@ -568,11 +569,11 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY DATE ASC, groupPosition ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, addedProgramId);
-    return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
@@ -669,13 +670,13 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               _item.setList = _tmpSetList;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
@@ -697,9 +698,9 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       _statement.bindString(1, _tmp);
     }
     _statement.bindLong(2, index);
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
@@ -796,14 +797,14 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         } else {
           _result = null;
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -817,7 +818,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
@@ -894,7 +895,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
@@ -966,7 +967,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final String _sql = "SELECT * FROM set_group_table WHERE virtualDayId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, virtualDayId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
@@ -1043,7 +1044,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1069,7 +1070,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1090,7 +1091,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final String _sql = "SELECT * FROM set_group_table WHERE groupId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, groupId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
@@ -1162,7 +1163,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY date ASC, groupPosition ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, addedProgramId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
@@ -1239,7 +1240,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(2, groupName);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
@@ -1311,9 +1312,9 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY date ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, addedProgramId);
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
@@ -1410,14 +1411,14 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           _item.sets = _tmpSetList;
           _result.add(_item);
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -1431,9 +1432,9 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
@@ -1530,14 +1531,14 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           _item.sets = _tmpSetList;
           _result.add(_item);
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -1545,7 +1546,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   public int count() {
     final String _sql = "SELECT COUNT(DISTINCT date) FROM set_table JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE completed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1571,7 +1572,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1597,7 +1598,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     } else {
       _statement.bindString(1, _tmp);
     }
-    return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<SetGroup>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"set_group_table"}, false, new Callable<List<SetGroup>>() {
       @Override
       public List<SetGroup> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1676,7 +1677,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   public LiveData<List<String>> observeNames() {
     final String _sql = "SELECT DISTINCT groupName FROM set_group_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"set_group_table"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

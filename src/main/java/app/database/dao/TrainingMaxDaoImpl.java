@@ -22,14 +22,14 @@ import java.util.concurrent.Callable;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class TrainingMaxDaoImpl implements TrainingMaxDao {
-  public final o_2 db;
+  public final RoomDatabase db;
 
   public final EntityInsertionAdapter<ExerciseRecord> __insertionAdapterOfExerciseRecord;
 
@@ -37,7 +37,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByParent;
 
-  public TrainingMaxDaoImpl(o_2 __db) {
+  public TrainingMaxDaoImpl(RoomDatabase __db) {
     this.db = __db;
     this.__insertionAdapterOfExerciseRecord = new EntityInsertionAdapter<ExerciseRecord>(__db) {
       @Override
@@ -91,43 +91,43 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
   @Override
   public void insert(final ExerciseRecord record) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       __insertionAdapterOfExerciseRecord.insert(record);
-      db.l();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void update(final ExerciseRecord record) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       __updateAdapterOfExerciseRecord.handle(record);
-      db.l();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteByParent(final long parentId) {
-    db.b();
+    db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByParent.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, parentId);
-    db.a();
-    db.g();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      db.l();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       // Release the shared statement so it can be reused
       __preparedStmtOfDeleteByParent.release(_stmt);
     }
@@ -139,7 +139,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentId);
-    return db.e.b(new String[] {"training_max_table"}, false, new Callable<List<ExerciseRecord>>() {
+    return db.getInvalidationTracker().createLiveData(new String[] {"training_max_table"}, false, new Callable<List<ExerciseRecord>>() {
       @Override
       public List<ExerciseRecord> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -191,7 +191,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentId);
-    db.b();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
@@ -235,12 +235,12 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentId);
-    return db.e.b(new String[] {"exercise_table",
+    return db.getInvalidationTracker().createLiveData(new String[] {"exercise_table",
         "training_max_table"}, true, new Callable<List<ExerciseRecordWithExercises>>() {
       @Override
       public List<ExerciseRecordWithExercises> call() throws Exception {
-        db.a();
-        db.g();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(db, _statement, true, null);
           try {
@@ -303,13 +303,13 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
               _item.exercises = _tmpExercisesCollection_1;
               _result.add(_item);
             }
-            db.l();
+            db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          db.h();
+          db.endTransaction();
         }
       }
 

@@ -13,14 +13,14 @@ import java.util.concurrent.Callable;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class VirtualDayDaoImpl implements VirtualDayDao {
-  public final o_2 db;
+  public final RoomDatabase db;
 
   public final EntityInsertionAdapter<VirtualDay> __insertionAdapterOfVirtualDay;
 
@@ -28,7 +28,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByProgramId;
 
-  public VirtualDayDaoImpl(o_2 __db) {
+  public VirtualDayDaoImpl(RoomDatabase __db) {
     this.db = __db;
     this.__insertionAdapterOfVirtualDay = new EntityInsertionAdapter<VirtualDay>(__db) {
       @Override
@@ -74,44 +74,44 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
   @Override
   public long insertDay(final VirtualDay virtualDay) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfVirtualDay.insertAndReturnId(virtualDay);
-      db.l();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void update(final VirtualDay day) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       __updateAdapterOfVirtualDay.handle(day);
-      db.l();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgramId(final long programId) {
-    db.b();
+    db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgramId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, programId);
-    db.a();
-    db.g();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      db.l();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       // Release the shared statement so it can be reused
       __preparedStmtOfDeleteByProgramId.release(_stmt);
     }
@@ -123,7 +123,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dayId);
-    db.b();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -159,7 +159,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
-    db.b();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -185,7 +185,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
   public int getMaxPosition() {
     final String _sql = "SELECT MAX(position) FROM virtual_day";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    db.b();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _result;
@@ -207,7 +207,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
-    return db.e.b(new String[] {"virtual_day"}, false, new Callable<NextVirtualDay>() {
+    return db.getInvalidationTracker().createLiveData(new String[] {"virtual_day"}, false, new Callable<NextVirtualDay>() {
       @Override
       public NextVirtualDay call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -243,7 +243,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, position);
-    return db.e.b(new String[] {"virtual_day"}, false, new Callable<Long>() {
+    return db.getInvalidationTracker().createLiveData(new String[] {"virtual_day"}, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);

@@ -1,6 +1,6 @@
 package com.allelin.valdaro.database;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -16,7 +16,7 @@ import app.database.dao.SetDao;
 import app.database.dao.SetGroupDao;
 import app.database.dao.VirtualDayDao;
 
-public abstract class StrengthDatabase extends o_2 {
+public abstract class StrengthDatabase extends RoomDatabase {
 
     public abstract ExerciseDao exerciseDao();
     public abstract ProgramDao programDao();
