@@ -3,6 +3,15 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.di.ExerciseTypeLookup;
 
@@ -25,151 +34,151 @@ import java.util.concurrent.Callable;
  * exercises) are loaded in batches keyed by their parent ids.
  */
 public final class ProgramDayDaoImpl implements ProgramDayDao {
-    public final s1.o_2 __db;
-    public final s1.f_2<ProgramDayData> __insertionAdapterOfProgramDayData;
-    public final s1.f_2<ProgramSetData> __insertionAdapterOfProgramSetData;
-    public final s1.f_2<ProgramGroupData> __insertionAdapterOfProgramGroupData;
-    public final s1.e_2<ProgramSetData> __deletionAdapterOfProgramSetData;
-    public final s1.e_2<ProgramGroupData> __deletionAdapterOfProgramGroupData;
-    public final s1.e_2<ProgramDayData> __deletionAdapterOfProgramDayData;
-    public final s1.e_2<ProgramDayData> __updateAdapterOfProgramDayData;
-    public final s1.t_2 __preparedStmtOfUpdateDayPosition;
-    public final s1.t_2 __preparedStmtOfUpdateDayName;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<ProgramDayData> __insertionAdapterOfProgramDayData;
+    public final EntityInsertionAdapter<ProgramSetData> __insertionAdapterOfProgramSetData;
+    public final EntityInsertionAdapter<ProgramGroupData> __insertionAdapterOfProgramGroupData;
+    public final EntityDeletionOrUpdateAdapter<ProgramSetData> __deletionAdapterOfProgramSetData;
+    public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __deletionAdapterOfProgramGroupData;
+    public final EntityDeletionOrUpdateAdapter<ProgramDayData> __deletionAdapterOfProgramDayData;
+    public final EntityDeletionOrUpdateAdapter<ProgramDayData> __updateAdapterOfProgramDayData;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDayPosition;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDayName;
 
-    public ProgramDayDaoImpl(final s1.o_2 __db) {
+    public ProgramDayDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfProgramDayData = new s1.f_2<ProgramDayData>(__db) {
+        this.__insertionAdapterOfProgramDayData = new EntityInsertionAdapter<ProgramDayData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `program_day_table` (`program_day_id`,`programId`,`position`,`week`,`name`,`isExpanded`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramDayData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getProgramId());
-                statement.R(3, entity.getPosition());
-                statement.R(4, entity.getWeek());
+            public void bind(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getProgramId());
+                statement.bindLong(3, entity.getPosition());
+                statement.bindLong(4, entity.getWeek());
                 if (entity.getName() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
-                statement.R(6, entity.isExpanded() ? 1L : 0L);
+                statement.bindLong(6, entity.isExpanded() ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfProgramSetData = new s1.f_2<ProgramSetData>(__db) {
+        this.__insertionAdapterOfProgramSetData = new EntityInsertionAdapter<ProgramSetData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `program_set_data_table` (`program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramSetData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getExerciseId());
-                statement.R(3, entity.getProgramGroupId());
-                statement.D(4, entity.getModifier());
-                statement.D(5, entity.getAdditionalWeight());
-                statement.D(6, entity.getAdditionalWeightLb());
-                statement.R(7, entity.getReps());
-                statement.R(8, entity.getSets());
-                statement.R(9, entity.getPosition());
-                statement.R(10, entity.isAmrap() ? 1L : 0L);
-                statement.R(11, entity.isLinked() ? 1L : 0L);
+            public void bind(final SupportSQLiteStatement statement, final ProgramSetData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getExerciseId());
+                statement.bindLong(3, entity.getProgramGroupId());
+                statement.bindDouble(4, entity.getModifier());
+                statement.bindDouble(5, entity.getAdditionalWeight());
+                statement.bindDouble(6, entity.getAdditionalWeightLb());
+                statement.bindLong(7, entity.getReps());
+                statement.bindLong(8, entity.getSets());
+                statement.bindLong(9, entity.getPosition());
+                statement.bindLong(10, entity.isAmrap() ? 1L : 0L);
+                statement.bindLong(11, entity.isLinked() ? 1L : 0L);
                 if (entity.getNote() == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, entity.getNote());
+                    statement.bindString(12, entity.getNote());
                 }
-                statement.R(13, entity.isOptional() ? 1L : 0L);
+                statement.bindLong(13, entity.isOptional() ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfProgramGroupData = new s1.f_2<ProgramGroupData>(__db) {
+        this.__insertionAdapterOfProgramGroupData = new EntityInsertionAdapter<ProgramGroupData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `program_group_table` (`program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramGroupData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getGroupPosition());
-                statement.R(3, entity.getDayId());
-                statement.R(4, entity.getWeek());
+            public void bind(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupPosition());
+                statement.bindLong(3, entity.getDayId());
+                statement.bindLong(4, entity.getWeek());
                 if (entity.getGroupName() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getGroupName());
+                    statement.bindString(5, entity.getGroupName());
                 }
-                statement.R(6, entity.getRestTime());
-                statement.R(7, entity.isExpanded() ? 1L : 0L);
-                statement.R(8, entity.isSupersetGroup() ? 1L : 0L);
+                statement.bindLong(6, entity.getRestTime());
+                statement.bindLong(7, entity.isExpanded() ? 1L : 0L);
+                statement.bindLong(8, entity.isSupersetGroup() ? 1L : 0L);
             }
         };
-        this.__deletionAdapterOfProgramSetData = new s1.e_2<ProgramSetData>(__db) {
+        this.__deletionAdapterOfProgramSetData = new EntityDeletionOrUpdateAdapter<ProgramSetData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `program_set_data_table` WHERE `program_set_id` = ?";
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramSetData entity) {
-                statement.R(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final ProgramSetData entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.__deletionAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+        this.__deletionAdapterOfProgramGroupData = new EntityDeletionOrUpdateAdapter<ProgramGroupData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `program_group_table` WHERE `program_group_id` = ?";
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramGroupData entity) {
-                statement.R(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final ProgramGroupData entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.__deletionAdapterOfProgramDayData = new s1.e_2<ProgramDayData>(__db) {
+        this.__deletionAdapterOfProgramDayData = new EntityDeletionOrUpdateAdapter<ProgramDayData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `program_day_table` WHERE `program_day_id` = ?";
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramDayData entity) {
-                statement.R(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.__updateAdapterOfProgramDayData = new s1.e_2<ProgramDayData>(__db) {
+        this.__updateAdapterOfProgramDayData = new EntityDeletionOrUpdateAdapter<ProgramDayData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `program_day_table` SET `program_day_id` = ?,`programId` = ?,`position` = ?,`week` = ?,`name` = ?,`isExpanded` = ? WHERE `program_day_id` = ?";
             }
 
             @Override
-            public void e(final w1.f_2 statement, final ProgramDayData entity) {
-                statement.R(1, entity.getId());
-                statement.R(2, entity.getProgramId());
-                statement.R(3, entity.getPosition());
-                statement.R(4, entity.getWeek());
+            public void bind(final SupportSQLiteStatement statement, final ProgramDayData entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getProgramId());
+                statement.bindLong(3, entity.getPosition());
+                statement.bindLong(4, entity.getWeek());
                 if (entity.getName() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
-                statement.R(6, entity.isExpanded() ? 1L : 0L);
-                statement.R(7, entity.getId());
+                statement.bindLong(6, entity.isExpanded() ? 1L : 0L);
+                statement.bindLong(7, entity.getId());
             }
         };
-        this.__preparedStmtOfUpdateDayPosition = new s1.t_2(__db) {
+        this.__preparedStmtOfUpdateDayPosition = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE program_day_table SET position = ? WHERE program_day_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateDayName = new s1.t_2(__db) {
+        this.__preparedStmtOfUpdateDayName = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE program_day_table SET name = ? WHERE program_day_id = ?";
             }
         };
@@ -177,15 +186,15 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
     @Override
     public long insertDay(final ProgramDayData day) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         final long _result;
         try {
-            _result = this.__insertionAdapterOfProgramDayData.h(day);
-            this.__db.l();
+            _result = this.__insertionAdapterOfProgramDayData.insertAndReturnId(day);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return _result;
     }
@@ -193,17 +202,17 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public List<ProgramDayData> getDaysByProgram(final long programId) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
-        this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final List<ProgramDayData> _result = new ArrayList<ProgramDayData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _item_programId;
@@ -232,17 +241,17 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public int countDays(final long programId) {
         final String _sql = "SELECT COUNT(program_day_id) FROM program_day_table WHERE programId = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
-        this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -253,45 +262,45 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteDay(final ProgramDayData day) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfProgramDayData.f(day);
-            this.__db.l();
+            this.__deletionAdapterOfProgramDayData.handle(day);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateDay(final ProgramDayData day) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfProgramDayData.f(day);
-            this.__db.l();
+            this.__updateAdapterOfProgramDayData.handle(day);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public long getDayId(final long programId, final int week, final int position) {
         final String _sql = "SELECT program_day_id FROM program_day_table WHERE programId = ? AND week = ? AND position = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 3);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        _statement.R(3, position);
-        this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        _statement.bindLong(3, position);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -302,18 +311,18 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<Integer> getDayPositions(final long programId, final int week) {
         final String _sql = "SELECT position FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -328,24 +337,24 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public ProgramDayData getDay(final long dayId) {
         final String _sql = "SELECT * FROM program_day_table WHERE program_day_id = ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, dayId);
-        this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, dayId);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final ProgramDayData _result;
             if (_cursor.moveToFirst()) {
                 final long _item_programId;
@@ -375,25 +384,25 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<ProgramDayData> getDaysForWeek(final long programId, final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final List<ProgramDayData> _result = new ArrayList<ProgramDayData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _item_programId;
@@ -422,25 +431,25 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<ProgramDayData> getDaysAfterWeek(final long programId, final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week > ?";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        this.__db.b();
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-            final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+            final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
             final List<ProgramDayData> _result = new ArrayList<ProgramDayData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _item_programId;
@@ -469,26 +478,26 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<ProgramDayWithGroupsWithSets> getOrphanDaysWithGroups() {
         final String _sql = "SELECT * FROM program_day_table WHERE programId NOT IN (SELECT program_id FROM program_table)";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 0);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSets>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSets>>(10);
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -545,35 +554,35 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _item.groupWithSets = _tmpProgramGroupRelation_1;
                     _result.add(_item);
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.d();
+                _statement.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<ProgramDayWithGroupsWithSets> getDaysWithGroups(final long programId, final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSets>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSets>>(10);
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -630,113 +639,109 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _item.groupWithSets = _tmpProgramGroupRelation_1;
                     _result.add(_item);
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.d();
+                _statement.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteDaysTree(final List<ProgramSetData> sets, final List<ProgramGroupData> groups, final List<ProgramDayData> days) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfProgramSetData.g(sets);
-            this.__deletionAdapterOfProgramGroupData.g(groups);
-            this.__deletionAdapterOfProgramDayData.g(days);
-            this.__db.l();
+            this.__deletionAdapterOfProgramSetData.handleMultiple(sets);
+            this.__deletionAdapterOfProgramGroupData.handleMultiple(groups);
+            this.__deletionAdapterOfProgramDayData.handleMultiple(days);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void insertDaysTree(final List<ProgramSetData> sets, final List<ProgramGroupData> groups, final List<ProgramDayData> days) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfProgramSetData.f(sets);
-            this.__insertionAdapterOfProgramGroupData.f(groups);
-            this.__insertionAdapterOfProgramDayData.f(days);
-            this.__db.l();
+            this.__insertionAdapterOfProgramSetData.insert(sets);
+            this.__insertionAdapterOfProgramGroupData.insert(groups);
+            this.__insertionAdapterOfProgramDayData.insert(days);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateDays(final List<ProgramDayData> days) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfProgramDayData.g(days);
-            this.__db.l();
+            this.__updateAdapterOfProgramDayData.handleMultiple(days);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateDayPosition(final long dayId, final int newPos) {
-        this.__db.b();
-        final w1.f_2 _stmt = this.__preparedStmtOfUpdateDayPosition.a();
-        _stmt.R(1, newPos);
-        _stmt.R(2, dayId);
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayPosition.acquire();
+        _stmt.bindLong(1, newPos);
+        _stmt.bindLong(2, dayId);
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            _stmt.x();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
             // hand the cached statement back to the shared statement
-            if (_stmt == this.__preparedStmtOfUpdateDayPosition.c) {
-                this.__preparedStmtOfUpdateDayPosition.a.set(false);
-            }
+            this.__preparedStmtOfUpdateDayPosition.release(_stmt);
         }
     }
 
     @Override
     public void updateDayName(final long dayId, final String name) {
-        this.__db.b();
-        final w1.f_2 _stmt = this.__preparedStmtOfUpdateDayName.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDayName.acquire();
         if (name == null) {
-            _stmt.B(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.q(1, name);
+            _stmt.bindString(1, name);
         }
-        _stmt.R(2, dayId);
-        this.__db.a();
-        this.__db.g();
+        _stmt.bindLong(2, dayId);
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            _stmt.x();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
             // hand the cached statement back to the shared statement
-            if (_stmt == this.__preparedStmtOfUpdateDayName.c) {
-                this.__preparedStmtOfUpdateDayName.a.set(false);
-            }
+            this.__preparedStmtOfUpdateDayName.release(_stmt);
         }
     }
 
     @Override
     public LiveData<List<Integer>> getFullWeeksLiveData(final long programId) {
         final String _sql = "SELECT week FROM program_day_table WHERE programId = ? GROUP BY week HAVING (COUNT(program_day_id) >= 7)";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
-        return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
-                final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -756,7 +761,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -764,11 +769,11 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public LiveData<List<String>> getDayNamesLiveData() {
         final String _sql = "SELECT DISTINCT name FROM program_day_table";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 0);
-        return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"program_day_table"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -788,7 +793,7 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -796,13 +801,13 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public LiveData<List<Integer>> getDayPositionsLiveData(final long programId, final int week) {
         final String _sql = "SELECT position FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        return __db.e.b(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"program_day_table"}, false, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() throws Exception {
-                final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -822,27 +827,27 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
 
     @Override
     public ProgramDayWithGroupsWithSets getDayWithGroups(final long dayId) {
-        final s1.q_2 _eagerStmt = s1.q_2.c("SELECT * FROM program_day_table WHERE program_day_id = ?", 1);
-        _eagerStmt.R(1, dayId);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        final RoomSQLiteQuery _eagerStmt = RoomSQLiteQuery.acquire("SELECT * FROM program_day_table WHERE program_day_id = ?", 1);
+        _eagerStmt.bindLong(1, dayId);
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            final Cursor _eagerCursor = u1.c_2.b(__db, _eagerStmt, true, null);
+            final Cursor _eagerCursor = DBUtil.query(__db, _eagerStmt, true, null);
             try {
-                final int _eagerCursorIndexOfId = u1.b_2.b(_eagerCursor, "program_day_id");
-                final int _eagerCursorIndexOfProgramId = u1.b_2.b(_eagerCursor, "programId");
-                final int _eagerCursorIndexOfPosition = u1.b_2.b(_eagerCursor, "position");
-                final int _eagerCursorIndexOfWeek = u1.b_2.b(_eagerCursor, "week");
-                final int _eagerCursorIndexOfName = u1.b_2.b(_eagerCursor, "name");
-                final int _eagerCursorIndexOfIsExpanded = u1.b_2.b(_eagerCursor, "isExpanded");
+                final int _eagerCursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "program_day_id");
+                final int _eagerCursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "programId");
+                final int _eagerCursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "position");
+                final int _eagerCursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "week");
+                final int _eagerCursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "name");
+                final int _eagerCursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_eagerCursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSets>> _eagerMapGroups = new w.e_2<ArrayList<ProgramGroupWithSets>>(10);
                 while (_eagerCursor.moveToNext()) {
                     if (!_eagerCursor.isNull(_eagerCursorIndexOfId)) {
@@ -898,14 +903,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _eagerBuilt.groupWithSets = _eagerGroups;
                     _eagerResult = _eagerBuilt;
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _eagerResult;
             } finally {
                 _eagerCursor.close();
-                _eagerStmt.d();
+                _eagerStmt.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -913,23 +918,23 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     public LiveData<List<ProgramDayWithGroupsWithSetsAndExercise>> getDayWithGroupsLiveData(final long programId,
             final int week) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? AND week = ? ORDER BY position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-        _statement.R(1, programId);
-        _statement.R(2, week);
-        return __db.e.b(new String[]{"exercise_table", "program_set_data_table", "program_group_table", "program_day_table"}, true, new Callable<List<ProgramDayWithGroupsWithSetsAndExercise>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, programId);
+        _statement.bindLong(2, week);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table", "program_set_data_table", "program_group_table", "program_day_table"}, true, new Callable<List<ProgramDayWithGroupsWithSetsAndExercise>>() {
             @Override
             public List<ProgramDayWithGroupsWithSetsAndExercise> call() throws Exception {
-                __db.a();
-                __db.g();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                        final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                        final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                        final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                        final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                        final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                         final w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>>(10);
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -986,19 +991,19 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                             _item.groupWithSets = _tmpProgramGroupRelation_1;
                             _result.add(_item);
                         }
-                        __db.l();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -1006,20 +1011,20 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
     @Override
     public List<ProgramDayWithGroupsWithSetsAndExercise> getDaysWithExercises(final long programId) {
         final String _sql = "SELECT * FROM program_day_table WHERE programId = ? ORDER BY week, position ASC";
-        final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-        _statement.R(1, programId);
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, programId);
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = u1.b_2.b(_cursor, "program_day_id");
-                final int _cursorIndexOfProgramId = u1.b_2.b(_cursor, "programId");
-                final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-                final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-                final int _cursorIndexOfName = u1.b_2.b(_cursor, "name");
-                final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_day_id");
+                final int _cursorIndexOfProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "programId");
+                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
                 final w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>> _mResultMapProgramGroup = new w.e_2<ArrayList<ProgramGroupWithSetsAndExercise>>(10);
                 while (_cursor.moveToNext()) {
                     if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -1076,14 +1081,14 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
                     _item.groupWithSets = _tmpProgramGroupRelation_1;
                     _result.add(_item);
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.d();
+                _statement.release();
             }
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -1115,36 +1120,36 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional` FROM `program_set_data_table` WHERE `programGroupId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "programGroupId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "program_set_id");
-            final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfModifier = u1.b_2.b(_cursor, "modifier");
-            final int _cursorIndexOfAdditionalWeight = u1.b_2.b(_cursor, "additionalWeight");
-            final int _cursorIndexOfAdditionalWeightLb = u1.b_2.b(_cursor, "additionalWeightLb");
-            final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-            final int _cursorIndexOfSets = u1.b_2.b(_cursor, "sets");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-            final int _cursorIndexOfIsLinked = u1.b_2.b(_cursor, "isLinked");
-            final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-            final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
+            final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_set_id");
+            final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfModifier = CursorUtil.getColumnIndexOrThrow(_cursor, "modifier");
+            final int _cursorIndexOfAdditionalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeight");
+            final int _cursorIndexOfAdditionalWeightLb = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeightLb");
+            final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+            final int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "sets");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+            final int _cursorIndexOfIsLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLinked");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 if (_cursor.isNull(_itemKeyIndex)) {
@@ -1234,36 +1239,36 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional` FROM `program_set_data_table` WHERE `programGroupId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "programGroupId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "program_set_id");
-            final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfModifier = u1.b_2.b(_cursor, "modifier");
-            final int _cursorIndexOfAdditionalWeight = u1.b_2.b(_cursor, "additionalWeight");
-            final int _cursorIndexOfAdditionalWeightLb = u1.b_2.b(_cursor, "additionalWeightLb");
-            final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-            final int _cursorIndexOfSets = u1.b_2.b(_cursor, "sets");
-            final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-            final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-            final int _cursorIndexOfIsLinked = u1.b_2.b(_cursor, "isLinked");
-            final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-            final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
+            final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_set_id");
+            final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfModifier = CursorUtil.getColumnIndexOrThrow(_cursor, "modifier");
+            final int _cursorIndexOfAdditionalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeight");
+            final int _cursorIndexOfAdditionalWeightLb = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeightLb");
+            final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+            final int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "sets");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+            final int _cursorIndexOfIsLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLinked");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
             final w.e_2<ArrayList<ExerciseData>> _mResultMapExercise = new w.e_2<ArrayList<ExerciseData>>(10);
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfExerciseId)) {
@@ -1384,31 +1389,31 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup` FROM `program_group_table` WHERE `dayId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "dayId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dayId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "program_group_id");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
-            final int _cursorIndexOfIsSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+            final int _cursorIndexOfIsSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
             final w.e_2<ArrayList<ProgramSetData>> _mResultMapProgramSet = new w.e_2<ArrayList<ProgramSetData>>(10);
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfProgramGroupId)) {
@@ -1514,31 +1519,31 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup` FROM `program_group_table` WHERE `dayId` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "dayId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dayId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "program_group_id");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-            final int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfIsExpanded = u1.b_2.b(_cursor, "isExpanded");
-            final int _cursorIndexOfIsSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+            final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+            final int _cursorIndexOfIsSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
             final w.e_2<ArrayList<ProgramSetWithExercise>> _mResultMapProgramSet = new w.e_2<ArrayList<ProgramSetWithExercise>>(10);
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfProgramGroupId)) {
@@ -1644,29 +1649,29 @@ public final class ProgramDayDaoImpl implements ProgramDayDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `exercise_id`,`exercise_name`,`favorite`,`custom`,`type`,`muscleCategory` FROM `exercise_table` WHERE `exercise_id` IN (");
         final int _inputSize = map.m();
-        u1.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < map.m(); _i++) {
             final long _item = map.j(_i);
-            _stmt.R(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = u1.b_2.a(_cursor, "exercise_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "exercise_id");
-            final int _cursorIndexOfName = u1.b_2.b(_cursor, "exercise_name");
-            final int _cursorIndexOfFavorite = u1.b_2.b(_cursor, "favorite");
-            final int _cursorIndexOfCustom = u1.b_2.b(_cursor, "custom");
-            final int _cursorIndexOfType = u1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfMuscleCategory = u1.b_2.b(_cursor, "muscleCategory");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 if (_cursor.isNull(_itemKeyIndex)) {

@@ -3,6 +3,15 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.allelin.valdaro.dataModels.ProgramGroupData;
 import com.allelin.valdaro.dataModels.ProgramGroupWithSets;
@@ -14,126 +23,126 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ProgramGroupDaoImpl implements ProgramGroupDao {
-   public final s1.o_2 __db;
-   public final s1.f_2<ProgramGroupData> __insertionAdapterOfProgramGroupData;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<ProgramGroupData> __insertionAdapterOfProgramGroupData;
 
-   public final s1.f_2<ProgramSetData> __insertionAdapterOfProgramSetData;
-   public final s1.e_2<ProgramGroupData> __deletionAdapterOfProgramGroupData;
+   public final EntityInsertionAdapter<ProgramSetData> __insertionAdapterOfProgramSetData;
+   public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __deletionAdapterOfProgramGroupData;
 
-   public final s1.e_2<ProgramSetData> __deletionAdapterOfProgramSetData;
+   public final EntityDeletionOrUpdateAdapter<ProgramSetData> __deletionAdapterOfProgramSetData;
 
-   public final s1.e_2<ProgramGroupData> __updateAdapterOfProgramGroupData;
-   public final s1.t_2 __preparedStmtOfUpdateGroupName;
-   public final s1.t_2 __preparedStmtOfUpdateRestTime;
+   public final EntityDeletionOrUpdateAdapter<ProgramGroupData> __updateAdapterOfProgramGroupData;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateGroupName;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateRestTime;
 
-   public ProgramGroupDaoImpl(s1.o_2 __db) {
+   public ProgramGroupDaoImpl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfProgramGroupData = new s1.f_2<ProgramGroupData>(__db) {
+      this.__insertionAdapterOfProgramGroupData = new EntityInsertionAdapter<ProgramGroupData>(__db) {
          @Override
-         public void e(w1.f_2 stmt, ProgramGroupData entity) {
-            stmt.R(1, entity.getId());
-            stmt.R(2, entity.getGroupPosition());
-            stmt.R(3, entity.getDayId());
-            stmt.R(4, entity.getWeek());
+         public void bind(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+            stmt.bindLong(1, entity.getId());
+            stmt.bindLong(2, entity.getGroupPosition());
+            stmt.bindLong(3, entity.getDayId());
+            stmt.bindLong(4, entity.getWeek());
             if (entity.getGroupName() == null) {
-               stmt.B(5);
+               stmt.bindNull(5);
             } else {
-               stmt.q(5, entity.getGroupName());
+               stmt.bindString(5, entity.getGroupName());
             }
 
-            stmt.R(6, entity.getRestTime());
-            stmt.R(7, entity.isExpanded() ? 1L : 0L);
-            stmt.R(8, entity.isSupersetGroup() ? 1L : 0L);
+            stmt.bindLong(6, entity.getRestTime());
+            stmt.bindLong(7, entity.isExpanded() ? 1L : 0L);
+            stmt.bindLong(8, entity.isSupersetGroup() ? 1L : 0L);
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR ABORT INTO `program_group_table` (`program_group_id`,`groupPosition`,`dayId`,`week`,`groupName`,`restTime`,`isExpanded`,`isSupersetGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
          }
       };
-      this.__insertionAdapterOfProgramSetData = new s1.f_2<ProgramSetData>(__db) {
+      this.__insertionAdapterOfProgramSetData = new EntityInsertionAdapter<ProgramSetData>(__db) {
          @Override
-         public void e(w1.f_2 stmt, ProgramSetData entity) {
-            stmt.R(1, entity.getId());
-            stmt.R(2, entity.getExerciseId());
-            stmt.R(3, entity.getProgramGroupId());
-            stmt.D(4, entity.getModifier());
-            stmt.D(5, entity.getAdditionalWeight());
-            stmt.D(6, entity.getAdditionalWeightLb());
-            stmt.R(7, entity.getReps());
-            stmt.R(8, entity.getSets());
-            stmt.R(9, entity.getPosition());
-            stmt.R(10, entity.isAmrap() ? 1L : 0L);
-            stmt.R(11, entity.isLinked() ? 1L : 0L);
+         public void bind(SupportSQLiteStatement stmt, ProgramSetData entity) {
+            stmt.bindLong(1, entity.getId());
+            stmt.bindLong(2, entity.getExerciseId());
+            stmt.bindLong(3, entity.getProgramGroupId());
+            stmt.bindDouble(4, entity.getModifier());
+            stmt.bindDouble(5, entity.getAdditionalWeight());
+            stmt.bindDouble(6, entity.getAdditionalWeightLb());
+            stmt.bindLong(7, entity.getReps());
+            stmt.bindLong(8, entity.getSets());
+            stmt.bindLong(9, entity.getPosition());
+            stmt.bindLong(10, entity.isAmrap() ? 1L : 0L);
+            stmt.bindLong(11, entity.isLinked() ? 1L : 0L);
             if (entity.getNote() == null) {
-               stmt.B(12);
+               stmt.bindNull(12);
             } else {
-               stmt.q(12, entity.getNote());
+               stmt.bindString(12, entity.getNote());
             }
 
-            stmt.R(13, entity.isOptional() ? 1L : 0L);
+            stmt.bindLong(13, entity.isOptional() ? 1L : 0L);
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR ABORT INTO `program_set_data_table` (`program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
-      this.__deletionAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+      this.__deletionAdapterOfProgramGroupData = new EntityDeletionOrUpdateAdapter<ProgramGroupData>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "DELETE FROM `program_group_table` WHERE `program_group_id` = ?";
          }
 
          @Override
-         public void e(w1.f_2 stmt, ProgramGroupData entity) {
-            stmt.R(1, entity.getId());
+         public void bind(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+            stmt.bindLong(1, entity.getId());
          }
       };
-      this.__deletionAdapterOfProgramSetData = new s1.e_2<ProgramSetData>(__db) {
+      this.__deletionAdapterOfProgramSetData = new EntityDeletionOrUpdateAdapter<ProgramSetData>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "DELETE FROM `program_set_data_table` WHERE `program_set_id` = ?";
          }
 
          @Override
-         public void e(w1.f_2 stmt, ProgramSetData entity) {
-            stmt.R(1, entity.getId());
+         public void bind(SupportSQLiteStatement stmt, ProgramSetData entity) {
+            stmt.bindLong(1, entity.getId());
          }
       };
-      this.__updateAdapterOfProgramGroupData = new s1.e_2<ProgramGroupData>(__db) {
+      this.__updateAdapterOfProgramGroupData = new EntityDeletionOrUpdateAdapter<ProgramGroupData>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "UPDATE OR ABORT `program_group_table` SET `program_group_id` = ?,`groupPosition` = ?,`dayId` = ?,`week` = ?,`groupName` = ?,`restTime` = ?,`isExpanded` = ?,`isSupersetGroup` = ? WHERE `program_group_id` = ?";
          }
 
          @Override
-         public void e(w1.f_2 stmt, ProgramGroupData entity) {
-            stmt.R(1, entity.getId());
-            stmt.R(2, entity.getGroupPosition());
-            stmt.R(3, entity.getDayId());
-            stmt.R(4, entity.getWeek());
+         public void bind(SupportSQLiteStatement stmt, ProgramGroupData entity) {
+            stmt.bindLong(1, entity.getId());
+            stmt.bindLong(2, entity.getGroupPosition());
+            stmt.bindLong(3, entity.getDayId());
+            stmt.bindLong(4, entity.getWeek());
             if (entity.getGroupName() == null) {
-               stmt.B(5);
+               stmt.bindNull(5);
             } else {
-               stmt.q(5, entity.getGroupName());
+               stmt.bindString(5, entity.getGroupName());
             }
 
-            stmt.R(6, entity.getRestTime());
-            stmt.R(7, entity.isExpanded() ? 1L : 0L);
-            stmt.R(8, entity.isSupersetGroup() ? 1L : 0L);
-            stmt.R(9, entity.getId());
+            stmt.bindLong(6, entity.getRestTime());
+            stmt.bindLong(7, entity.isExpanded() ? 1L : 0L);
+            stmt.bindLong(8, entity.isSupersetGroup() ? 1L : 0L);
+            stmt.bindLong(9, entity.getId());
          }
       };
-      this.__preparedStmtOfUpdateGroupName = new s1.t_2(__db) {
+      this.__preparedStmtOfUpdateGroupName = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "UPDATE program_group_table SET groupName = ? WHERE program_group_id = ?";
          }
       };
-      this.__preparedStmtOfUpdateRestTime = new s1.t_2(__db) {
+      this.__preparedStmtOfUpdateRestTime = new SharedSQLiteStatement(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "UPDATE program_group_table SET restTime = ? WHERE program_group_id = ?";
          }
       };
@@ -142,61 +151,61 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public void updateGroups(List<ProgramGroupData> groups) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         this.__updateAdapterOfProgramGroupData.g(groups);
-         this.__db.l();
+         this.__updateAdapterOfProgramGroupData.handleMultiple(groups);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void updateGroup(ProgramGroupData group) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         this.__updateAdapterOfProgramGroupData.f(group);
-         this.__db.l();
+         this.__updateAdapterOfProgramGroupData.handle(group);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public void deleteGroup(ProgramGroupData group) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         this.__deletionAdapterOfProgramGroupData.f(group);
-         this.__db.l();
+         this.__deletionAdapterOfProgramGroupData.handle(group);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public long insertGroup(ProgramGroupData group) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       long _result;
       try {
-         _result = this.__insertionAdapterOfProgramGroupData.h(group);
-         this.__db.l();
+         _result = this.__insertionAdapterOfProgramGroupData.insertAndReturnId(group);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
       return _result;
@@ -204,16 +213,16 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public void deleteGroupTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         this.__deletionAdapterOfProgramGroupData.g(groups);
-         this.__deletionAdapterOfProgramSetData.g(sets);
-         this.__db.l();
+         this.__deletionAdapterOfProgramGroupData.handleMultiple(groups);
+         this.__deletionAdapterOfProgramSetData.handleMultiple(sets);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
@@ -221,105 +230,101 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public int countGroups(long dayId) {
       String _sql = "SELECT MAX(groupPosition) FROM program_group_table WHERE dayId = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 1);
-      _statement.R(1, dayId);
-      this.__db.b();
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, dayId);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
    }
 
    @Override
    public void renameGroup(long groupId, String groupName) {
-      this.__db.b();
-      w1.f_2 _stmt = this.__preparedStmtOfUpdateGroupName.a();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateGroupName.acquire();
       if (groupName == null) {
-         _stmt.B(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.q(1, groupName);
+         _stmt.bindString(1, groupName);
       }
 
-      _stmt.R(2, groupId);
-      this.__db.a();
-      this.__db.g();
+      _stmt.bindLong(2, groupId);
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.l();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
-         if (_stmt == this.__preparedStmtOfUpdateGroupName.c) {
-            this.__preparedStmtOfUpdateGroupName.a.set(false);
-         }
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateGroupName.release(_stmt);
       }
 
    }
 
    @Override
    public void moveGroup(long groupId, long newRestTime) {
-      this.__db.b();
-      w1.f_2 _stmt = this.__preparedStmtOfUpdateRestTime.a();
-      _stmt.R(1, newRestTime);
-      _stmt.R(2, groupId);
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRestTime.acquire();
+      _stmt.bindLong(1, newRestTime);
+      _stmt.bindLong(2, groupId);
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.l();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
-         if (_stmt == this.__preparedStmtOfUpdateRestTime.c) {
-            this.__preparedStmtOfUpdateRestTime.a.set(false);
-         }
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateRestTime.release(_stmt);
       }
 
    }
 
    @Override
    public void replaceGroupsTree(List<ProgramGroupData> groups, List<ProgramSetData> sets) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfProgramGroupData.f(groups);
-         this.__insertionAdapterOfProgramSetData.f(sets);
-         this.__db.l();
+         this.__insertionAdapterOfProgramGroupData.insert(groups);
+         this.__insertionAdapterOfProgramSetData.insert(sets);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public ProgramGroupWithSets getGroupWithSets(long groupId) {
-      s1.q_2 _statement = s1.q_2.c("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
-      _statement.R(1, groupId);
-      this.__db.b();
-      this.__db.a();
-      this.__db.g();
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
+      _statement.bindLong(1, groupId);
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
 
       ProgramGroupWithSets _result;
       try {
          _result = null;
          ArrayList<ProgramSetData> _tmpProgramSets = null;
-         Cursor _cursor = u1.c_2.b(this.__db, _statement, true, null);
+         Cursor _cursor = DBUtil.query(this.__db, _statement, true, null);
 
          try {
-            int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-            int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-            int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-            int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-            int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+            int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+            int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+            int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+            int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
             w.e_2<ArrayList<ProgramSetData>> _collectionProgramSets = new w.e_2<>(10);
 
             // Collect the group ids first so their sets can be loaded in one pass
@@ -373,13 +378,13 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
                _result.programSets = _programSets;
             }
 
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
          } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
          }
       } finally {
-         this.__db.h();
+         this.__db.endTransaction();
       }
 
       return _result;
@@ -388,36 +393,36 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public long getGroupCount(long setId) {
       String _sql = "SELECT program_id FROM program_table JOIN program_day_table ON program_day_table.programId = program_table.program_id JOIN program_group_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_group_table.program_group_id = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 1);
-      _statement.R(1, setId);
-      this.__db.b();
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, setId);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
    }
 
    @Override
    public ProgramGroupData getGroup(long groupId) {
-      s1.q_2 _statement = s1.q_2.c("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
-      _statement.R(1, groupId);
-      this.__db.b();
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM program_group_table WHERE program_group_id = ?", 1);
+      _statement.bindLong(1, groupId);
+      this.__db.assertNotSuspendingTransaction();
       ProgramGroupData _tmpResult = null;
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
-         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+         int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+         int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+         int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
          if (_cursor.moveToFirst()) {
             int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
             long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
@@ -437,7 +442,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
 
       return _tmpResult;
@@ -446,15 +451,15 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public LiveData<Integer> getGroupCountLiveData(long setId) {
       String _sql = "SELECT COUNT(program_group_id) FROM program_group_table JOIN program_day_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_day_table.programId = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 1);
-      _statement.R(1, setId);
-      return this.__db.e.b(
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+      _statement.bindLong(1, setId);
+      return this.__db.getInvalidationTracker().createLiveData(
          new String[]{"program_group_table", "program_day_table"},
          false,
          new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-               Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                Integer _result = null;
                try {
@@ -470,7 +475,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
             @Override
             public void finalize() {
-               _statement.d();
+               _statement.release();
             }
          }
       );
@@ -478,26 +483,26 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
    @Override
    public List<ProgramGroupData> getGroupsForDay(long programId) {
-      s1.q_2 _statement = s1.q_2.c(
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
          "SELECT * FROM program_group_table JOIN program_day_table ON program_group_table.dayId = program_day_table.program_day_id WHERE program_day_table.programId = ?",
          1
       );
-      _statement.R(1, programId);
-      this.__db.b();
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      _statement.bindLong(1, programId);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<ProgramGroupData> _result;
       try {
-         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
-         int _cursorIndexOfWeek_1 = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfExpanded_1 = u1.b_2.b(_cursor, "isExpanded");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+         int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+         int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+         int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+         int _cursorIndexOfWeek_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfExpanded_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
          _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
@@ -522,7 +527,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
 
       return _result;
@@ -531,22 +536,22 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public ProgramGroupData getGroupForDay(long dayId, int groupPosition) {
       String _sql = "SELECT * FROM program_group_table WHERE dayId = ? AND groupPosition = ?";
-      s1.q_2 _statement = s1.q_2.c(_sql, 2);
-      _statement.R(1, dayId);
-      _statement.R(2, groupPosition);
-      this.__db.b();
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+      _statement.bindLong(1, dayId);
+      _statement.bindLong(2, groupPosition);
+      this.__db.assertNotSuspendingTransaction();
       ProgramGroupData _tmpResult = null;
-      Cursor _cursor = u1.c_2.b(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
-         int _cursorIndexOfId = u1.b_2.b(_cursor, "program_group_id");
-         int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-         int _cursorIndexOfDayId = u1.b_2.b(_cursor, "dayId");
-         int _cursorIndexOfWeek = u1.b_2.b(_cursor, "week");
-         int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-         int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-         int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "isExpanded");
-         int _cursorIndexOfSuperset = u1.b_2.b(_cursor, "isSupersetGroup");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_group_id");
+         int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+         int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+         int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+         int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+         int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+         int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+         int _cursorIndexOfSuperset = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
          if (_cursor.moveToFirst()) {
             int _tmpGroupPosition = _cursor.getInt(_cursorIndexOfGroupPosition);
             long _tmpDayId = _cursor.getLong(_cursorIndexOfDayId);
@@ -566,7 +571,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
          }
       } finally {
          _cursor.close();
-         _statement.d();
+         _statement.release();
       }
 
       return _tmpResult;
@@ -575,14 +580,14 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
    @Override
    public LiveData<List<String>> getGroupNamesLiveData() {
       String _sql = "SELECT DISTINCT groupName FROM program_group_table";
-      s1.q_2 _statement = s1.q_2.c(_sql, 0);
-      return this.__db.e.b(
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      return this.__db.getInvalidationTracker().createLiveData(
          new String[]{"program_group_table"},
          false,
          new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-               Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                ArrayList<String> _result;
                try {
@@ -607,7 +612,7 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
 
             @Override
             public void finalize() {
-               _statement.d();
+               _statement.release();
             }
          }
       );
@@ -642,39 +647,39 @@ public final class ProgramGroupDaoImpl implements ProgramGroupDao {
                "SELECT `program_set_id`,`exerciseId`,`programGroupId`,`modifier`,`additionalWeight`,`additionalWeightLb`,`reps`,`sets`,`position`,`amrap`,`isLinked`,`note`,`isOptional` FROM `program_set_data_table` WHERE `programGroupId` IN ("
             );
             int _inputSize = _map.m();
-            u1.d_2.a(_stringBuilder, _inputSize);
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
             String _sql = _stringBuilder.toString();
             int _argCount = _inputSize + 0;
-            s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
             int _argIndex = 1;
 
             for (int _i = 0; _i < _map.m(); _i++) {
-               _stmt.R(_argIndex, _map.j(_i));
+               _stmt.bindLong(_argIndex, _map.j(_i));
                _argIndex++;
             }
 
-            Cursor _cursor = u1.c_2.b(this.__db, _stmt, false, null);
+            Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
 
             try {
-               int _itemKeyIndex = u1.b_2.a(_cursor, "programGroupId");
+               int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "programGroupId");
                if (_itemKeyIndex == -1) {
                   return;
                }
 
-               int _cursorIndexOfId = u1.b_2.b(_cursor, "program_set_id");
-               int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-               int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-               int _cursorIndexOfModifier = u1.b_2.b(_cursor, "modifier");
-               int _cursorIndexOfAdditionalWeight = u1.b_2.b(_cursor, "additionalWeight");
-               int _cursorIndexOfAdditionalWeightLb = u1.b_2.b(_cursor, "additionalWeightLb");
-               int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-               int _cursorIndexOfSets = u1.b_2.b(_cursor, "sets");
-               int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-               int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-               int _cursorIndexOfLinked = u1.b_2.b(_cursor, "isLinked");
-               int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-               int _cursorIndexOfOptional = u1.b_2.b(_cursor, "isOptional");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "program_set_id");
+               int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+               int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+               int _cursorIndexOfModifier = CursorUtil.getColumnIndexOrThrow(_cursor, "modifier");
+               int _cursorIndexOfAdditionalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeight");
+               int _cursorIndexOfAdditionalWeightLb = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalWeightLb");
+               int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+               int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "sets");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+               int _cursorIndexOfLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLinked");
+               int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+               int _cursorIndexOfOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
 
                while (_cursor.moveToNext()) {
                   if (!_cursor.isNull(_itemKeyIndex)) {

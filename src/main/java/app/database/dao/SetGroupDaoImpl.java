@@ -5,6 +5,15 @@ import org.threeten.bp.LocalDate;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.allelin.valdaro.dataModels.ExerciseData;
 import com.allelin.valdaro.dataModels.SetData;
@@ -23,96 +32,96 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SetGroupDaoImpl extends SetGroupDao {
-  public final s1.o_2 __db;
+  public final RoomDatabase __db;
 
-  public final s1.f_2<SetGroup> __insertionAdapterOfSetGroup;
+  public final EntityInsertionAdapter<SetGroup> __insertionAdapterOfSetGroup;
 
-  public final s1.e_2<SetGroup> __deletionAdapterOfSetGroup;
+  public final EntityDeletionOrUpdateAdapter<SetGroup> __deletionAdapterOfSetGroup;
 
-  public final s1.e_2<SetGroup> __updateAdapterOfSetGroup;
+  public final EntityDeletionOrUpdateAdapter<SetGroup> __updateAdapterOfSetGroup;
 
-  public final s1.t_2 __preparedStmtOfDeleteByAddedProgramId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByAddedProgramId;
 
-  public SetGroupDaoImpl(s1.o_2 __db) {
+  public SetGroupDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSetGroup = new s1.f_2<SetGroup>(__db) {
+    this.__insertionAdapterOfSetGroup = new EntityInsertionAdapter<SetGroup>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `set_group_table` (`groupId`,`date`,`groupName`,`groupPosition`,`restTime`,`addedProgramId`,`programGroupId`,`expanded`,`isSupersetGroup`,`virtualDayId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(w1.f_2 stmt, SetGroup value) {
-        stmt.R(1, value.getGroupId());
+      public void bind(SupportSQLiteStatement stmt, SetGroup value) {
+        stmt.bindLong(1, value.getGroupId());
         final String _tmp = DateConverter.dateToString(value.getDate());
         if (_tmp == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getGroupName() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getGroupName());
+          stmt.bindString(3, value.getGroupName());
         }
-        stmt.R(4, value.getGroupPosition());
-        stmt.R(5, value.getRestTime());
-        stmt.R(6, value.getAddedProgramId());
-        stmt.R(7, value.getProgramGroupId());
+        stmt.bindLong(4, value.getGroupPosition());
+        stmt.bindLong(5, value.getRestTime());
+        stmt.bindLong(6, value.getAddedProgramId());
+        stmt.bindLong(7, value.getProgramGroupId());
         final int _tmp_1 = value.isExpanded() ? 1 : 0;
-        stmt.R(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
         final int _tmp_2 = value.isSupersetGroup() ? 1 : 0;
-        stmt.R(9, _tmp_2);
-        stmt.R(10, value.getVirtualDayId());
+        stmt.bindLong(9, _tmp_2);
+        stmt.bindLong(10, value.getVirtualDayId());
       }
     };
-    this.__deletionAdapterOfSetGroup = new s1.e_2<SetGroup>(__db) {
+    this.__deletionAdapterOfSetGroup = new EntityDeletionOrUpdateAdapter<SetGroup>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `set_group_table` WHERE `groupId` = ?";
       }
 
       @Override
-      public void e(w1.f_2 stmt, SetGroup value) {
-        stmt.R(1, value.getGroupId());
+      public void bind(SupportSQLiteStatement stmt, SetGroup value) {
+        stmt.bindLong(1, value.getGroupId());
       }
     };
-    this.__updateAdapterOfSetGroup = new s1.e_2<SetGroup>(__db) {
+    this.__updateAdapterOfSetGroup = new EntityDeletionOrUpdateAdapter<SetGroup>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `set_group_table` SET `groupId` = ?,`date` = ?,`groupName` = ?,`groupPosition` = ?,`restTime` = ?,`addedProgramId` = ?,`programGroupId` = ?,`expanded` = ?,`isSupersetGroup` = ?,`virtualDayId` = ? WHERE `groupId` = ?";
       }
 
       @Override
-      public void e(w1.f_2 stmt, SetGroup value) {
-        stmt.R(1, value.getGroupId());
+      public void bind(SupportSQLiteStatement stmt, SetGroup value) {
+        stmt.bindLong(1, value.getGroupId());
         final String _tmp = DateConverter.dateToString(value.getDate());
         if (_tmp == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getGroupName() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getGroupName());
+          stmt.bindString(3, value.getGroupName());
         }
-        stmt.R(4, value.getGroupPosition());
-        stmt.R(5, value.getRestTime());
-        stmt.R(6, value.getAddedProgramId());
-        stmt.R(7, value.getProgramGroupId());
+        stmt.bindLong(4, value.getGroupPosition());
+        stmt.bindLong(5, value.getRestTime());
+        stmt.bindLong(6, value.getAddedProgramId());
+        stmt.bindLong(7, value.getProgramGroupId());
         final int _tmp_1 = value.isExpanded() ? 1 : 0;
-        stmt.R(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
         final int _tmp_2 = value.isSupersetGroup() ? 1 : 0;
-        stmt.R(9, _tmp_2);
-        stmt.R(10, value.getVirtualDayId());
-        stmt.R(11, value.getGroupId());
+        stmt.bindLong(9, _tmp_2);
+        stmt.bindLong(10, value.getVirtualDayId());
+        stmt.bindLong(11, value.getGroupId());
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteByAddedProgramId = new s1.t_2(__db) {
+    this.__preparedStmtOfDeleteByAddedProgramId = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM set_group_table WHERE addedProgramId = ?";
         return _query;
       }
@@ -121,96 +130,94 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
   @Override
   public long insert(final SetGroup setGroup) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfSetGroup.h(setGroup);
-      __db.l();
+      long _result = __insertionAdapterOfSetGroup.insertAndReturnId(setGroup);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final SetGroup setGroup) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfSetGroup.f(setGroup);
-      __db.l();
+      __deletionAdapterOfSetGroup.handle(setGroup);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final SetGroup setGroup) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSetGroup.f(setGroup);
-      __db.l();
+      __updateAdapterOfSetGroup.handle(setGroup);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateAll(final List<SetGroup> setGroups) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSetGroup.g(setGroups);
-      __db.l();
+      __updateAdapterOfSetGroup.handleMultiple(setGroups);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long addedProgramId) {
-    __db.b();
-    final w1.f_2 _stmt = __preparedStmtOfDeleteByAddedProgramId.a();
-    _stmt.R(1, addedProgramId);
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddedProgramId.acquire();
+    _stmt.bindLong(1, addedProgramId);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.x();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       // Marks the shared statement as free again.
-      if (_stmt == __preparedStmtOfDeleteByAddedProgramId.c) {
-        __preparedStmtOfDeleteByAddedProgramId.a.set(false);
-      }
+      __preparedStmtOfDeleteByAddedProgramId.release(_stmt);
     }
   }
 
   @Override
   public List<SetGroupWithSetsAndExercise> getAll() {
     final String _sql = "SELECT * FROM set_group_table ORDER BY date IS NULL, date ASC, virtualDayId ASC, groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 0);
-    __db.b();
-    __db.a();
-    __db.g();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -294,45 +301,45 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           _item.setList = _tmpSetList;
           _result.add(_item);
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-            final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-            final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+            final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
             final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -416,19 +423,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               _item.setList = _tmpSetList;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -436,26 +443,26 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByDay(final long virtualDayId) {
     final String _sql = "SELECT * FROM set_group_table WHERE virtualDayId = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, virtualDayId);
-    return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, virtualDayId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-            final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-            final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+            final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
             final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -539,19 +546,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               _item.setList = _tmpSetList;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -560,26 +567,26 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   public LiveData<List<SetGroupWithSetsAndExercise>> observeWithSetsByProgram(
       final long addedProgramId) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY DATE ASC, groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, addedProgramId);
-    return __db.e.b(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, addedProgramId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"exercise_table","set_table","set_group_table"}, true, new Callable<List<SetGroupWithSetsAndExercise>>() {
       @Override
       public List<SetGroupWithSetsAndExercise> call() throws Exception {
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-            final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-            final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-            final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-            final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-            final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-            final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-            final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+            final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+            final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+            final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+            final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+            final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+            final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
             final w.e_2<ArrayList<SetWithExercise>> _collectionSetList = new w.e_2<ArrayList<SetWithExercise>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -663,19 +670,19 @@ public final class SetGroupDaoImpl extends SetGroupDao {
               _item.setList = _tmpSetList;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -683,30 +690,30 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public SetGroupWithSets getByDateAndIndex(final LocalDate date, final int index) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? AND groupPosition = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    _statement.R(2, index);
-    __db.b();
-    __db.a();
-    __db.g();
+    _statement.bindLong(2, index);
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetData>> _collectionSetList = new w.e_2<ArrayList<SetData>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -790,40 +797,40 @@ public final class SetGroupDaoImpl extends SetGroupDao {
         } else {
           _result = null;
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<SetGroup> getByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -874,33 +881,33 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getGroupsByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -951,28 +958,28 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getByDay(final long virtualDayId) {
     final String _sql = "SELECT * FROM set_group_table WHERE virtualDayId = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, virtualDayId);
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, virtualDayId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -1023,22 +1030,22 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int countDays(final LocalDate date) {
     final String _sql = "SELECT MAX(groupPosition) FROM set_group_table WHERE date = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1049,22 +1056,22 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int countGroups(final LocalDate date) {
     final String _sql = "SELECT MAX(groupPosition) FROM set_group_table WHERE date = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1075,28 +1082,28 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public SetGroup getById(final long groupId) {
     final String _sql = "SELECT * FROM set_group_table WHERE groupId = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, groupId);
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, groupId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final SetGroup _result;
       if(_cursor.moveToFirst()) {
         final LocalDate _tmpDate;
@@ -1147,28 +1154,28 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getByProgram(final long addedProgramId) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY date ASC, groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, addedProgramId);
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, addedProgramId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -1219,33 +1226,33 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroup> getByDayAndName(final long addedProgramId, final String groupName) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? AND groupName = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 2);
-    _statement.R(1, addedProgramId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, addedProgramId);
     if (groupName == null) {
-      _statement.B(2);
+      _statement.bindNull(2);
     } else {
-      _statement.q(2, groupName);
+      _statement.bindString(2, groupName);
     }
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-      final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-      final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-      final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-      final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-      final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+      final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+      final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+      final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+      final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
       final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetGroup _item;
@@ -1296,31 +1303,31 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetGroupWithSets> getSummariesByDay(final long addedProgramId) {
     final String _sql = "SELECT * FROM set_group_table WHERE addedProgramId = ? ORDER BY date ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
-    _statement.R(1, addedProgramId);
-    __db.b();
-    __db.a();
-    __db.g();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, addedProgramId);
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetData>> _collectionSetList = new w.e_2<ArrayList<SetData>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -1404,43 +1411,43 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           _item.sets = _tmpSetList;
           _result.add(_item);
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<SetGroupWithSets> getSummariesByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = u1.c_2.b(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-        final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-        final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-        final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-        final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-        final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-        final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-        final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-        final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-        final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+        final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+        final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+        final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+        final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+        final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+        final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
         final w.e_2<ArrayList<SetData>> _collectionSetList = new w.e_2<ArrayList<SetData>>(10);
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfGroupId)) {
@@ -1524,23 +1531,23 @@ public final class SetGroupDaoImpl extends SetGroupDao {
           _item.sets = _tmpSetList;
           _result.add(_item);
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(DISTINCT date) FROM set_table JOIN set_group_table ON set_table.setGroupId = set_group_table.groupId WHERE completed = 1";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 0);
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1551,22 +1558,22 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int countByDate(final LocalDate date) {
     final String _sql = "SELECT COUNT(groupId) FROM set_group_table WHERE date = ?";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1577,35 +1584,35 @@ public final class SetGroupDaoImpl extends SetGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<SetGroup>> observeByDate(final LocalDate date) {
     final String _sql = "SELECT * FROM set_group_table WHERE date = ? ORDER BY groupPosition ASC";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp = DateConverter.dateToString(date);
     if (_tmp == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<SetGroup>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"set_group_table"}, false, new Callable<List<SetGroup>>() {
       @Override
       public List<SetGroup> call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = u1.b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-          final int _cursorIndexOfGroupName = u1.b_2.b(_cursor, "groupName");
-          final int _cursorIndexOfGroupPosition = u1.b_2.b(_cursor, "groupPosition");
-          final int _cursorIndexOfRestTime = u1.b_2.b(_cursor, "restTime");
-          final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-          final int _cursorIndexOfProgramGroupId = u1.b_2.b(_cursor, "programGroupId");
-          final int _cursorIndexOfExpanded = u1.b_2.b(_cursor, "expanded");
-          final int _cursorIndexOfSupersetGroup = u1.b_2.b(_cursor, "isSupersetGroup");
-          final int _cursorIndexOfVirtualDayId = u1.b_2.b(_cursor, "virtualDayId");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfGroupPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPosition");
+          final int _cursorIndexOfRestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "restTime");
+          final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+          final int _cursorIndexOfProgramGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "programGroupId");
+          final int _cursorIndexOfExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
+          final int _cursorIndexOfSupersetGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isSupersetGroup");
+          final int _cursorIndexOfVirtualDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualDayId");
           final List<SetGroup> _result = new ArrayList<SetGroup>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SetGroup _item;
@@ -1661,7 +1668,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -1669,11 +1676,11 @@ public final class SetGroupDaoImpl extends SetGroupDao {
   @Override
   public LiveData<List<String>> observeNames() {
     final String _sql = "SELECT DISTINCT groupName FROM set_group_table";
-    final s1.q_2 _statement = s1.q_2.c(_sql, 0);
-    return __db.e.b(new String[]{"set_group_table"}, false, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"set_group_table"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1693,7 +1700,7 @@ public final class SetGroupDaoImpl extends SetGroupDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -1727,29 +1734,29 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `exercise_id`,`exercise_name`,`favorite`,`custom`,`type`,`muscleCategory` FROM `exercise_table` WHERE `exercise_id` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "exercise_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exercise_id");
-      final int _cursorIndexOfExerciseName = u1.b_2.b(_cursor, "exercise_name");
-      final int _cursorIndexOfFavorite = u1.b_2.b(_cursor, "favorite");
-      final int _cursorIndexOfCustom = u1.b_2.b(_cursor, "custom");
-      final int _cursorIndexOfType = u1.b_2.b(_cursor, "type");
-      final int _cursorIndexOfMuscleCategory = u1.b_2.b(_cursor, "muscleCategory");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+      final int _cursorIndexOfExerciseName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
@@ -1821,38 +1828,38 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `set_id`,`reps`,`weight`,`position`,`exerciseId`,`note`,`completed`,`setGroupId`,`amrap`,`programSetId`,`addedProgramId`,`isOneRepMaxRecord`,`isRepRecord`,`isOptional`,`isSkipped` FROM `set_table` WHERE `setGroupId` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = u1.c_2.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "setGroupId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "setGroupId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfSetId = u1.b_2.b(_cursor, "set_id");
-      final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-      final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-      final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfCompleted = u1.b_2.b(_cursor, "completed");
-      final int _cursorIndexOfSetGroupId = u1.b_2.b(_cursor, "setGroupId");
-      final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-      final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "programSetId");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfIsOneRepMaxRecord = u1.b_2.b(_cursor, "isOneRepMaxRecord");
-      final int _cursorIndexOfIsRepRecord = u1.b_2.b(_cursor, "isRepRecord");
-      final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
-      final int _cursorIndexOfIsSkipped = u1.b_2.b(_cursor, "isSkipped");
+      final int _cursorIndexOfSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "set_id");
+      final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSetGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "setGroupId");
+      final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+      final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "programSetId");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfIsOneRepMaxRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isOneRepMaxRecord");
+      final int _cursorIndexOfIsRepRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepRecord");
+      final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
+      final int _cursorIndexOfIsSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "isSkipped");
       final w.e_2<ArrayList<ExerciseData>> _collectionExercise = new w.e_2<ArrayList<ExerciseData>>(10);
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfExerciseId)) {
@@ -1990,38 +1997,38 @@ public final class SetGroupDaoImpl extends SetGroupDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `set_id`,`reps`,`weight`,`position`,`exerciseId`,`note`,`completed`,`setGroupId`,`amrap`,`programSetId`,`addedProgramId`,`isOneRepMaxRecord`,`isRepRecord`,`isOptional`,`isSkipped` FROM `set_table` WHERE `setGroupId` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s1.q_2 _stmt = s1.q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = u1.c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "setGroupId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "setGroupId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfSetId = u1.b_2.b(_cursor, "set_id");
-      final int _cursorIndexOfReps = u1.b_2.b(_cursor, "reps");
-      final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-      final int _cursorIndexOfNote = u1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfCompleted = u1.b_2.b(_cursor, "completed");
-      final int _cursorIndexOfSetGroupId = u1.b_2.b(_cursor, "setGroupId");
-      final int _cursorIndexOfAmrap = u1.b_2.b(_cursor, "amrap");
-      final int _cursorIndexOfProgramSetId = u1.b_2.b(_cursor, "programSetId");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfIsOneRepMaxRecord = u1.b_2.b(_cursor, "isOneRepMaxRecord");
-      final int _cursorIndexOfIsRepRecord = u1.b_2.b(_cursor, "isRepRecord");
-      final int _cursorIndexOfIsOptional = u1.b_2.b(_cursor, "isOptional");
-      final int _cursorIndexOfIsSkipped = u1.b_2.b(_cursor, "isSkipped");
+      final int _cursorIndexOfSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "set_id");
+      final int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "reps");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSetGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "setGroupId");
+      final int _cursorIndexOfAmrap = CursorUtil.getColumnIndexOrThrow(_cursor, "amrap");
+      final int _cursorIndexOfProgramSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "programSetId");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfIsOneRepMaxRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isOneRepMaxRecord");
+      final int _cursorIndexOfIsRepRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepRecord");
+      final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
+      final int _cursorIndexOfIsSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "isSkipped");
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;

@@ -3,6 +3,9 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.di.ExerciseTypeLookup;
 import app.model.ExerciseRecord;
@@ -17,68 +20,69 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import s1.e_2;
-import s1.f_2;
-import s1.o_2;
-import s1.q_2;
-import s1.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class TrainingMaxDaoImpl implements TrainingMaxDao {
-  public final o_2 db;
+  public final RoomDatabase db;
 
-  public final f_2<ExerciseRecord> __insertionAdapterOfExerciseRecord;
+  public final EntityInsertionAdapter<ExerciseRecord> __insertionAdapterOfExerciseRecord;
 
-  public final e_2<ExerciseRecord> __updateAdapterOfExerciseRecord;
+  public final EntityDeletionOrUpdateAdapter<ExerciseRecord> __updateAdapterOfExerciseRecord;
 
-  public final t_2 __preparedStmtOfDeleteByParent;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByParent;
 
-  public TrainingMaxDaoImpl(o_2 __db) {
+  public TrainingMaxDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfExerciseRecord = new f_2<ExerciseRecord>(__db) {
+    this.__insertionAdapterOfExerciseRecord = new EntityInsertionAdapter<ExerciseRecord>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `training_max_table` (`training_max_id`,`exerciseId`,`weight`,`date`,`addedProgramId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void e(w1.f_2 statement, ExerciseRecord entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.exerciseId);
-        statement.D(3, entity.weight);
+      public void bind(SupportSQLiteStatement statement, ExerciseRecord entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.exerciseId);
+        statement.bindDouble(3, entity.weight);
         final String _tmp = DateConverter.toDateString(entity.date);
         if (_tmp == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
-        statement.R(5, entity.lastModified);
+        statement.bindLong(5, entity.lastModified);
       }
     };
-    this.__updateAdapterOfExerciseRecord = new e_2<ExerciseRecord>(__db) {
+    this.__updateAdapterOfExerciseRecord = new EntityDeletionOrUpdateAdapter<ExerciseRecord>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `training_max_table` SET `training_max_id` = ?,`exerciseId` = ?,`weight` = ?,`date` = ?,`addedProgramId` = ? WHERE `training_max_id` = ?";
       }
 
       @Override
-      public void e(w1.f_2 statement, ExerciseRecord entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.exerciseId);
-        statement.D(3, entity.weight);
+      public void bind(SupportSQLiteStatement statement, ExerciseRecord entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.exerciseId);
+        statement.bindDouble(3, entity.weight);
         final String _tmp = DateConverter.toDateString(entity.date);
         if (_tmp == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, _tmp);
+          statement.bindString(4, _tmp);
         }
-        statement.R(5, entity.lastModified);
-        statement.R(6, entity.id);
+        statement.bindLong(5, entity.lastModified);
+        statement.bindLong(6, entity.id);
       }
     };
-    this.__preparedStmtOfDeleteByParent = new t_2(__db) {
+    this.__preparedStmtOfDeleteByParent = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM training_max_table WHERE addedProgramId = ?";
         return _query;
       }
@@ -87,66 +91,64 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
   @Override
   public void insert(final ExerciseRecord record) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      __insertionAdapterOfExerciseRecord.g(record);
-      db.l();
+      __insertionAdapterOfExerciseRecord.insert(record);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void update(final ExerciseRecord record) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      __updateAdapterOfExerciseRecord.f(record);
-      db.l();
+      __updateAdapterOfExerciseRecord.handle(record);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteByParent(final long parentId) {
-    db.b();
-    final w1.f_2 _stmt = __preparedStmtOfDeleteByParent.a();
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByParent.acquire();
     int _argIndex = 1;
-    _stmt.R(_argIndex, parentId);
-    db.a();
-    db.g();
+    _stmt.bindLong(_argIndex, parentId);
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      _stmt.x();
-      db.l();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       // Release the shared statement so it can be reused
-      if (_stmt == __preparedStmtOfDeleteByParent.c) {
-        __preparedStmtOfDeleteByParent.a.set(false);
-      }
+      __preparedStmtOfDeleteByParent.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<ExerciseRecord>> observeByParent(final long parentId) {
     final String _sql = "SELECT * FROM training_max_table WHERE exerciseId = ? ORDER BY date DESC";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, parentId);
-    return db.e.b(new String[] {"training_max_table"}, false, new Callable<List<ExerciseRecord>>() {
+    _statement.bindLong(_argIndex, parentId);
+    return db.getInvalidationTracker().createLiveData(new String[] {"training_max_table"}, false, new Callable<List<ExerciseRecord>>() {
       @Override
       public List<ExerciseRecord> call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u1.b_2.b(_cursor, "training_max_id");
-          final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-          final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-          final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-          final int _cursorIndexOfLastModified = u1.b_2.b(_cursor, "addedProgramId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
+          final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
           final List<ExerciseRecord> _result = new ArrayList<ExerciseRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExerciseRecord _item;
@@ -178,7 +180,7 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -186,17 +188,17 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
   @Override
   public List<ExerciseRecord> getByParent(final long parentId) {
     final String _sql = "SELECT * FROM training_max_table WHERE addedProgramId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, parentId);
-    db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, parentId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.b(_cursor, "training_max_id");
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-      final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfLastModified = u1.b_2.b(_cursor, "addedProgramId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
       final List<ExerciseRecord> _result = new ArrayList<ExerciseRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseRecord _item;
@@ -223,30 +225,30 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<ExerciseRecordWithExercises>> observeSummariesByParent(final long parentId) {
     final String _sql = "SELECT * FROM training_max_table WHERE addedProgramId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, parentId);
-    return db.e.b(new String[] {"exercise_table",
+    _statement.bindLong(_argIndex, parentId);
+    return db.getInvalidationTracker().createLiveData(new String[] {"exercise_table",
         "training_max_table"}, true, new Callable<List<ExerciseRecordWithExercises>>() {
       @Override
       public List<ExerciseRecordWithExercises> call() throws Exception {
-        db.a();
-        db.g();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-          final Cursor _cursor = u1.c_2.b(db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = u1.b_2.b(_cursor, "training_max_id");
-            final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exerciseId");
-            final int _cursorIndexOfWeight = u1.b_2.b(_cursor, "weight");
-            final int _cursorIndexOfDate = u1.b_2.b(_cursor, "date");
-            final int _cursorIndexOfLastModified = u1.b_2.b(_cursor, "addedProgramId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "training_max_id");
+            final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
             final w.e_2<ArrayList<ExerciseData>> _collectionexercises = new w.e_2<ArrayList<ExerciseData>>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfExerciseId)) {
@@ -301,19 +303,19 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
               _item.exercises = _tmpExercisesCollection_1;
               _result.add(_item);
             }
-            db.l();
+            db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          db.h();
+          db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -347,29 +349,29 @@ public final class TrainingMaxDaoImpl implements TrainingMaxDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `exercise_id`,`exercise_name`,`favorite`,`custom`,`type`,`muscleCategory` FROM `exercise_table` WHERE `exercise_id` IN (");
     final int _inputSize = _map.m();
-    u1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final q_2 _stmt = q_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.m(); i++) {
       final long _item = _map.j(i);
-      _stmt.R(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = u1.c_2.b(db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = u1.b_2.a(_cursor, "exercise_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exercise_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfExerciseId = u1.b_2.b(_cursor, "exercise_id");
-      final int _cursorIndexOfExerciseName = u1.b_2.b(_cursor, "exercise_name");
-      final int _cursorIndexOfFavorite = u1.b_2.b(_cursor, "favorite");
-      final int _cursorIndexOfCustom = u1.b_2.b(_cursor, "custom");
-      final int _cursorIndexOfType = u1.b_2.b(_cursor, "type");
-      final int _cursorIndexOfMuscleCategory = u1.b_2.b(_cursor, "muscleCategory");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+      final int _cursorIndexOfExerciseName = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_name");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMuscleCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "muscleCategory");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;

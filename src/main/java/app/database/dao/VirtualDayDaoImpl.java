@@ -3,66 +3,69 @@ package app.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.di.NextVirtualDay;
 import app.model.VirtualDay;
 
 import java.util.concurrent.Callable;
 
-import s1.e_2;
-import s1.f_2;
-import s1.o_2;
-import s1.q_2;
-import s1.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class VirtualDayDaoImpl implements VirtualDayDao {
-  public final o_2 db;
+  public final RoomDatabase db;
 
-  public final f_2<VirtualDay> __insertionAdapterOfVirtualDay;
+  public final EntityInsertionAdapter<VirtualDay> __insertionAdapterOfVirtualDay;
 
-  public final e_2<VirtualDay> __updateAdapterOfVirtualDay;
+  public final EntityDeletionOrUpdateAdapter<VirtualDay> __updateAdapterOfVirtualDay;
 
-  public final t_2 __preparedStmtOfDeleteByProgramId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByProgramId;
 
-  public VirtualDayDaoImpl(o_2 __db) {
+  public VirtualDayDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfVirtualDay = new f_2<VirtualDay>(__db) {
+    this.__insertionAdapterOfVirtualDay = new EntityInsertionAdapter<VirtualDay>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `virtual_day` (`id`,`position`,`addedProgramId`,`isAddedToWorkouts`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void e(w1.f_2 statement, VirtualDay entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.position);
-        statement.R(3, entity.addedProgramId);
+      public void bind(SupportSQLiteStatement statement, VirtualDay entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.position);
+        statement.bindLong(3, entity.addedProgramId);
         final int _tmp;
         _tmp = entity.isAddedToWorkouts ? 1 : 0;
-        statement.R(4, _tmp);
+        statement.bindLong(4, _tmp);
       }
     };
-    this.__updateAdapterOfVirtualDay = new e_2<VirtualDay>(__db) {
+    this.__updateAdapterOfVirtualDay = new EntityDeletionOrUpdateAdapter<VirtualDay>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `virtual_day` SET `id` = ?,`position` = ?,`addedProgramId` = ?,`isAddedToWorkouts` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(w1.f_2 statement, VirtualDay entity) {
-        statement.R(1, entity.id);
-        statement.R(2, entity.position);
-        statement.R(3, entity.addedProgramId);
+      public void bind(SupportSQLiteStatement statement, VirtualDay entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.position);
+        statement.bindLong(3, entity.addedProgramId);
         final int _tmp;
         _tmp = entity.isAddedToWorkouts ? 1 : 0;
-        statement.R(4, _tmp);
-        statement.R(5, entity.id);
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, entity.id);
       }
     };
-    this.__preparedStmtOfDeleteByProgramId = new t_2(__db) {
+    this.__preparedStmtOfDeleteByProgramId = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM virtual_day WHERE addedProgramId = ?";
         return _query;
       }
@@ -71,64 +74,62 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
   @Override
   public long insertDay(final VirtualDay virtualDay) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfVirtualDay.h(virtualDay);
-      db.l();
+      final long _result = __insertionAdapterOfVirtualDay.insertAndReturnId(virtualDay);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void update(final VirtualDay day) {
-    db.b();
-    db.a();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      __updateAdapterOfVirtualDay.f(day);
-      db.l();
+      __updateAdapterOfVirtualDay.handle(day);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteByProgramId(final long programId) {
-    db.b();
-    final w1.f_2 _stmt = __preparedStmtOfDeleteByProgramId.a();
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProgramId.acquire();
     int _argIndex = 1;
-    _stmt.R(_argIndex, programId);
-    db.a();
-    db.g();
+    _stmt.bindLong(_argIndex, programId);
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      _stmt.x();
-      db.l();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       // Release the shared statement so it can be reused
-      if (_stmt == __preparedStmtOfDeleteByProgramId.c) {
-        __preparedStmtOfDeleteByProgramId.a.set(false);
-      }
+      __preparedStmtOfDeleteByProgramId.release(_stmt);
     }
   }
 
   @Override
   public VirtualDay getDayById(final long dayId) {
     final String _sql = "SELECT * FROM virtual_day WHERE id = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, dayId);
-    db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, dayId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
-      final int _cursorIndexOfAddedProgramId = u1.b_2.b(_cursor, "addedProgramId");
-      final int _cursorIndexOfIsAddedToWorkouts = u1.b_2.b(_cursor, "isAddedToWorkouts");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfAddedProgramId = CursorUtil.getColumnIndexOrThrow(_cursor, "addedProgramId");
+      final int _cursorIndexOfIsAddedToWorkouts = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedToWorkouts");
       final VirtualDay _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -148,21 +149,21 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public NextVirtualDay findFirstUnaddedDay(final long programId) {
     final String _sql = "SELECT id, MIN(position) AS position FROM virtual_day JOIN added_program_table ON added_program_id = addedProgramId WHERE isAddedToWorkouts = 0 And programId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, programId);
-    db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, programId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final NextVirtualDay _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -176,16 +177,16 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int getMaxPosition() {
     final String _sql = "SELECT MAX(position) FROM virtual_day";
-    final q_2 _statement = q_2.c(_sql, 0);
-    db.b();
-    final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -196,23 +197,23 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<NextVirtualDay> getFirstDayByProgram(final long programId) {
     final String _sql = "SELECT id, MIN(position) AS position FROM virtual_day WHERE addedProgramId = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, programId);
-    return db.e.b(new String[] {"virtual_day"}, false, new Callable<NextVirtualDay>() {
+    _statement.bindLong(_argIndex, programId);
+    return db.getInvalidationTracker().createLiveData(new String[] {"virtual_day"}, false, new Callable<NextVirtualDay>() {
       @Override
       public NextVirtualDay call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfPosition = u1.b_2.b(_cursor, "position");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final NextVirtualDay _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -231,7 +232,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -239,13 +240,13 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
   @Override
   public LiveData<Long> getDayIdAtPosition(final int position) {
     final String _sql = "SELECT id FROM virtual_day WHERE position = ?";
-    final q_2 _statement = q_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, position);
-    return db.e.b(new String[] {"virtual_day"}, false, new Callable<Long>() {
+    _statement.bindLong(_argIndex, position);
+    return db.getInvalidationTracker().createLiveData(new String[] {"virtual_day"}, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = u1.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -265,7 +266,7 @@ public final class VirtualDayDaoImpl implements VirtualDayDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

@@ -22,8 +22,10 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import d1.z_2;
-import h.n_2;
-import xd.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -142,7 +144,7 @@ public final class EditSetDialogFragment extends InjectableViewerFragmentBase {
             DiarySharedViewModel model = getSharedViewModel();
             long setId = set.getId();
             Intrinsics.checkNotNullParameter(editSetDataLocal, "editSetData");
-            e_2.b(n_2.d(model), null, null, new SaveEditSetContinuation(model, setId, editSetDataLocal), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEditSetContinuation(model, setId, editSetDataLocal));
             dismiss();
             return kotlin.Unit.INSTANCE;
         });

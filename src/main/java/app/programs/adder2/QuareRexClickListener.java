@@ -17,6 +17,10 @@ import com.allelin.valdaro.dataModels.ProgramSetData;
 import com.allelin.valdaro.dataModels.ProgramSetWithExercise;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexController;
 import com.allelin.valdaro.ui.programs.quareRex.editor.QuareRexViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,23 +36,23 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         final QuareRexViewModel model = this.fragment.getViewModel();
         // The default rest is stored in seconds
         final int defaultRest = model.preferences.getInt("edit_in_progress_default_rest", 0);
-        xd.e_2.b(xd.x0_2.q, null, null,
-                new AddGroupAction(model.repository, dayId, groupSize, defaultRest * 1000L, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddGroupAction(model.repository, dayId, groupSize, defaultRest * 1000L, null));
     }
 
     @Override
     public void onSetClicked(long setId, long programId) {
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
-        xd.e_2.b(xd.x0_2.q, null, null,
-                new DeleteProgramSetAction(repository, programId, setId, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteProgramSetAction(repository, programId, setId, null));
     }
 
     @Override
     public void onSetDataClicked(final ProgramSetData set) {
         Intrinsics.checkNotNullParameter(set, "set");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
-        xd.e_2.b(xd.x0_2.q, null, null,
-                new CopyProgramSetAction(repository, set, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CopyProgramSetAction(repository, set, null));
     }
 
     @Override
@@ -64,8 +68,8 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         Intrinsics.checkNotNullParameter(day, "day");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         day.setExpanded(!day.isExpanded());
-        xd.e_2.b(xd.x0_2.q, null, null,
-                new UpdateDayExpansionCoroutine(repository, day, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateDayExpansionCoroutine(repository, day, null));
     }
 
     @Override
@@ -73,8 +77,8 @@ public final class QuareRexClickListener implements QuareRexController.Listener 
         Intrinsics.checkNotNullParameter(group, "group");
         final QuareRexRepository repository = this.fragment.getViewModel().repository;
         group.setExpanded(!group.isExpanded());
-        xd.e_2.b(xd.x0_2.q, null, null,
-                new UpdateGroupExpansionCoroutine(repository, group, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateGroupExpansionCoroutine(repository, group, null));
     }
 
     @Override

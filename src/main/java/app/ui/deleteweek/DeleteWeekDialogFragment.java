@@ -18,6 +18,10 @@ import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
 import com.allelin.valdaro.ui.programs.quareRex.editor.deleteWeek.DeleteWeekViewModel;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +133,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
                     DeleteWeekViewModel deleteWeekViewModel = DeleteWeekDialogFragment.this.getDeleteWeekViewModel();
                     long j = DeleteWeekDialogFragment.this.programId;
                     deleteWeekViewModel.getClass();
-                    xd.e_2.b(xd.x0_2.q, null, null, new DeleteWeekBySelectedPositionCoroutine(deleteWeekViewModel, j), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteWeekBySelectedPositionCoroutine(deleteWeekViewModel, j));
                 }
             });
             alertDialogBuilder.j(R.string.delete_week_alert_negative_button, new DialogInterface.OnClickListener() {

@@ -16,6 +16,7 @@ import app.customexercises.EditCustomExercisesFragmentBase;
 import app.exercise.CreateExerciseDialog;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseData;
@@ -25,14 +26,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import fe.d_2;
 
-import h.n_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import xd.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EditCustomExercisesFragment extends EditCustomExercisesFragmentBase
     implements EditCustomExerciseController.ExerciseActionListener {
@@ -91,9 +93,9 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
                     EditCustomExercisesViewModel viewModel = (EditCustomExercisesViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(exercise, "exercise");
-                    e_2.b(n_2.d(
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(
                         viewModel),
-                        null, null, new DeleteExerciseBlock(viewModel, exercise, null), 3, null);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteExerciseBlock(viewModel, exercise, null));
                 }
             });
         alertDialogBuilder.k(getString(R.string.cancel), null);
