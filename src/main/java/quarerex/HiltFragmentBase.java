@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.maxkeppeler.sheets.core.Sheet;
 import converters.DateConverter;
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodels.HiltViewModelFactories;
 
-public abstract class HiltFragmentBase extends Sheet implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends Sheet implements GeneratedComponentManager<Object> {
     // Volatile for the double-checked locking in generatedComponent().
     public volatile FragmentComponentManager componentManager;
 

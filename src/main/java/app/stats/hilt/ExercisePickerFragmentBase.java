@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import converters.DateConverter;
 
 public abstract class ExercisePickerFragmentBase extends ExercisePickerBaseFragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

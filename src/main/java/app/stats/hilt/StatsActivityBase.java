@@ -2,7 +2,7 @@ package app.stats.hilt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class StatsActivityBase extends AppCompatActivity implements
-  GeneratedComponentOwner {
+  GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.allelin.valdaro.ui.stats.StatsPagerFragment;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import converters.DateConverter;
 
-public abstract class StatsPagerFragmentBase extends Fragment implements GeneratedComponentOwner {
+public abstract class StatsPagerFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
