@@ -14,13 +14,13 @@ import com.allelin.valdaro.fragments.ZenveRexPagerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcomponent.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltlifecycle.HiltViewModelFactories;
 import hiltmanager.FragmentComponentHolder;
 import androidx.lifecycle.ViewModelProvider;
 import converters.DateConverter;
 
-public abstract class HiltFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentHolder componentManager;
   public final Object componentLock = new Object();
