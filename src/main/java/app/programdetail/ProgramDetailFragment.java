@@ -25,7 +25,7 @@ import com.allelin.valdaro.ui.programs.programDetailViewer.viewer.ProgramDetailV
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
  * One week page of the program details (arguments "id" = program id, "week"): the days of the week with their
  * groups and sets, from ProgramDetailViewerController.
  */
-public final class ProgramDetailFragment extends Fragment implements GeneratedComponentOwner {
+public final class ProgramDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ProgramDetailViewerController controller;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
