@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // The note of one diary set (argument "set_id"): shows it and saves the edited text on the set.
 public final class SetNoteDialog extends DialogFragment implements vc.b_2 {
@@ -47,7 +48,7 @@ public final class SetNoteDialog extends DialogFragment implements vc.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,7 +14,7 @@ import h.j_2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import sc.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import tc.f_2;
 
@@ -68,7 +68,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.exercise.groupselection.ExercisePickerBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseDiaryFragment extends ExercisePickerBaseFragment implements vc.b_2 {
     public volatile tc.f_2 componentManager;
@@ -56,7 +57,7 @@ public abstract class BaseDiaryFragment extends ExercisePickerBaseFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sc.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.maxkeppeler.sheets.core.Sheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableSheetBase extends Sheet implements vc.b_2 {
     public volatile tc.f_2 componentManager;
@@ -64,7 +65,7 @@ public abstract class InjectableSheetBase extends Sheet implements vc.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sc.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

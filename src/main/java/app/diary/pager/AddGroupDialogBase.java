@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import app.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class AddGroupDialogBase extends BaseDialogFragment implements vc.b_2 {
     public ContextWrapper contextWrapper;
@@ -65,7 +66,7 @@ public abstract class AddGroupDialogBase extends BaseDialogFragment implements v
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

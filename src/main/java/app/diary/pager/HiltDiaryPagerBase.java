@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
     public ContextWrapper contextWrapper;
@@ -74,7 +75,7 @@ public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class of WeekdayPickerDialog: provides its component and injects it once.
@@ -89,7 +90,7 @@ public abstract class HiltDialogFragment
 	@Override
 	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return sc.a_2.b( this , super.getDefaultViewModelProviderFactory( ) );
+		return DefaultViewModelFactories.getFragmentFactory( this , super.getDefaultViewModelProviderFactory( ) );
 	}
 	
 	@Override

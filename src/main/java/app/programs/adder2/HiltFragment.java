@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltFragment extends Fragment implements vc.b_2 {
 	public ContextWrapper contextWrapper;
@@ -59,7 +60,7 @@ public abstract class HiltFragment extends Fragment implements vc.b_2 {
 	
 	@Override
 	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override

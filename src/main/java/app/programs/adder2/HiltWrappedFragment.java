@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.maxkeppeler.sheets.core.Sheet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class of EditProgramSetFragment: provides its component and injects it once.
@@ -64,7 +65,7 @@ public abstract class HiltWrappedFragment extends Sheet implements vc.b_2
 	@Override
 	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override

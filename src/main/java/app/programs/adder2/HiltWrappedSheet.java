@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.exercise.groupselection.ExercisePickerBaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltWrappedSheet extends ExercisePickerBaseFragment implements vc.b_2
 {
@@ -60,7 +61,7 @@ public abstract class HiltWrappedSheet extends ExercisePickerBaseFragment implem
 	
 	@Override
 	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return sc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
