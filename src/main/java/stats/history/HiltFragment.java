@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment extends Fragment implements vc.b_2 {
     /** Lazily created component manager. */
@@ -73,7 +74,7 @@ public abstract class HiltFragment extends Fragment implements vc.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.j_2.b(this.contextWrapper == null
+        Preconditions.checkState(this.contextWrapper == null
                         || tc.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -12,6 +12,7 @@ import app.exercise.groupselection.ExercisePickerBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseDiaryFragment extends ExercisePickerBaseFragment implements vc.b_2 {
     public volatile tc.f_2 componentManager;
@@ -73,7 +74,7 @@ public abstract class BaseDiaryFragment extends ExercisePickerBaseFragment imple
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        h.j_2.b(
+        Preconditions.checkState(
                 contextWrapper == null || tc.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

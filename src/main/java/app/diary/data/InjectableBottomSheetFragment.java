@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.maxkeppeler.sheets.core.Sheet;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableBottomSheetFragment extends Sheet implements vc.b_2 {
     public volatile tc.f_2 componentManager;
@@ -73,7 +74,7 @@ public abstract class InjectableBottomSheetFragment extends Sheet implements vc.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        h.j_2.b(
+        Preconditions.checkState(
                 contextWrapper == null || tc.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -10,6 +10,7 @@ import app.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class AddGroupDialogBase extends BaseDialogFragment implements vc.b_2 {
     public ContextWrapper contextWrapper;
@@ -77,7 +78,7 @@ public abstract class AddGroupDialogBase extends BaseDialogFragment implements v
         if (wrapper != null && tc.f_2.b(wrapper) != activity) {
             sameActivity = false;
         }
-        h.j_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -12,6 +12,7 @@ import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
     public ContextWrapper contextWrapper;
@@ -86,7 +87,7 @@ public abstract class HiltDiaryPagerBase extends Fragment implements vc.b_2 {
         if (wrapper != null && tc.f_2.b(wrapper) != activity) {
             sameActivity = false;
         }
-        h.j_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

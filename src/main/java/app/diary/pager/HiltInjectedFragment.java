@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltInjectedFragment extends d1.c_2 implements vc.b_2 {
     public ContextWrapper contextWrapper;
@@ -75,7 +76,7 @@ public abstract class HiltInjectedFragment extends d1.c_2 implements vc.b_2 {
         if (wrapper != null && tc.f_2.b(wrapper) != activity) {
             sameActivity = false;
         }
-        h.j_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class of WeekdayPickerDialog: provides its component and injects it once.
@@ -105,7 +106,7 @@ public abstract class HiltDialogFragment
 			sameContext = false;
 		}
 		
-		h.j_2.b( sameContext ,
+		Preconditions.checkState( sameContext ,
 												 "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
 		initContextWrapper( );
 		injectOnce( );

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment extends Fragment implements vc.b_2 {
 	public ContextWrapper contextWrapper;
@@ -68,7 +69,7 @@ public abstract class HiltFragment extends Fragment implements vc.b_2 {
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		
-		h.j_2.b(contextWrapper == null || tc.f_2.b(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || tc.f_2.b(contextWrapper) == activity,
 								"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		this.injectOnce();

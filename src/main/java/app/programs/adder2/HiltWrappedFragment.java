@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.maxkeppeler.sheets.core.Sheet;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class of EditProgramSetFragment: provides its component and injects it once.
@@ -79,7 +80,7 @@ public abstract class HiltWrappedFragment extends Sheet implements vc.b_2
 		{
 			sameContext = false;
 		}
-		h.j_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		injectOnce();
 	}

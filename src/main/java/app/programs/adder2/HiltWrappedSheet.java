@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.exercise.groupselection.ExercisePickerBaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltWrappedSheet extends ExercisePickerBaseFragment implements vc.b_2
 {
@@ -69,7 +70,7 @@ public abstract class HiltWrappedSheet extends ExercisePickerBaseFragment implem
 	{
 		super.onAttach(activity);
 		final ContextWrapper wrapper = contextWrapper;
-		h.j_2.b(wrapper == null || tc.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || tc.f_2.b(wrapper) == activity,
 								"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		injectOnce();
