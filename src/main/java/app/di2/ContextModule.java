@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import inject.ProvisionFactory;
+import dagger.internal.Factory;
 import modules.AppModule;
 
-public final class ContextModule implements ProvisionFactory<Context> {
+public final class ContextModule implements Factory<Context> {
 
     public final AppModule module;
 
