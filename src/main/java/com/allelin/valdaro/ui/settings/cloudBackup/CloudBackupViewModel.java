@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel;
 
 import org.threeten.bp.LocalDateTime;
 
-import ie.l_2;
+import org.threeten.bp.chrono.IsoChronology;
 
 import java.io.File;
 import java.util.Iterator;
@@ -105,7 +105,7 @@ public final class CloudBackupViewModel extends ViewModel {
 
                         DateTimeFormatterBuilder formatterBuilder = new DateTimeFormatterBuilder();
                         formatterBuilder.appendLocalized(formatStyle, formatStyle);
-                        DateTimeFormatter dateFormatter = formatterBuilder.toFormatter().withChronology(l_2.s);
+                        DateTimeFormatter dateFormatter = formatterBuilder.toFormatter().withChronology(IsoChronology.INSTANCE);
 
                         String backupDate = dateFormatter.format(lastBackupDate);
 
