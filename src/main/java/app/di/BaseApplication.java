@@ -5,10 +5,11 @@ import android.app.Application;
 import com.allelin.valdaro.utils.App;
 
 import modules.AppModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 public abstract class BaseApplication extends Application implements vc.b_2 {
 
-    public final tc.d_2 component = new tc.d_2(new tc.e_2() {
+    public final tc.d_2 component = new tc.d_2(new ComponentSupplier() {
         @Override
         public Object get() {
             return new StrengthAppComponent(new AppModule(BaseApplication.this));
