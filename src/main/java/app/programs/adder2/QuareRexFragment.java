@@ -39,6 +39,7 @@ import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import org.parceler.Parcels;
 
 public final class QuareRexFragment extends HiltFragment implements PopupMenu.OnMenuItemClickListener {
 
@@ -199,7 +200,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 bundle.putString("title", string);
                 bundle.putString("message", string2);
                 bundle.putString("spinnerExtra", string3);
-                bundle.putParcelable("positions", fe.d_2.b(list));
+                bundle.putParcelable("positions", Parcels.wrap(list));
                 bundle.putInt("requestCode", 6);
                 weekdayPickerDialog.setArguments(bundle);
                 weekdayPickerDialog.show(getChildFragmentManager(), (String) null);
@@ -215,7 +216,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 bundle2.putString("title", string4);
                 bundle2.putString("message", string5);
                 bundle2.putString("spinnerExtra", string6);
-                bundle2.putParcelable("positions", fe.d_2.b(list2));
+                bundle2.putParcelable("positions", Parcels.wrap(list2));
                 bundle2.putInt("requestCode", 5);
                 weekdayPickerDialog2.setArguments(bundle2);
                 weekdayPickerDialog2.show(getChildFragmentManager(), (String) null);
@@ -288,7 +289,7 @@ public final class QuareRexFragment extends HiltFragment implements PopupMenu.On
                 bundle3.putString("title", string11);
                 bundle3.putString("message", string12);
                 bundle3.putString("spinnerExtra", string13);
-                bundle3.putParcelable("positions", fe.d_2.b(list3));
+                bundle3.putParcelable("positions", Parcels.wrap(list3));
                 bundle3.putInt("requestCode", 1);
                 weekdayPickerDialog3.setArguments(bundle3);
                 weekdayPickerDialog3.show(getChildFragmentManager(), (String) null);

@@ -30,6 +30,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.parceler.Parcels;
 
 public final class WeekdayPickerDialog extends HiltDialogFragment
 {
@@ -154,7 +155,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 			title = arguments.getString( "title", "" );
 			message = arguments.getString( "message", "" );
 			spinnerPrefix = arguments.getString( "spinnerExtra", "" );
-			positions = ( List< Integer > )fe.d_2.a( arguments.getParcelable(
+			positions = ( List< Integer > )Parcels.unwrap( arguments.getParcelable(
 					"positions" ) );
 			requestCode = arguments.getInt( "requestCode", DEFAULT_REQUEST_CODE );
 		}

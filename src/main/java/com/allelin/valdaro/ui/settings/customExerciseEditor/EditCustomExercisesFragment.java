@@ -24,7 +24,7 @@ import com.allelin.valdaro.epoxyControllers.EditCustomExerciseController;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import fe.d_2;
+import org.parceler.Parcels;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -49,7 +49,7 @@ public final class EditCustomExercisesFragment extends EditCustomExercisesFragme
         CreateExerciseDialog dialog = new CreateExerciseDialog();
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
-        bundle.putParcelable("exercise", d_2.b(exerciseData));
+        bundle.putParcelable("exercise", Parcels.wrap(exerciseData));
         dialog.show(getChildFragmentManager(), null);
     }
 
