@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.DiarySharedViewModel;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.fragments.FragmentViewModelLazy;
 
@@ -33,8 +34,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import app.dialogs.AlertDialogBuilder;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ public final class AddDayToDiaryDialog extends HiltInjectedFragment {
             View findViewById2 = view.findViewById(R.id.add_day_to_diary_text);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.add_day_to_diary_text)");
             this.diaryMessage = (TextView) findViewById2;
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
             View view2 = this.rootView;
             if (view2 != null) {
                 alertDialogBuilder.setView(view2);

@@ -4,12 +4,11 @@ import android.content.SharedPreferences;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.dialogs.AlertDialogBuilder;
 
 public final class AmrapWarningObserver implements Observer {
 
@@ -28,7 +27,7 @@ public final class AmrapWarningObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         } else if (sharedPreferences.getBoolean("amrap_warning", true)) {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(diaryPagerFragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(diaryPagerFragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
             alertDialogBuilder.setTitle(diaryPagerFragment.getString(R.string.amrap_auto_completed_warning_title));
             alertDialogBuilder.setMessage(diaryPagerFragment.getString(R.string.amrap_auto_completed_warning_message));
             alertDialogBuilder.setPositiveButton(diaryPagerFragment.getString(R.string.ok), null);

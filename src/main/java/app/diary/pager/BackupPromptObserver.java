@@ -2,12 +2,11 @@ package app.diary.pager;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function0;
-
-import app.dialogs.AlertDialogBuilder;
 
 public final class BackupPromptObserver implements Observer {
 
@@ -21,7 +20,7 @@ public final class BackupPromptObserver implements Observer {
     public final void onChanged(Object obj) {
         Function0 backup = (Function0) obj;
         DiaryPagerFragment diaryPagerFragment = this.fragment;
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(diaryPagerFragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(diaryPagerFragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
         alertDialogBuilder.setTitle(diaryPagerFragment.getString(R.string.backup_prompt_title));
         alertDialogBuilder.setMessage(diaryPagerFragment.getString(R.string.backup_prompt_message));
         alertDialogBuilder.setPositiveButton(diaryPagerFragment.getString(R.string.ok), (dialog, which) -> backup.invoke());
