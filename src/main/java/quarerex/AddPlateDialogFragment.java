@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.allelin.valdaro.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import dialogs.AlertDialogBuilder;
 import transfer.model.AddPlateEvent;
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class AddPlateDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(amountView, "rootView.findViewById(R.\u2026d_plate_amount_edit_text)");
         amountEditText = (TextInputEditText) amountView;
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
 
         int stringID = R.string.add_plate_dialog_title;
         String title = getString(stringID);
