@@ -17,8 +17,7 @@ import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ExerciseWithName;
 import com.allelin.valdaro.epoxyControllers.TmHistoryController;
 import com.allelin.valdaro.ui.programs.tmHistoryViewer.ShowTmHistoryViewModel;
-
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import util.NetworkUtils;
 
@@ -48,12 +47,12 @@ public final class TmHistoryDialogFragment extends HiltFragment {
 		ExerciseWithName parcelable = Parcels.unwrap(args == null ? null : args.getParcelable("exercise"));
 		exercise = parcelable;
 
-		AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
+		MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded);
 		dialogBuilder.setTitle(exercise.getExercise_name());
 
 
 		dialogBuilder.setPositiveButton("OK", (dialog, which) -> this.dismiss());
-		dialogBuilder.setSecondaryButton(getString(R.string.diary_adder_tm_history_goto_stats_button),
+		dialogBuilder.setNeutralButton(getString(R.string.diary_adder_tm_history_goto_stats_button),
 			(dialog, which) -> NetworkUtils.openStats(requireActivity(), exercise.getExercise_id()));
 		dialogBuilder.setView(dialogView);
 
