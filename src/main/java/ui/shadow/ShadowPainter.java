@@ -2,6 +2,7 @@ package ui.shadow;
 
 import android.graphics.Paint;
 import android.graphics.Path;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowPainter {
     public static final float[] ambientPositions = { 0.0f, 0.5f, 1.0f };
@@ -38,9 +39,9 @@ public class ShadowPainter {
     }
 
     public void setBaseColor(final int n) {
-        this.ambientStartColor = j0.a_2.c(n, 68);
-        this.ambientMidColor = j0.a_2.c(n, 20);
-        this.ambientEndColor = j0.a_2.c(n, 0);
+        this.ambientStartColor = ColorUtils.setAlphaComponent(n, 68);
+        this.ambientMidColor = ColorUtils.setAlphaComponent(n, 20);
+        this.ambientEndColor = ColorUtils.setAlphaComponent(n, 0);
         this.ambientPaint.setColor(this.ambientStartColor);
     }
 }
