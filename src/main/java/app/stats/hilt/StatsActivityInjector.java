@@ -1,12 +1,11 @@
 package app.stats.hilt;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.allelin.valdaro.ui.stats.StatsActivity;
 
-import contextaware.ContextAvailableListener;
-
-public class StatsActivityInjector implements ContextAvailableListener {
+public class StatsActivityInjector implements OnContextAvailableListener {
     public final StatsActivityBase owner;
     public StatsActivityInjector(StatsActivityBase owner) {
         this.owner = owner;
