@@ -3,12 +3,11 @@ package app.valdaro.ui;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
-
-public class ZenveRexPagerFragmentArgs implements NavigationArgs {
+public class ZenveRexPagerFragmentArgs implements NavArgs {
   public final HashMap values = new HashMap<>();
 
   public ZenveRexPagerFragmentArgs() {
