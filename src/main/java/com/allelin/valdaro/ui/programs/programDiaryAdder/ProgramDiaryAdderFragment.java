@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -213,7 +214,7 @@ public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements
                     Drawable editHistory = getResources().getDrawable(R.drawable.ic_history_black_24dp, null);
                     if (editHistory != null) {
                         editHistory = k0.a_2.h(editHistory);
-                        editHistory.setTint(h0.a_2.b(requireContext(), R.color.colorPrimaryIcons));
+                        editHistory.setTint(ContextCompat.getColor(requireContext(), R.color.colorPrimaryIcons));
                         tmText.setCompoundDrawablesWithIntrinsicBounds(null, null, editHistory, null);
                     }
                     tmText.setOnTouchListener(new ExerciseIconTouchListener(this, tmText, exerciseWithName));
