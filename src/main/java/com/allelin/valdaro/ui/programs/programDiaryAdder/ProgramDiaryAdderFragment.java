@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -213,7 +214,7 @@ public final class ProgramDiaryAdderFragment extends HiltFragmentBase implements
                 if (!isComplex) {
                     Drawable editHistory = getResources().getDrawable(R.drawable.ic_history_black_24dp, null);
                     if (editHistory != null) {
-                        editHistory = k0.a_2.h(editHistory);
+                        editHistory = DrawableCompat.wrap(editHistory);
                         editHistory.setTint(ContextCompat.getColor(requireContext(), R.color.colorPrimaryIcons));
                         tmText.setCompoundDrawablesWithIntrinsicBounds(null, null, editHistory, null);
                     }
