@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.transition.TransitionManager;
 
 import com.allelin.valdaro.ui.diary.pager.DiaryPagerFragment;
 
@@ -25,7 +27,7 @@ public final class RestTimerVisibilityObserver implements h1.y_2 {
         if (layout != null) {
             androidx.transition.Transition transition = fragment.slideTransition;
             if (transition != null) {
-                a2.n_2.a(layout, transition);
+                TransitionManager.beginDelayedTransition(layout, transition);
                 ViewGroup viewGroup = fragment.restTimerLayout;
                 if (viewGroup != null) {
                     viewGroup.setVisibility(isVisible.booleanValue() ? View.VISIBLE : View.GONE);
