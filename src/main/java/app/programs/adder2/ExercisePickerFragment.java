@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 
@@ -39,7 +40,7 @@ public final class ExercisePickerFragment extends HiltWrappedSheet {
         Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
         // Shared view model scoped to the program adder navigation graph
         Lazy backStackEntryLazy = LazyKt.lazy(() ->
-                u.d_2.findNavController(this).getBackStackEntry(R.id.quareRexPagerGraph)
+                NavHostFragment.findNavController(this).getBackStackEntry(R.id.quareRexPagerGraph)
         );
         Function0 viewModelStoreProducer = () -> {
             NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();

@@ -1,6 +1,7 @@
 package app.programs.adder2;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.allelin.valdaro.R;
 
@@ -14,7 +15,7 @@ public final class QuareRexNavGraphLambda extends Lambda implements Function0 {
     // Looks up the back stack entry of the program adder pager graph.
     @Override
     public Object invoke() {
-        return u.d_2.a(fragment).getBackStackEntry(R.id.quareRexPagerGraph);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.quareRexPagerGraph);
     }
 
     public QuareRexNavGraphLambda(Fragment fragment, int navGraphId) {

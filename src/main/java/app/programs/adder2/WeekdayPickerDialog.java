@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.dataModels.ProgramDayWithGroupsWithSetsAndExercise;
@@ -231,7 +232,7 @@ public final class WeekdayPickerDialog extends HiltDialogFragment
 		@Override
 		public Object invoke( )
 		{
-			return u.d_2.a( fragment )
+			return NavHostFragment.findNavController( fragment )
 					.getBackStackEntry( R.id.quareRexPagerGraph );
 		}
 	}

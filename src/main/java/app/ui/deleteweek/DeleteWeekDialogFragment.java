@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.allelin.valdaro.R;
 import com.allelin.valdaro.ui.programs.quareRex.QuareRexSharedViewModel;
@@ -52,7 +53,7 @@ public final class DeleteWeekDialogFragment extends HiltFragmentBase {
         final kotlin.Lazy programGraph = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return u.d_2.a(DeleteWeekDialogFragment.this).getBackStackEntry(R.id.quareRexPagerGraph);
+                return NavHostFragment.findNavController(DeleteWeekDialogFragment.this).getBackStackEntry(R.id.quareRexPagerGraph);
             }
         });
         final Function0 storeProducer = new Function0() {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -57,8 +58,6 @@ import kotlin.jvm.internal.Reflection;
 import org.xmlpull.v1.XmlPullParser;
 
 import quarerex.PurchaseFragment;
-
-import u.d_2;
 
 @AndroidEntryPoint
 public final class SettingsFragment extends HiltPreferenceFragment {
@@ -119,7 +118,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
         Preference plates = findPreference("plates");
         if (plates != null) {
             plates.setOnPreferenceClickListener(Preference -> {
-                d_2.a(SettingsFragment.this).navigate(R.id.editWeightPlatesFragment, null);
+                NavHostFragment.findNavController(SettingsFragment.this).navigate(R.id.editWeightPlatesFragment, null);
                 return true;
             });
         }
@@ -127,7 +126,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
         Preference managePrograms = findPreference("manage_active_programs");
         if (managePrograms != null) {
             managePrograms.setOnPreferenceClickListener(Preference -> {
-                d_2.a(SettingsFragment.this).navigate(R.id.manageProgramsFragment, null);
+                NavHostFragment.findNavController(SettingsFragment.this).navigate(R.id.manageProgramsFragment, null);
                 return true;
             });
         }
@@ -148,7 +147,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
         Preference exercises = findPreference("edit_exercises");
         if (exercises != null) {
             exercises.setOnPreferenceClickListener(Preference -> {
-                d_2.a(SettingsFragment.this).navigate(R.id.editCustomExercisesFragment, null);
+                NavHostFragment.findNavController(SettingsFragment.this).navigate(R.id.editCustomExercisesFragment, null);
                 return true;
             });
         }

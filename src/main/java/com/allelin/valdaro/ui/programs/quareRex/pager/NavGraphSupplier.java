@@ -1,12 +1,11 @@
 package com.allelin.valdaro.ui.programs.quareRex.pager;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-
-import u.d_2;
 
 public final class NavGraphSupplier extends Lambda implements Function0 {
 
@@ -19,6 +18,6 @@ public final class NavGraphSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return d_2.a(fragment).getBackStackEntry(com.allelin.valdaro.R.id.quareRexPagerGraph);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(com.allelin.valdaro.R.id.quareRexPagerGraph);
     }
 }
