@@ -47,7 +47,7 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
 
     public volatile ExerciseDao _exerciseDao;
 
-    public volatile TrainingMaxDao _setTypeDao;
+    public volatile TrainingMaxDao _trainingMaxDao;
 
     public volatile VirtualDayDao _virtualDayDao;
 
@@ -55,13 +55,13 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
 
     public volatile ProgramDao _programDao;
 
-    public volatile ProgramSetDao _trainingMaxDao;
+    public volatile ProgramSetDao _programSetDao;
 
     public volatile ProgramGroupDao _programGroupDao;
 
     public volatile AddedProgramDao _addedProgramDao;
 
-    public volatile SetGroupDao _programSetDao;
+    public volatile SetGroupDao _setGroupDao;
 
     public volatile DbDao _programCountDao;
 
@@ -477,14 +477,14 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
 
     @Override
     public ProgramSetDao programSetDao() {
-        if (_trainingMaxDao != null) {
-            return _trainingMaxDao;
+        if (_programSetDao != null) {
+            return _programSetDao;
         } else {
             synchronized(this) {
-                if(_trainingMaxDao == null) {
-                    _trainingMaxDao = new ProgramSetDao2(this);
+                if(_programSetDao == null) {
+                    _programSetDao = new ProgramSetDao2(this);
                 }
-                return _trainingMaxDao;
+                return _programSetDao;
             }
         }
     }
@@ -505,28 +505,28 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
 
     @Override
     public SetGroupDao setGroupDao() {
-        if (_programSetDao != null) {
-            return _programSetDao;
+        if (_setGroupDao != null) {
+            return _setGroupDao;
         } else {
             synchronized(this) {
-                if(_programSetDao == null) {
-                    _programSetDao = new SetGroupDaoImpl(this);
+                if(_setGroupDao == null) {
+                    _setGroupDao = new SetGroupDaoImpl(this);
                 }
-                return _programSetDao;
+                return _setGroupDao;
             }
         }
     }
 
     @Override
     public TrainingMaxDao trainingMaxDao() {
-        if (_setTypeDao != null) {
-            return _setTypeDao;
+        if (_trainingMaxDao != null) {
+            return _trainingMaxDao;
         } else {
             synchronized(this) {
-                if(_setTypeDao == null) {
-                    _setTypeDao = new TrainingMaxDaoImpl(this);
+                if(_trainingMaxDao == null) {
+                    _trainingMaxDao = new TrainingMaxDaoImpl(this);
                 }
-                return _setTypeDao;
+                return _trainingMaxDao;
             }
         }
     }
