@@ -79,7 +79,7 @@ public final class GroupDao {
      * the diary sets generated from them are recomputed from when the training max changes.
      */
     public final List<UpdateTmProgramSetData> getOriginProgramSets(long programId, long exerciseId) {
-        // ProgramSetDao2.getSetSummaries: ... WHERE program_day_table.programId = ? AND exerciseId = ?
+        // ProgramSetDaoImpl.getSetSummaries: ... WHERE program_day_table.programId = ? AND exerciseId = ?
         List<UpdateTmProgramSetData> sets = programSetDao.getSetSummaries(programId, exerciseId);
         Intrinsics.checkNotNullExpressionValue(sets, "programSetDao.getSetSummaries(programId, exerciseId)");
         return sets;

@@ -31,7 +31,7 @@ import app.database.dao.ProgramDayDaoImpl;
 import app.database.dao.ProgramGroupDao;
 import app.database.dao.ProgramGroupDaoImpl;
 import app.database.dao.ProgramSetDao;
-import app.database.dao.ProgramSetDao2;
+import app.database.dao.ProgramSetDaoImpl;
 import app.database.dao.SetDao;
 import app.database.dao.SetDaoImpl;
 import app.database.dao.SetGroupDao;
@@ -482,7 +482,7 @@ public final class StrengthDatabase_Impl extends StrengthDatabase {
         } else {
             synchronized(this) {
                 if(_programSetDao == null) {
-                    _programSetDao = new ProgramSetDao2(this);
+                    _programSetDao = new ProgramSetDaoImpl(this);
                 }
                 return _programSetDao;
             }

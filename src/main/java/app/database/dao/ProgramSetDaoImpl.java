@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.di.UpdateTmProgramSetData;
 
-public final class ProgramSetDao2 implements ProgramSetDao {
+public final class ProgramSetDaoImpl implements ProgramSetDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ProgramSetData> __insertionAdapterOfProgramSetData;
@@ -33,7 +33,7 @@ public final class ProgramSetDao2 implements ProgramSetDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteSet;
 
-  public ProgramSetDao2(RoomDatabase __db) {
+  public ProgramSetDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfProgramSetData = new EntityInsertionAdapter<ProgramSetData>(__db) {
       @Override
