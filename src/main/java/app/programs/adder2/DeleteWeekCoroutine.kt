@@ -35,6 +35,10 @@ class DeleteWeekCoroutine(private val scope: CoroutineScope,
         for(day in daysForWeekCopy) {
             day.setWeek(day.getWeek() - 1)
             repository.programDayDao.updateDay(day)
+            for(group in repository.programDayDao.getDayWithGroups(day.id).groupWithSets) {
+                group.programGroup.week = day.getWeek()
+                repository.programGroupDao.updateGroup(group.programGroup)
+            }
         }
     }
 }

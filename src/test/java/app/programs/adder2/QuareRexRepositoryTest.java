@@ -198,6 +198,22 @@ public class QuareRexRepositoryTest {
     }
 
     @Test
+    public void aGroupOfAMovedUpWeekIsCopiedToAnotherDayOfThatWeek() throws Exception {
+        long program = customProgram(2);
+        day(program, 1, 1);
+        long monday = day(program, 2, 1);
+        long wednesday = day(program, 2, 3);
+        long squat = db.programGroupDao().insertGroup(new ProgramGroupData(1, monday, "Squat", 2));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new DeleteWeekCoroutine(scope, repository, program, 1).run(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new CopyGroupCoroutine(repository, squat, 3).invoke(scope, c));
+
+        assertEquals("Squat", db.programGroupDao().getGroupForDay(wednesday, 1).getGroupName());
+    }
+
+    @Test
     public void theLastWeekOfAProgramIsKeptInItsWeekCount() throws Exception {
         long program = customProgram(1);
         day(program, 1, 1);
