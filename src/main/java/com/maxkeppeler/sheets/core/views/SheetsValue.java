@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetsValue extends AppCompatTextView {
    public SheetsValue(Context ctx, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(ctx, "ctx");
       super(ctx, attrs, android.R.attr.textViewStyle);
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       int[] styleable = AttrIds.sheetsValue;
       TypedArray array = ctx.obtainStyledAttributes(attrs, styleable, android.R.attr.textViewStyle, 0);
       Intrinsics.checkNotNullExpressionValue(array, "ctx.obtainStyledAttribut…heetsValue, styleAttr, 0)");
